@@ -1,0 +1,28 @@
+package address
+
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.CameraPositionState
+import com.google.maps.android.compose.MarkerState
+import kotlinx.coroutines.flow.debounce
+
+class TrackCameraMarker(
+    private val cameraState: CameraPositionState,
+    private val markerState: State<MarkerState>,
+    private val onMove: (location: LatLng) -> Unit
+) {
+
+    suspend operator fun invoke() {
+        // The target is read once, when invoke starts.
+        val target = cameraState.position.target
+        markerState.value.position = target
+
+        // Reports a location only after 1000 ms without change; collect keeps this call suspended
+        // until it is cancelled.
+        snapshotFlow { target }.debounce(1000).collect { latLng ->
+            onMove(latLng)
+        }
+
+    }
+}

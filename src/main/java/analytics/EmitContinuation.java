@@ -1,0 +1,22 @@
+package analytics;
+
+import flows.EmitCollector;
+
+public final class EmitContinuation extends ej.c_2 {
+    public Object result;
+    public int label;
+    public final EmitCollector collector;
+
+    public EmitContinuation(EmitCollector emitCollector, cj.e_2 continuation) {
+        super(continuation);
+        this.collector = emitCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the high bit of label before re-entering emit with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

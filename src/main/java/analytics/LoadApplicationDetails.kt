@@ -1,0 +1,14 @@
+package analytics
+
+import kotlinx.coroutines.flow.firstOrNull
+
+class LoadApplicationDetails(private val owner: AnalyticsTracker2) {
+
+    suspend operator fun invoke() {
+        // Reads one emission only; both fields come from the first application listed.
+        owner.applicationRepository.observeApplications().firstOrNull().let { applications ->
+            owner.lastPaidApplicationId = applications?.first()?.applicationId
+            owner.lastPaidDestination = applications?.first()?.destinationCountry
+        }
+    }
+}

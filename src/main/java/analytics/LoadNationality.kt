@@ -1,0 +1,25 @@
+package analytics
+
+import app.checkout.models.SettingsStore
+import app.checkout.models.WrappedResult
+import app.model.Passport
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.EmptyCoroutineContext
+
+class LoadNationality(
+    private val repository: SettingsStore, private val owner: AnalyticsTracker2
+) {
+    suspend operator fun invoke() {
+        // With no emission or a non-WrappedResult emission, currentUser is null and
+        // passportScanned becomes false.
+        val currentUser =
+            (owner.passportRepository.observePassport().firstOrNull() as? WrappedResult<*>)?.data as Passport?
+        owner.passportScanned = currentUser?.image_url != null
+        // Falls back to the stored country when the passport has no nationality.
+        owner.citizenshipCode = currentUser?.nationality ?: runBlocking(EmptyCoroutineContext) {
+            repository.loadCountries()
+        }
+    }
+
+}

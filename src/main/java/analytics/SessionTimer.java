@@ -1,0 +1,59 @@
+package analytics;
+
+import Fk.F_2;
+import Fk.H_2;
+import Fk.Q_2;
+
+import app.data.sync.VisaApplicationRepository;
+
+import app.init.DispatchLambda;
+
+import app.checkout.models.ElapsedTimer;
+
+public final class SessionTimer {
+    public String sessionId = null;
+    public int restartCount = 0;
+    public final ElapsedTimer timer;
+    public final VisaApplicationRepository clock;
+    public final F_2 scope;
+
+    public SessionTimer(ElapsedTimer elapsedTimer, VisaApplicationRepository appClock, F_2 coroutineScope) {
+        this.timer = elapsedTimer;
+        this.clock = appClock;
+        this.scope = coroutineScope;
+        elapsedTimer.callback = new DispatchLambda(this, 25);
+    }
+
+    /**
+     * Resets restartCount and always restarts the timer. A null id reuses the last session id. If
+     * there is none, no time is recorded.
+     */
+    public final void startSession(String str) {
+        this.restartCount = 0;
+        F_2 coroutineScope = this.scope;
+        if (str != null) {
+            this.sessionId = str;
+            H_2.C(coroutineScope, Q_2.c, 0, new AddTimeSpent(this, str, null), 2);
+        } else {
+            String str2 = this.sessionId;
+            if (str2 != null) {
+                this.sessionId = str2;
+                H_2.C(coroutineScope, Q_2.c, 0, new AddTimeSpent(this, str2, null), 2);
+            }
+        }
+        // Restart the timer from zero.
+        ElapsedTimer elapsedTimer = this.timer;
+        // Reset is notified before Start and Resume.
+        elapsedTimer.running = false;
+        elapsedTimer.startTime = 0L;
+        elapsedTimer.elapsedTime = 0L;
+        elapsedTimer.notifyState("Reset");
+        elapsedTimer.notifyState("Start");
+        elapsedTimer.running = true;
+        elapsedTimer.notifyState("Resume");
+        // running was just set, so startTime is always taken here.
+        if (elapsedTimer.running) {
+            elapsedTimer.startTime = System.currentTimeMillis();
+        }
+    }
+}

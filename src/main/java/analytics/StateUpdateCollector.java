@@ -1,0 +1,34 @@
+package analytics;
+
+import Yi.z_2;
+
+import com.calvitra.android.domain.model.VisaApplication;
+
+import java.util.List;
+
+import models.Country;
+
+public final class StateUpdateCollector implements Ik.i_2 {
+    public final int kind;
+    public final UserAnalytics target;
+
+    public StateUpdateCollector(UserAnalytics userAnalytics, int i4) {
+        this.kind = i4;
+        this.target = userAnalytics;
+    }
+
+    @Override
+    public final Object emit(Object obj, cj.e_2 continuation) {
+        // Kind 0 expects a Country and stores its alpha-2 code. Any other kind expects a list of
+        // applications. A null pick clears lastPaidApplicationId.
+        switch (this.kind) {
+            case 0:
+                this.target.residenceCountryCode = ((Country) obj).alpha2Code;
+                return z_2.a;
+            default:
+                VisaApplication visaApplication = (VisaApplication) Zi.n_2.W0((List) obj);
+                this.target.lastPaidApplicationId = visaApplication != null ? visaApplication.getApplicationId() : null;
+                return z_2.a;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.account2
+
+import androidx.lifecycle.lifecycleScope
+import app.util3.AppHelpers
+import kotlinx.coroutines.launch
+
+/**
+ * Click handlers selected by variant: 0 closes, 1 resets the user id, 2 and 3 confirm or cancel
+ * the lock, and any other value signs out.
+ */
+internal class AccountDialogActions(
+    private val dialog: SettingsBottomSheet,
+    private val variant: Int,
+) : () -> Unit {
+    override fun invoke() {
+        when (variant) {
+            0 -> dialog.dismiss()
+            1 -> {
+                // The clear is launched and not awaited. restartApp runs as soon as it is
+                // scheduled.
+                dialog.lifecycleScope.launch(block = ClearLocalDataCoroutine(dialog))
+                dialog.restartApp()
+                dialog.dismiss()
+            }
+            2 -> {
+                // With no componentLock, only the dismiss runs.
+                dialog.componentLock?.onConfirm()
+                dialog.dismiss()
+            }
+            3 -> {
+                dialog.componentLock?.onCancel()
+                dialog.dismiss()
+            }
+            else -> {
+                // Sign out: clear the user from all trackers and from Firebase
+                dialog.lifecycleScope.launch(block = LogoutCoroutine(dialog))
+                AppHelpers.getInstance().setUserId("")
+                dialog.facebookLogger.clearUserId()
+                dialog.facebookLogger.clearUserData()
+                dialog.postHogTracker.reset()
+                dialog.firebaseAuth.signOut()
+                dialog.restartApp()
+                dialog.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.address;
+
+import Yk.KSerializer;
+
+public final class AddressCompanion {
+    /**
+     * Every call returns the same shared serializer instance.
+     */
+    public final KSerializer serializer() {
+        return AddressHostRouteSerializer.INSTANCE;
+    }
+}

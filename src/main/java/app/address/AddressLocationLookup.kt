@@ -1,0 +1,29 @@
+package app.address
+
+import com.calvitra.android.forex.ui.address.AddressViewModel
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.CoroutineScope
+
+class AddressLocationLookup(
+    private val viewModel: AddressViewModel,
+) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        val address = viewModel.addressState.value ?: return
+        val selectedState = viewModel.uiState.flow.value.states
+            .find { it.stateCode == address.stateCode }
+
+        // When no state matches, the template writes the text "null" for the state name.
+        val searchString = "${address.street}, ${address.city}, ${address.country}, ${selectedState?.stateName}, ${address.postalCode}"
+
+        val geoCode = viewModel.locationRepository.getGeoCodeFromAddressString(searchString)
+
+        val lat = geoCode?.latitude
+        val lng = geoCode?.longitude
+
+        // Only a result with both coordinates replaces errorState; otherwise it keeps its previous
+        // value.
+        if (lat != null && lng != null) {
+            viewModel.errorState.value = LatLng(lat, lng)
+        }
+    }
+}

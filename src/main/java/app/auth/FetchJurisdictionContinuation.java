@@ -1,0 +1,26 @@
+package app.auth;
+
+import cj.Continuation;
+import ej.ContinuationImpl;
+
+/**
+ * Saved frame for a suspended getSignInMethod call; result receives the value it resumes with.
+ */
+public final class FetchJurisdictionContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final AuthRepository repository;
+
+    public FetchJurisdictionContinuation(AuthRepository repository, Continuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumption, so the callee reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.getSignInMethod(null, this);
+    }
+}

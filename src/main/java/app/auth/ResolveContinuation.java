@@ -1,0 +1,26 @@
+package app.auth;
+
+import cj.Continuation;
+import ej.ContinuationImpl;
+
+/**
+ * Saved frame for a suspended requestOtp call; result receives its resume value.
+ */
+public final class ResolveContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final AuthRepository repository;
+
+    public ResolveContinuation(AuthRepository repository, Continuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumption, so the callee reuses this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.requestOtp(null, null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package app.auth.otp
+
+import app.core.MutableState
+import app.coroutines.CoroutineBuilders
+
+class DelayedTrueSetter(val loadingState: MutableState<Boolean>) {
+
+  suspend fun run() {
+    // Loading shows only after 200 ms, so cancelling before then never shows it.
+    CoroutineBuilders.delay(200L)
+    this.loadingState.setValue(true)
+  }
+}

@@ -1,0 +1,11 @@
+package app.bank.model
+
+/**
+ * A fee with its display value plus an itemised breakup list, which may be empty.
+ */
+data class Charge(
+    val type: String,
+    val title: String,
+    val value: String,
+    val breakup: List<Breakup>
+)

@@ -1,0 +1,12 @@
+package app.bank.model
+
+/**
+ * Each bank carries exactly one non-null MatrixAccount alongside its netbanking flag.
+ */
+data class ForexBank(
+    val id: String,
+    val name: String,
+    val preferredAccount: String,
+    val matrixAccount: MatrixAccount,
+    val isNetbankingSupported: Boolean
+)

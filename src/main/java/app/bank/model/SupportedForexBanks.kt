@@ -1,0 +1,9 @@
+package app.bank.model
+
+/**
+ * Banks and matrix accounts are separate lists, and either may be empty.
+ */
+data class SupportedForexBanks(
+    val supportedBanks: List<ForexBank>,
+    val matrixAccounts: List<MatrixAccount>
+)

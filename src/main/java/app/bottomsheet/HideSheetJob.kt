@@ -1,0 +1,13 @@
+package app.bottomsheet
+
+class HideSheetJob(
+    private val controller: BottomSheetController,
+) {
+    /**
+     * Makes one attempt. BottomSheetController.dismiss wraps it in repeatSuspending with times =
+     * 10.
+     */
+    suspend operator fun invoke() {
+        controller.modalBottomSheetState.c()
+    }
+}

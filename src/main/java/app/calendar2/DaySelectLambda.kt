@@ -1,0 +1,18 @@
+package app.calendar2
+
+import app.calendar.CalendarDay
+
+internal class DaySelectLambda(
+    private val flags: Int,
+    private val onDateSelected: (CalendarDay) -> Unit,
+    private val date: CalendarDay,
+) : () -> Unit {
+    /**
+     * Every flags value takes the same branch and passes the bound day to onDateSelected.
+     */
+    override fun invoke() {
+        when (flags) {
+            else -> onDateSelected.invoke(date)
+        }
+    }
+}

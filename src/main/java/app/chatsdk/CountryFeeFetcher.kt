@@ -1,0 +1,20 @@
+package app.chatsdk
+
+import app.country.model.CountryDetail
+
+internal suspend fun CountryRepository.CountryFeeFetcher(
+    isCalvitraBlackPurpose: Boolean,
+    targetCountry: String,
+    originCountry: String,
+    destinationCountry: String,
+): Pair<String, Result<CountryDetail>> {
+    // visaN is always null here. The code is paired with its Result so callers can match results
+    // after concurrent awaits.
+    return targetCountry to loadCountryDetail(
+        visaN = null,
+        isCalvitraBlackPurpose = isCalvitraBlackPurpose,
+        targetCountry = targetCountry,
+        originCountry = originCountry,
+        destinationCountry = destinationCountry
+    )
+}

@@ -1,0 +1,13 @@
+package app.chatsdk
+
+import app.checkout.ApplicationFlowMapper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ReferralFlowCollector<T>(
+    private val flow: Flow<T?>,
+) {
+    suspend fun collectTo(collector: FlowCollector<T?>) {
+        flow.collect(ApplicationFlowMapper(collector, 28))
+    }
+}

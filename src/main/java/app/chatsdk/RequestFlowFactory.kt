@@ -1,0 +1,51 @@
+package app.chatsdk
+
+import app.checkout.models.CountryLists
+import app.checkout.models.SettingsStore
+import app.input.TaggedHandler
+import app.data.sync.VisaApplicationRepository
+import app.network.ApiService
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+
+class RequestFlowFactory(
+    val api: ApiService,
+    val settingsStore: SettingsStore,
+    val store: CalvitraRepository,
+    val prefs: TaggedHandler,
+    val photoSource: VisaApplicationRepository
+) {
+    /**
+     * combine waits until both sources have emitted, then re-emits on each change. Without fileId
+     * the second source is a single null, so the fee is computed with no application.
+     */
+    fun createCountryFlow(fileId: String?, residenceCode: String, destCode: String, calvitraBlack: Boolean) =
+        combine(
+            store.countryFlow,
+            if (fileId != null) photoSource.applicationRef(fileId)
+            else flowOf(null)
+        ) { countries, app ->
+            CountryLists(countries).feeFor(
+                residenceCode,
+                destCode,
+                app
+            )
+        }
+
+    /**
+     * Runs one feeFor lookup per code. Duplicate codes collapse into one map key, and an empty
+     * list gives an empty map.
+     */
+    fun createDestinationsFlow(destCodes: List<String>, atlysblack: Boolean, fileId: String?, residenceCode: String)=
+        combine(
+            store.countryFlow,
+            if (fileId != null) photoSource.applicationRef(fileId)
+            else flowOf(null)
+        ) { countries, app ->
+            destCodes.associateWith {  CountryLists(countries).feeFor(
+                residenceCode,
+                it,
+                app
+            )}
+        }
+}

@@ -1,0 +1,24 @@
+package app.chatsdk;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StoreContinuation extends ContinuationImpl {
+    public final EtaInfoManager manager;
+    public Object result;
+    public int label;
+
+    public StoreContinuation(EtaInfoManager etaInfoManager, Continuation continuation) {
+        super(continuation);
+        this.manager = etaInfoManager;
+    }
+
+    @Override // BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption; fetchCountryCode is static, so the manager is passed
+        // explicitly as its first argument.
+        this.label |= 0x80000000;
+        return EtaInfoManager.fetchCountryCode(this.manager, this);
+    }
+}

@@ -1,0 +1,55 @@
+package app.checkout.models;
+
+import D2.b_2;
+
+import kotlin.ResultKt;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+/**
+ * Edit block that stores text under firebaseFcmToken, passing it unchanged.
+ */
+public final class FieldStringLambda extends SuspendLambda implements Function2 {
+  public final SettingsStore state;
+  public final String text;
+  public Object receiver;
+
+  /**
+   * The copy must keep the editor argument, because invokeSuspend reads it from receiver.
+   */
+  @Override
+  public final Continuation create(Object obj, Continuation continuation) {
+    FieldStringLambda fsl = new FieldStringLambda(state, text, continuation);
+    fsl.receiver = obj;
+    return fsl;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    return ((FieldStringLambda) create((b_2) obj, (Continuation) obj2))
+        .invokeSuspend(Unit.INSTANCE);
+  }
+
+  public FieldStringLambda(SettingsStore settingsStore, String s, Continuation continuation) {
+    super(2, continuation);
+    this.state = settingsStore;
+    this.text = s;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(obj);
+    b_2 editor = (b_2) this.receiver;
+    editor.d(state.firebaseFcmToken, text);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,55 @@
+package app.checkout.models;
+
+import D2.b_2;
+
+import kotlin.ResultKt;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+/**
+ * Edit block that stores the flag under isUserVisaReady.
+ */
+public final class JumpFlagLambda extends SuspendLambda implements Function2 {
+  public final SettingsStore state;
+  public final boolean enabled;
+  public Object receiver;
+
+  /**
+   * The copy must keep the editor argument, because invokeSuspend reads it from receiver.
+   */
+  @Override
+  public final Continuation create(Object obj, Continuation continuation) {
+    JumpFlagLambda jfl = new JumpFlagLambda(state, enabled, continuation);
+    jfl.receiver = obj;
+    return jfl;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    return ((JumpFlagLambda) create((b_2) obj, (Continuation) obj2))
+        .invokeSuspend(Unit.INSTANCE);
+  }
+
+  public JumpFlagLambda(SettingsStore settingsStore, boolean enabled, Continuation continuation) {
+    super(2, continuation);
+    this.state = settingsStore;
+    this.enabled = enabled;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(obj);
+    b_2 editor = (b_2) this.receiver;
+    editor.d(state.isUserVisaReady, enabled);
+    return Unit.INSTANCE;
+  }
+}

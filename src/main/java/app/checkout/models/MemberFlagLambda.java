@@ -1,0 +1,56 @@
+package app.checkout.models;
+
+import D2.b_2;
+
+import kotlin.ResultKt;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+/**
+ * Edit block that stores the flag under isSyviViaShown on the editor it receives.
+ */
+public final class MemberFlagLambda extends SuspendLambda implements Function2 {
+  public final SettingsStore state;
+  public final boolean enabled;
+  public Object receiver;
+
+  /**
+   * The editor arrives as the argument and must be kept on the copy, because invokeSuspend reads
+   * it from receiver.
+   */
+  @Override
+  public final Continuation create(Object obj, Continuation continuation) {
+    MemberFlagLambda mfl = new MemberFlagLambda(state, enabled, continuation);
+    mfl.receiver = obj;
+    return mfl;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    return ((MemberFlagLambda) create((b_2) obj, (Continuation) obj2))
+        .invokeSuspend(Unit.INSTANCE);
+  }
+
+  public MemberFlagLambda(SettingsStore settingsStore, boolean enabled, Continuation continuation) {
+    super(2, continuation);
+    this.state = settingsStore;
+    this.enabled = enabled;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(obj);
+    b_2 editor = (b_2) this.receiver;
+    editor.d(state.isSyviViaShown, enabled);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,78 @@
+package app.checkout.models
+
+import android.content.Context
+import app.checkout.StoreProvider
+import app.compose.util.ScreenUtils
+import app.compose3.ComposeHelpers
+import datastore.PreferenceKey
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.runBlocking
+
+class SettingsStore(val context: Context) {
+
+    /**
+     * The store is bound to the Context it is read through, and dataStore(context) below goes
+     * through this property.
+     */
+    private val Context.dataStore: StoreProvider by ScreenUtils.createQuery("calvitra_settings", null, 14)
+
+    val residenceCountryCode = PreferenceKey<String>("residence_country_code")
+    val citizenCountryCode = PreferenceKey<String>("citizen_country_code")
+    val userReferrerId = PreferenceKey<String>("user_referrer_id")
+    val firebaseFcmToken = PreferenceKey<String>("firebase_fcm_token")
+    val requestPlayStoreReview = PreferenceKey<Boolean>("request_play_store_review")
+    /**
+     * This runs during construction, before the keys declared below and the init block, so
+     * indexedFlow receives this while those keys are still unset.
+     */
+    val settingsFlow: Flow<Country> = dataStore(context).getStore().indexedFlow(11, this)
+    val applicationMetadata = PreferenceKey<String>("application_metadata")
+    val isUserVisaReady = PreferenceKey<Boolean>("is_user_visa_ready")
+    val dismissApplResumeBanner = PreferenceKey<Boolean>("dismiss_appl_resume_banner")
+    val threatLevel2StartTime = PreferenceKey<Long>("threat_level_2_start_time")
+    val isSyviViaShown = PreferenceKey<Boolean>("is_bunker_detail_shown")
+    val selectedThreatLevel = PreferenceKey<String>("selected_threat_level")
+    val currentPincode = PreferenceKey<String>("current_pincode")
+    val currentDebugUid = PreferenceKey<String>("current_debug_uid")
+    val reactNativeBundleVersion = PreferenceKey<String>("react_native_bundle_version")
+
+    init {
+        PreferenceKey<Boolean>("new_user_referral_claimed")
+        dataStore(context).getStore()
+    }
+
+    /**
+     * Indexes 11, 12 and 13 select different flows from the same store, so each caller must keep
+     * its own index.
+     */
+    fun preferencesFlow(): Flow<Country> =
+        dataStore(context).getStore().indexedFlow(13, this)
+
+    /**
+     * This blocks the calling thread until the coroutine completes, so a call on the main thread
+     * stalls the UI.
+     */
+    fun readCountryCodeBlocking(): String = runBlocking {
+        LoadCountriesThirdCoroutine(this@SettingsStore).invoke()
+    }
+
+    fun dataStore(context: Context) = context.dataStore
+
+    fun userFlow(): Flow<Country> =
+        dataStore(context).getStore().indexedFlow(12, this)
+
+    suspend fun saveSettings(country: Country) {
+        ComposeHelpers.collectWith(dataStore(context), DataValueLambda(this, country))
+    }
+
+    /**
+     * A null value takes the PageLambda path instead of writing a string.
+     */
+    suspend fun updateStringSetting(s: String?) {
+        if (s == null) {
+            ComposeHelpers.collectWith(dataStore(context), PageLambda(this))
+        } else {
+            ComposeHelpers.collectWith(dataStore(context), StringValueLambda(this, s))
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.checkout.models
+
+import Ik.q
+
+class StateLoader(
+    private val owner: SettingsStore
+) {
+    suspend operator fun invoke(): Any? {
+        // This differs from StateRefresher only in the integer passed: 7 here, 10 there.
+        return SettingsFlow(owner.dataStore(owner.context).data(), owner, 7).q()
+    }
+}

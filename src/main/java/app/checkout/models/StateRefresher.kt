@@ -1,0 +1,12 @@
+package app.checkout.models
+
+import Ik.q
+
+class StateRefresher(
+    private val owner: SettingsStore
+) {
+    suspend operator fun invoke(): Any? {
+        // This differs from StateLoader only in the integer passed: 10 here, 7 there.
+        return SettingsFlow(owner.dataStore(owner.context).data(), owner, 10).q()
+    }
+}

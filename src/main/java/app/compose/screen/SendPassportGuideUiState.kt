@@ -1,0 +1,12 @@
+package app.compose.screen
+
+import checkout.Country
+
+/**
+ * Data-class equality decides when the remembered list content is rebuilt.
+ */
+data class SendPassportGuideUiState(
+    val country: Country?,
+    val afcAddress: String?,
+    val isFamily: Boolean
+)

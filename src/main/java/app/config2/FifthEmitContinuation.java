@@ -1,0 +1,24 @@
+package app.config2;
+
+import app.checkout.ApplicationFlowMapper;
+
+public final class FifthEmitContinuation extends ej.c_2 {
+
+    public int label;
+    public Object result;
+    public final ApplicationFlowMapper emitter;
+
+    public FifthEmitContinuation(ApplicationFlowMapper emitter, cj.e_2 continuation) {
+        super(continuation);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Marks this continuation as resumed through label's sign bit; emit receives null as its
+        // value here.
+        label |= Integer.MIN_VALUE;
+        return emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.config2;
+
+import Ik.f0_2;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.belvoto.ui.IndexedFlow;
+import builders.MapBuilder;
+
+public final class ImmutableMapHolder {
+  public final Map remoteViewsMap;
+
+  public ImmutableMapHolder(
+      IndexedFlow decorViews,
+      Ik.B_2 overlays,
+      f0_2 remoteViewsMap,
+      IndexedFlow onlyAddOverlays,
+      LinkedHashMap linkedHashMap) {
+    // Keeps the caller's map itself, so its later changes show through.
+    this.remoteViewsMap = linkedHashMap;
+  }
+
+  public ImmutableMapHolder(MapBuilder builder) {
+    Map map = builder.entries;
+    // Copied, then wrapped: builder edits don't leak in, and writes throw.
+    this.remoteViewsMap = Collections.unmodifiableMap(new HashMap(map));
+  }
+}

@@ -1,0 +1,20 @@
+package app.contacts.search;
+
+public final class EmitFlagContinuation extends ej.c_2 {
+    public final InviteReferralFlowCollector owner;
+    public int resumeFlags;
+    public Object result;
+
+    public EmitFlagContinuation(InviteReferralFlowCollector owner, cj.e_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        result = $result;
+        // The sign bit marks a resumed call, so emit picks up from saved state.
+        resumeFlags |= 0x80000000;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.continuations;
+
+import Yi.m_2;
+
+import cj.e_2;
+
+/**
+ * Resumes createTicket and wraps a completed result in m_2.
+ */
+public final class FirstStageContinuation extends ej.c_2 {
+    public Object result;
+    public int label;
+    public final SupportTicketSender owner;
+
+    public FirstStageContinuation(SupportTicketSender supportTicketSender, e_2 continuation) {
+        super(continuation);
+        owner = supportTicketSender;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object objCreateTicket;
+        result = obj;
+        // Setting the sign bit of label marks this continuation as resumed when it is passed back
+        // in.
+        label |= Integer.MIN_VALUE;
+        objCreateTicket = this.owner.createTicket(null, null, null, null, null, this);
+        // The suspension marker is passed through unwrapped. Only a real result gets wrapped.
+        if (objCreateTicket == dj.a_2.COROUTINE_SUSPENDED) {
+            return objCreateTicket;
+        }
+        return new m_2(objCreateTicket);
+    }
+}

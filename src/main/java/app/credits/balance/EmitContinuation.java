@@ -1,0 +1,28 @@
+package app.credits.balance;
+
+import app.chatsdk.MappedCollector;
+import cj.Continuation;
+import ej.ContinuationImpl;
+
+/**
+ * Continuation used to resume MappedCollector.emit after it suspends; the emitter is fixed at
+ * construction.
+ */
+public final class EmitContinuation extends ContinuationImpl {
+    public final MappedCollector emitter;
+    public Object result;
+    public int label;
+
+    public EmitContinuation(MappedCollector mappedCollector, Continuation completion) {
+        super(completion);
+        this.emitter = mappedCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Setting the top bit marks a resumed call, so emit can tell it apart from a fresh one.
+        this.label |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,14 @@
+package app.cyvatec
+
+import com.calvitra.android.application.cyvaTec.CyvaTecViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Suspends while the flow emits; every event, including null, reaches onEvent.
+ */
+internal fun CyvaTecCollectorCoroutine(
+  viewModel: CyvaTecViewModel,
+  onEvent: (String?) -> Unit,
+): suspend CoroutineScope.() -> Unit = {
+  viewModel.events.collect { event -> onEvent(event) }
+}

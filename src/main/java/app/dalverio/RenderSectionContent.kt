@@ -1,0 +1,17 @@
+package app.dalverio
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+@Composable
+fun RenderSectionContent(
+    modifier: Modifier,
+    value: Float,
+    title: String,
+    subtitle: String,
+    selected: Boolean,
+    onClick: () -> Unit
+) {
+    // Every argument is passed on unchanged.
+    CustomerComponents.showSelectableRow(modifier, value, title, subtitle, selected, onClick)
+}

@@ -1,0 +1,14 @@
+package app.dalverio
+
+import com.calvitra.android.visaStatus.warRoom.VisaWarRoomViewModel
+
+class SetWarRoomSelection(
+    private val viewModel: VisaWarRoomViewModel,
+    private val travelerId: String,
+    private val applicationId: String
+) {
+    suspend fun invoke() {
+        viewModel.refreshTrigger.set(travelerId)
+        viewModel.selectedTravelerId.set(applicationId)
+    }
+}

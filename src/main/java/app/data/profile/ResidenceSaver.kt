@@ -1,0 +1,24 @@
+package app.data.profile
+
+import channel.awaitCloseSuspending
+import app.travel.ui.ProducerScope
+import app.userdata.UserDataRepository
+
+class ResidenceSaver(
+    private val userDataRepository: UserDataRepository,
+) : suspend (ProducerScope<Any?>) -> Unit {
+    /**
+     * Streams user data under "residence". The listener is added only for a known user, and kind 5
+     * removes it on close.
+     */
+    override suspend fun invoke(producerScope: ProducerScope<Any?>) {
+        val listener = userDataRepository.preferences.currentUserId()
+        val appLogEventClient = userDataRepository.database.client()
+        val safeFlow = PermissionScreens(producerScope, 1)
+        if (listener != null) {
+            appLogEventClient.reference(listener).child("residence").addListener(safeFlow)
+        }
+        val writer = DocumentStoreWriter(listener, appLogEventClient, safeFlow, 5)
+        producerScope.awaitCloseSuspending(writer)
+    }
+}

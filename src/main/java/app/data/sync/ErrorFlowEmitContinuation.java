@@ -1,0 +1,24 @@
+package app.data.sync;
+
+import app.chatsdk.MappedCollector;
+import cj.Continuation;
+import ej.ContinuationImpl;
+
+public final class ErrorFlowEmitContinuation extends ContinuationImpl {
+    public final MappedCollector owner;
+    public int label;
+    public Object result;
+
+    public ErrorFlowEmitContinuation(MappedCollector mapped, Continuation cont) {
+        super(cont);
+        this.owner = mapped;
+    }
+
+    public Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume. Re-enters owner.emit with a null value and this object as
+        // the continuation.
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.data.sync;
+
+import cj.Continuation;
+import com.google.android.gms.tasks.Task;
+import ej.ContinuationImpl;
+
+public final class TaskCompletionContinuation extends ContinuationImpl {
+    public final ApplicationRepository owner;
+    public int label;
+    public Object result;
+    public Task task;
+
+    public TaskCompletionContinuation(ApplicationRepository repo, Continuation cont) {
+        super(cont);
+        this.owner = repo;
+    }
+
+    public Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume. Re-enters updateTalteTo with this object last and the
+        // other arguments null.
+        this.label |= Integer.MIN_VALUE;
+        return owner.updateTalteTo(null, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.data.sync;
+
+import cj.Continuation;
+import com.google.android.gms.tasks.Task;
+import ej.ContinuationImpl;
+
+public final class TaskVoidContinuation extends ContinuationImpl {
+    public final ApplicationRepository owner;
+    public int label;
+    public Object result;
+    public Task task;
+
+    public TaskVoidContinuation(ApplicationRepository repo, Continuation cont) {
+        super(cont);
+        this.owner = repo;
+    }
+
+    public Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume. Re-enters getApplication with a null first argument and
+        // this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return owner.getApplication(null, this);
+    }
+}

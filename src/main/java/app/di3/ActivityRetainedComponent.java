@@ -1,0 +1,20 @@
+package app.di3;
+
+import pose.PoseHolder;
+
+import javax.inject.Provider;
+
+/**
+ * Holds the app component and one provider but no Activity, so it keeps no reference to one.
+ */
+public final class ActivityRetainedComponent implements Sg.a_2, Sg.e_2, Ug.a_2 {
+    public final ActivityRetainedComponent activityRetainedComponent = this;
+    public final AppComponent appComponent;
+    public final Provider fallbackProvider;
+
+    public ActivityRetainedComponent(AppComponent appComponent) {
+        super();
+        this.appComponent = appComponent;
+        this.fallbackProvider = Vg.b_2.b(new PoseHolder(8));
+    }
+}

@@ -1,0 +1,231 @@
+package app.di3
+
+import app.afc.AfcShippingApi
+import app.afc.AfcClient
+import app.chatsdk.BundleDownloader
+import app.chatsdk.EtaInfoManager
+import app.checkout.models.SettingsStore
+import app.config5.ConfigHolder
+import app.di2.DataModule
+import app.network.ApiService
+import app.network.ApiClient
+import app.review.ReviewPromptManager
+import app.ui6.UiUtils
+import app.userdata.UserDataRepository
+import app.visa.flow.PreferencesStore
+import app.visa.flow.StepState
+import app.navigation3.DocFileRepository
+import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker2
+import analytics.MetaDataHolder
+import analytics.UserAnalytics
+import com.facebook.appevents.AppEventsLogger
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.storage.FirebaseStorage
+import net.zendezo.AppIdInterceptor
+import net.zendezo.AppService
+import net.zendezo.DocumentOcrService
+import net.zendezo.FirebaseUserIdTokenInterceptor
+import Ce.K_2
+import Ce.N_2
+import Dk.v_2
+import Fk.F_2
+import Fk.H_2
+import Fl.b_2
+import J3.g_2
+import ql.B_2
+import ql.C_2
+import java.util.concurrent.TimeUnit
+import javax.inject.Provider
+
+class ServiceFactory(
+    private val component: AppComponent,
+    private val providerIndex: Int
+) : Provider<Any> {
+    /**
+     * Every call re-runs the branch for providerIndex, so apart from the getInstance() lookups
+     * each get() builds a fresh object. Results from the component's providers are cast, so a
+     * provider wired to the wrong type fails here with ClassCastException. An unknown index throws
+     * AssertionError.
+     */
+    override fun get(): Any = when (providerIndex) {
+        0 -> {
+            val profileStateProvider = component.taggedHandler()
+            val firebaseAuth = Eb.h_2.e().c(ed.f_2::class.java) as ed.f_2
+            ConfigHolder(firebaseAuth.a(), profileStateProvider)
+        }
+
+        1 -> FirebaseAuth.getInstance()
+        2 -> SettingsStore(UiUtils.requireNonNullProvides(component.contextHolder.context))
+        3 -> (component.postHogTrackerProvider.get() as ApiClient).retrofit()
+            .b(ApiService::class.java)
+
+        4 -> ApiClient(
+            component.appContextProvider.get() as FirebaseUserIdTokenInterceptor,
+            component.httpLoggingProvider.get() as b_2,
+            DataModule.createAdapterFactory(), false
+        )
+
+        5 -> FirebaseUserIdTokenInterceptor(component.authProvider.get() as FirebaseAuth)
+        6 -> b_2().apply {
+            b = 4
+        }
+
+        7 -> {
+            val afcClient = component.delightedApiProvider.get() as AfcClient
+            // This client has no token interceptor, and c() gets 60 seconds here versus 30 in
+            // indices 12 and 25.
+            val clientBuilder = B_2().apply {
+                c(60L, TimeUnit.SECONDS)
+            }
+            g_2(16).apply {
+                k("https://api.service.example/api/")
+                a = C_2(clientBuilder)
+                (c as ArrayList<Any?>).add(fn.a_2.d(afcClient.moshi).c())
+            }.l().b(AfcShippingApi::class.java)
+        }
+
+        8 -> AfcClient(
+            component.httpLoggingProvider.get() as b_2,
+            DataModule.createAdapterFactory()
+        )
+
+        9 -> jc.f_2.a()
+        10 -> DataModule.getFirestore()
+        11 -> (component.ticketsRepositoryProvider.get() as cn.Q_2).b(AppService::class.java)
+        12 -> {
+            // The logging interceptor is resolved but not attached to this client.
+            component.httpLoggingProvider.get() as b_2
+            val tokenInterceptor = component.appContextProvider.get() as FirebaseUserIdTokenInterceptor
+            val moshi = DataModule.createAdapterFactory()
+            val clientBuilder = B_2().apply {
+                // Requests through this client pass through the Firebase ID token interceptor from
+                // index 5.
+                a(tokenInterceptor)
+                c(30L, TimeUnit.SECONDS)
+            }
+            // Unlike index 7, this returns the built object itself instead of a service interface,
+            // so callers create their own services from it.
+            g_2(16).apply {
+                k("https://functions.service.example/")
+                a = C_2(clientBuilder)
+                (c as ArrayList<Any?>).add(fn.a_2.d(moshi).c())
+            }.l()
+        }
+
+        13 -> H_2.c(Hd.d_2.f0(H_2.f(), Fk.Q_2.a))
+
+        14 -> BundleDownloader(
+            context = UiUtils.requireNonNullProvides(component.contextHolder.context),
+            scope = component.coroutineScopeHolderProvider.get() as F_2,
+            client = component.clientHolder(),
+            source = component.coroutineScopeProvider.get() as ConfigHolder,
+            preferences = component.preferenceProvider.get() as SettingsStore
+        )
+
+        15 -> {
+            // The logging interceptor is resolved but not attached to this client.
+            component.httpLoggingProvider.get() as b_2
+            C_2(B_2())
+        }
+
+        16 -> AnalyticsTracker2.getInstance(
+            scope = component.coroutineScopeHolderProvider.get() as F_2,
+            preferenceStore = component.preferenceProvider.get() as SettingsStore,
+            session = component.taggedHandler(),
+            applicationInfo = component.currentApplicationInfoProvider.get() as MetaDataHolder,
+            authRepository = component.authRepository(),
+            appRepository = component.appRepository(),
+            firebaseAnalytics = component.sessionStateProvider.get() as FirebaseAnalytics
+        )
+
+        17 -> MetaDataHolder(
+            component.preferenceProvider.get() as SettingsStore,
+            component.coroutineScopeHolderProvider.get() as F_2
+        )
+
+        18 -> EtaInfoManager(
+            scope = component.coroutineScopeHolderProvider.get() as F_2,
+            preferenceStore = component.preferenceProvider.get() as SettingsStore,
+            appRepository = component.appRepository(),
+            calvitraApi = component.calvitraApiProvider.get() as ApiService
+        )
+
+        19 -> Kb.a_2.a()
+        // A new UserDataRepository is built for every ReviewPromptManager rather than taken from a
+        // provider, so instances are not shared.
+        20 -> ReviewPromptManager(
+            userDataRepository = UserDataRepository(
+                firebaseDatabase = component.firebaseDatabaseProvider.get() as jc.f_2,
+                taggedHandler = component.taggedHandler()
+            ),
+            applicationInfo = component.currentApplicationInfoProvider.get() as MetaDataHolder
+        )
+
+        21 -> {
+            // One context feeds both the tracker and its AppEventsLogger.
+            val context = UiUtils.requireNonNullProvides(component.contextHolder.context)
+            AnalyticsTracker(
+                context = context,
+                scope = component.coroutineScopeHolderProvider.get() as F_2,
+                preferenceStore = component.preferenceProvider.get() as SettingsStore,
+                applicationInfo = component.currentApplicationInfoProvider.get() as MetaDataHolder,
+                authRepository = component.appRepository(),
+                session = component.taggedHandler(),
+                firebaseAnalytics = component.sessionStateProvider.get() as FirebaseAnalytics,
+                appEventsLogger = AppEventsLogger.newLogger(context)
+            )
+        }
+
+        22 -> UserAnalytics(
+            scope = component.coroutineScopeHolderProvider.get() as F_2,
+            preferenceStore = component.preferenceProvider.get() as SettingsStore,
+            applicationInfo = component.currentApplicationInfoProvider.get() as MetaDataHolder,
+            session = component.taggedHandler(),
+            authRepository = component.authRepository(),
+            appRepository = component.appRepository(),
+            firebaseAnalytics = component.sessionStateProvider.get() as FirebaseAnalytics
+        )
+
+        23 -> FirebaseStorage.getInstance()
+        24 -> PreferencesStore(UiUtils.requireNonNullProvides(component.contextHolder.context))
+        25 -> {
+            // As in indices 12 and 15, the logging interceptor is resolved but never attached to
+            // the client built below.
+            component.httpLoggingProvider.get() as b_2
+            val configHolder = component.coroutineScopeProvider.get() as ConfigHolder
+            val clientBuilder = B_2().apply {
+                a(AppIdInterceptor)
+                c(30L, TimeUnit.SECONDS)
+            }
+            // The configured URL is used unless v_2.v0 rejects it, in which case the fixed default
+            // applies.
+            val hypervergeBaseUrl = configHolder.source.b("hyperverge_base_url")
+            // This client carries AppIdInterceptor instead of the Firebase token interceptor. Its
+            // converter is built from N_2(K_2(0)) rather than from the shared adapter factory.
+            g_2(16).apply {
+                k(
+                    if (!v_2.v0(hypervergeBaseUrl)) hypervergeBaseUrl
+                    else "https://sgp.idv.hyperverge.co/v1/"
+                )
+                a = C_2(clientBuilder)
+                (c as ArrayList<Any?>).add(fn.a_2.d(N_2(K_2(0))))
+            }.l().b(DocumentOcrService::class.java)
+        }
+
+        26 -> (component.reactAppProvider.get() as ApiClient).retrofit()
+            .b(ApiService::class.java)
+
+        // Same construction as index 4; only the final flag differs, set to true here.
+        27 -> ApiClient(
+            component.appContextProvider.get() as FirebaseUserIdTokenInterceptor,
+            component.httpLoggingProvider.get() as b_2,
+            DataModule.createAdapterFactory(), true
+        )
+
+        28 -> StepState()
+        29 -> DocFileRepository(UiUtils.requireNonNullProvides(component.contextHolder.context))
+        else -> throw AssertionError(providerIndex)
+    }
+}

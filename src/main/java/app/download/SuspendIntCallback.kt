@@ -1,0 +1,16 @@
+package app.download
+
+import app.coroutines.LaunchScope
+import app.pager.RemoteRole
+
+class SuspendIntCallback(
+    private val onSelected: (Int) -> Unit,
+    private val index: Int,
+    private val scrollState: RemoteRole
+) : suspend (LaunchScope) -> Unit {
+    override suspend fun invoke(scope: LaunchScope) {
+        // The selection is reported first, and then the list scrolls to the same index.
+        onSelected(index)
+        scrollState.scrollTo(index)
+    }
+}

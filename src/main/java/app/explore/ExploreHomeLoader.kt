@@ -1,0 +1,17 @@
+package app.explore
+
+import Fk.H_2
+import Fk.Q_2
+import app.chatsdk.ReferralCountriesLoader
+import com.calvitra.android.explore.ui.list.ExploreViewModel
+import kotlinx.coroutines.CoroutineScope
+
+internal class ExploreHomeLoader(
+    private val model: ExploreViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // sortOrderState gets the result of ReferralCountriesLoader with featureFlags. The scope
+        // is unused.
+        model.sortOrderState.j(H_2.M(Q_2.c, ReferralCountriesLoader(model.featureFlags, null)))
+    }
+}

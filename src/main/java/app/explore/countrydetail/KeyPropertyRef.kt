@@ -1,0 +1,8 @@
+package app.explore.countrydetail
+
+import app.chatsdk.DocumentType
+
+/**
+ * A reference to DocumentType's key, usable as a getter function.
+ */
+inline val KeyPropertyRef get() = DocumentType::key

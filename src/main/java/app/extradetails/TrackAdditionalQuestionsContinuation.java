@@ -1,0 +1,55 @@
+package app.extradetails;
+
+import app.concurrent.CoroutineScope;
+
+import app.core.Unit;
+
+import app.util3.AppHelpers;
+
+import app.coroutines.Continuation2;
+
+import com.calvitra.android.application.extraDetails.ExtraDetailsViewModel;
+
+import app.coroutines.intrinsics.CoroutineSingletons;
+
+import app.coroutines.jvm.SuspendLambda;
+
+import app.functions.Function2;
+
+/**
+ * Coroutine body that reports the additional questions step to the view model's tracker.
+ */
+public final class TrackAdditionalQuestionsContinuation extends SuspendLambda implements Function2 {
+    public final ExtraDetailsViewModel viewModel;
+
+    public TrackAdditionalQuestionsContinuation(ExtraDetailsViewModel viewModel, Continuation2 continuation) {
+        // The arity of 2 matches invoke, which takes the scope and the continuation.
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation
+    ) {
+        return new TrackAdditionalQuestionsContinuation(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // create ignores its value argument, so each invoke runs a fresh copy. invoke always
+        // returns Unit and discards what invokeSuspend returns.
+        TrackAdditionalQuestionsContinuation lambda = (TrackAdditionalQuestionsContinuation) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Runs before tracking, so if it throws, no event is sent.
+        AppHelpers.throwIfFailure(obj);
+        viewModel.postHogTracker.track("AdditionalQuestions");
+        return Unit.INSTANCE;
+    }
+}

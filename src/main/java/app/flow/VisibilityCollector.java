@@ -1,0 +1,63 @@
+package app.flow;
+
+import Fk.CoroutineBuilders;
+import Fk.CoroutineScope;
+import Yi.Unit;
+import cj.Continuation;
+import dj.CoroutineSingletons;
+import ej.SuspendLambda;
+import mj.Function0;
+import mj.Function2;
+import app.util3.AppHelpers;
+import app.lazylist.RemoteCallService;
+
+/**
+ * Launches VisibilityEffect in the given scope each time a true value arrives.
+ */
+public final class VisibilityCollector extends SuspendLambda implements Function2 {
+
+    public boolean enabled;
+    public final CoroutineScope scope;
+    public final RemoteCallService state;
+    public final Function0 onChange;
+
+    public VisibilityCollector(CoroutineScope scope, RemoteCallService state, Function0 onChange, Continuation completion) {
+        this.scope = scope;
+        this.state = state;
+        this.onChange = onChange;
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        RemoteCallService state = this.state;
+        Function0 onChange = this.onChange;
+        Object collector = new VisibilityCollector(this.scope, state, onChange, completion);
+        ((VisibilityCollector) collector).enabled = ((Boolean) value).booleanValue();
+        return ((Continuation) collector);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        Boolean enabled = (Boolean) value;
+        // Unboxing here throws NullPointerException if a null Boolean is passed.
+        enabled.booleanValue();
+        VisibilityCollector collector = (VisibilityCollector) this.create(enabled, (Continuation) completion);
+        // Runs to completion straight away and always returns Unit, never the suspended marker.
+        collector.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppHelpers.throwIfFailure(result);
+        // A false value launches nothing. The launched job is not awaited, so this returns before
+        // the effect runs.
+        if(this.enabled) {
+            CoroutineBuilders.launch(this.scope, null, 0, new VisibilityEffect(this.state, this.onChange, null), 3);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

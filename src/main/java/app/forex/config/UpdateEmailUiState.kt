@@ -1,0 +1,13 @@
+package app.forex.config
+
+/**
+ * Equality compares all six fields, so changing any flag produces an unequal state.
+ */
+internal data class UpdateEmailUiState internal constructor(
+    val email: String?,
+    val isInvalidEmail: Boolean,
+    val isLoading: Boolean,
+    val isEmailInUse: Boolean,
+    val isLoginRequired: Boolean,
+    val isError: Boolean,
+)

@@ -1,0 +1,14 @@
+package app.forex.loadcard
+
+import com.calvitra.android.forex.ui.loadForex.LoadForexCardViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+
+internal suspend fun LoadForexCardDebounceCollector(viewModel: LoadForexCardViewModel, scope: CoroutineScope) {
+    // Reloads rates once the amount has been unchanged for 500 ms; newer values cancel pending
+    // work.
+    viewModel.amountState.debounce(500).collectLatest {
+        app.forex.loadcard.ReloadRatesLauncher(scope)
+    }
+}

@@ -1,0 +1,14 @@
+package app.forex.loadcard
+
+import com.calvitra.android.forex.ui.loadForex.LoadForexCardViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.debounce
+
+internal suspend fun LoadForexOrderDebounceCollector(viewModel: LoadForexCardViewModel, scope: CoroutineScope) {
+    // A currency change triggers a rate refresh after 500 ms without further changes;
+    // collectLatest cancels a pending one.
+    viewModel.selectedCurrencyState.debounce(500).collectLatest {
+        app.forex.loadcard.RefreshRatesLauncher(scope)
+    }
+}

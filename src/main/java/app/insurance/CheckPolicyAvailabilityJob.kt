@@ -1,0 +1,46 @@
+package app.insurance
+
+import app.checkout.models.AppUtils
+import com.calvitra.android.application.insurance.host.InsuranceHostViewModel
+
+/**
+ * Check insurance availability for the selected travel details
+ * and broadcast the availability result
+ */
+private suspend fun InsuranceHostViewModel.checkPolicyAvailability() {
+    // consentState stays true only while this request runs.
+    consentState.value = true
+
+    // When no dates have been chosen, both are sent as null.
+    val startDate = passengerState
+        .value
+        ?.let { startDate ->
+            AppUtils.formatLocalDate(
+                pattern = "yyyy-MM-dd",
+                localDate = startDate
+            )
+        }
+
+    val endDate = planState
+        .value
+        ?.let { endDate ->
+            AppUtils.formatLocalDate(
+                pattern = "yyyy-MM-dd",
+                localDate = endDate
+            )
+        }
+
+    val result = insuranceRepository.c(
+        userId = userId,
+        applicationId = applicationId,
+        includeInsurance = true,
+        tripStartDate = startDate,
+        tripEndDate = endDate,
+        totalTripDays = ageState.value
+    )
+
+    // Only success or failure is broadcast; the response body is dropped.
+    eventFlow.emit(result.isSuccess)
+
+    consentState.value = false
+}

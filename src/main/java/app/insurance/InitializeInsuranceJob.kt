@@ -1,0 +1,41 @@
+package app.insurance
+
+import Ik.s
+import app.checkout.models.SuccessResult
+import app.model.Passport
+import com.calvitra.android.application.insurance.host.InsuranceHostViewModel
+
+private suspend fun InsuranceHostViewModel.initializeInsurance() {
+    isLoadingState.value = true
+
+    val tripInfo = applicationRepository.t().s()
+
+    // Stays null when trip info is not a success or holds no passport.
+    selectedPlan = ((tripInfo as? SuccessResult<*>)?.data as Passport?)?.nationality
+
+    applicationDetails = savedStateHandleRepository.p(applicationId).s()
+    val isBlackPurpose = applicationDetails?.isCalvitraBlackPurpose ?: false
+
+    val fromCountry = applicationDetails?.originCountry?.alpha2Code
+    val toCountry = applicationDetails?.destinationCountry?.alpha2Code
+
+    // Without both country codes no ETA can be fetched, so the saving flag is set and loading is
+    // cleared before leaving.
+    if (fromCountry == null || toCountry == null) {
+        isSavingState.value = true
+        isLoadingState.value = false
+        return
+    }
+
+    val  eta = countryRepository.a(
+        applicationId,
+        fromCountry,
+        toCountry,
+        isBlackPurpose
+    ).s()
+
+    // Assign travelDate to the LocalDate value from visaEta
+    travelDate = eta?.visaEta?.toLocalDate()
+
+    refreshInsuranceOptions(true)
+}

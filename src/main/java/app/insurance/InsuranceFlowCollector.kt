@@ -1,0 +1,13 @@
+package app.insurance
+
+import app.data.profile.MappingCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Suspends until the upstream flow completes or a collector throws.
+ */
+internal suspend fun FlowCollector<Any?>.collectInsuranceFlow(flow: Flow<Any?>) {
+    // Upstream values go through the shared collector (variant 11) into this collector
+    flow.collect(MappingCollector(this, 11))
+}

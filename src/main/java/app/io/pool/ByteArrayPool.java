@@ -1,0 +1,13 @@
+package app.io.pool;
+
+public final class ByteArrayPool extends ObjectPool {
+	@Override
+	public final Object createInstance() {
+		// Every pooled buffer is 4096 bytes, whatever the constructor argument.
+		return new byte[4096];
+	}
+	
+	public ByteArrayPool(int sizeInBytes) {
+		super(sizeInBytes);
+	}
+}

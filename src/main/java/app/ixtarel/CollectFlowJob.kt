@@ -1,0 +1,30 @@
+package app.ixtarel
+
+import app.data.profile.MappingCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class CollectFlowJob(
+
+    private val flow: Flow<Any>
+
+) {
+
+    /**
+     * Suspends until the upstream flow completes; every value reaches the collector only through
+     * MappingCollector.
+     */
+    suspend fun collectInto(collector: FlowCollector<Any>) {
+
+        flow.collect(
+
+            MappingCollector(
+                collector,
+                13
+            )
+
+        )
+
+    }
+
+}

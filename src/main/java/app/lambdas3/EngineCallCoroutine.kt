@@ -1,0 +1,19 @@
+package app.lambdas3
+
+import io.ktor.client.engine.ClientEngineClosedException
+import kotlinx.coroutines.Job
+import request.RequestData
+
+class EngineCallCoroutine(private val engine: ClientEngine, private val request: RequestData) {
+
+  /**
+   * A context without a Job counts as inactive, so such an engine rejects every call.
+   */
+  suspend fun run(): Any? {
+    // Refuse to execute once the engine's job is no longer active.
+    if (engine.coroutineContext[Job]?.isActive != true) {
+      throw ClientEngineClosedException()
+    }
+    return engine.execute(request)
+  }
+}

@@ -1,0 +1,17 @@
+package app.lazylist
+
+import androidx.compose.foundation.lazy.LazyListState
+
+class ScrollBackwardJob(
+    val listState: LazyListState,
+) {
+
+    suspend fun run() {
+        try {
+            val index = listState.d.b.l() - 1
+            listState.f(index, 0)
+        } catch (ex: IllegalArgumentException) {
+            // scroll failures are ignored
+        }
+    }
+}

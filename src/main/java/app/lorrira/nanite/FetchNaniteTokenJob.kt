@@ -1,0 +1,30 @@
+package app.lorrira.nanite
+
+import com.calvitra.android.lorrira.nanite.NaniteViewModel
+import org.json.JSONObject
+
+/**
+ * Fetches the token and passes it to the view model's state; failures are ignored.
+ */
+class FetchNaniteTokenJob(
+    private val model: NaniteViewModel,
+) {
+    suspend operator fun invoke() {
+        // A failed request returns silently and leaves state untouched.
+        val response = try {
+            model.api.getCustomToken()
+        } catch (e: Exception) {
+            return
+        }
+
+        try {
+            // A null body, invalid JSON or a missing "token" key lands in the catch, so state.j is
+            // skipped.
+            val jsonString = response.b!!.string()
+            val jsonObject = JSONObject(jsonString)
+            model.state.j(jsonObject.getString("token"))
+        } catch (e: Exception) {
+            return
+        }
+    }
+}

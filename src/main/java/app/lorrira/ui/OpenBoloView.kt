@@ -1,0 +1,6 @@
+package app.lorrira.ui
+
+/**
+ * Carries both ids; same ids give equal instances.
+ */
+data class OpenBoloView(val userId: String, val applicationId: String)

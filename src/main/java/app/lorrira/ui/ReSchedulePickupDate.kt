@@ -1,0 +1,6 @@
+package app.lorrira.ui
+
+/**
+ * Identifies the application only; no user id is carried.
+ */
+data class ReSchedulePickupDate(val applicationId: String)

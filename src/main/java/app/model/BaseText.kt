@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * Base sealed class for text content
+ */
+internal sealed class BaseText

@@ -1,0 +1,10 @@
+package app.model
+
+/**
+ * Header texts may be null even when isPaused is true; nothing here ties them together.
+ */
+data class EtaPauseInfo(
+    val isPaused: Boolean,
+    val pauseHeader: String?,
+    val pauseSubHeader: String?,
+)

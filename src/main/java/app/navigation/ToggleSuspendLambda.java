@@ -1,0 +1,60 @@
+package app.navigation;
+
+import B0.e0_2;
+
+import I1.e_2;
+
+import kotlin.ResultKt;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.Unit;
+
+/**
+ * Sets state to a value built from alpha, only when enabled; when disabled, state is left as it
+ * was.
+ */
+public final class ToggleSuspendLambda extends SuspendLambda implements Function2 {
+  public final boolean enabled;
+  public final float alpha;
+  public final e0_2 state;
+
+  /**
+   * The scope argument is ignored; the copy carries the same flag, alpha and state.
+   */
+  @Override
+  public final Continuation create(Object obj, Continuation continuation) {
+    return new ToggleSuspendLambda(this.enabled, this.alpha, this.state, continuation);
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    return ((ToggleSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  public ToggleSuspendLambda(boolean z, float f, e0_2 mutableState, Continuation continuation) {
+    super(2, continuation);
+    this.enabled = z;
+    this.alpha = f;
+    this.state = mutableState;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object obj) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultKt.throwOnFailure(obj);
+    if (this.enabled) {
+      e_2 density = new e_2(this.alpha);
+      this.state.setValue(density);
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,9 @@
+package app.navigation
+
+import app.chatsdk.ApplicationStep
+import com.calvitra.android.application.coTraveler.add.AddCoTravelerViewModel
+
+private suspend fun AddCoTravelerViewModel.trackAddCoTraveler() {
+    // Marks the AddCoTraveler step as completed for this application.
+    preferencesStore.saveCompletedStep(applicationId, ApplicationStep.AddCoTraveler)
+}

@@ -1,0 +1,13 @@
+package app.navigation2;
+
+import J0.ComposableLambdaImpl;
+
+public abstract class NavigationTransition {
+
+    public static final ComposableLambdaImpl transition;
+    static {
+        ReviewNavContent instance = ReviewNavContent.instance;
+        // Built once at class load from whatever ReviewNavContent.instance holds at that moment.
+        transition =  new ComposableLambdaImpl(364325049, false, instance);
+    }
+}

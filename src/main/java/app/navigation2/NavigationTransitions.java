@@ -1,0 +1,23 @@
+package app.navigation2;
+
+import J0.ComposableLambdaImpl;
+
+public abstract class NavigationTransitions {
+    public static final ComposableLambdaImpl backTransition;
+    public static final ComposableLambdaImpl forwardTransition;
+    public static final ComposableLambdaImpl modalTransition;
+    static {
+
+        // Each field is built once at class load from its singleton. The pairing is as written:
+        // forwardTransition uses the home-button content.
+        ReviewActionContent homeButtonInstance = ReviewActionContent.homeButtonInstance;
+         forwardTransition = new ComposableLambdaImpl(-1290952579, false, homeButtonInstance);
+
+
+        ReviewActionContent reviewTextInstance = ReviewActionContent.reviewTextInstance;
+         backTransition = new ComposableLambdaImpl(665936915, false, reviewTextInstance);
+
+         ReviewScreenContent instance = ReviewScreenContent.instance;
+         modalTransition = new ComposableLambdaImpl(-1440060919, false, instance);
+    }
+}

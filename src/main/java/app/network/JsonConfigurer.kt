@@ -1,0 +1,9 @@
+package app.network
+
+import dl.g_2
+
+// Options applied inside the Json { } builder
+val JsonConfigurer: (g_2) -> Unit = {
+    it.c = true
+    it.d = true
+}

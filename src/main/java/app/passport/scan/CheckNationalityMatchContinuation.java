@@ -1,0 +1,26 @@
+package app.passport.scan;
+
+import com.calvitra.android.application.passport.liveScan.PassportScanViewModel;
+
+/**
+ * Resume point for checkNationalityMatch, re-entered with this object as the continuation.
+ */
+public final class CheckNationalityMatchContinuation extends ej.c_2 {
+    public PassportScanViewModel L$0;
+    public Object result;
+    public int label;
+    public final PassportScanViewModel this$0;
+
+    public CheckNationalityMatchContinuation(PassportScanViewModel this$0, cj.e_2 continuation) {
+        super(continuation);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Only the top bit is set, and the lower bits of label keep their value.
+        this.label |= Integer.MIN_VALUE;
+        return PassportScanViewModel.checkNationalityMatch(this.this$0, null, this);
+    }
+}

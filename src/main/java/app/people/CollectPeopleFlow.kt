@@ -1,0 +1,14 @@
+package app.people
+
+import app.flow.Flow
+import app.flow.FlowCollector
+import app.main.VisaFlowCollector
+import app.settings.SettingsHolder
+
+internal suspend fun SettingsHolder.collectPeopleFlow(
+    downstream: Flow<Any?>,
+    collector: FlowCollector<Any?>
+) {
+    // Values reach collector only through the wrapper built with this holder.
+    downstream.collect(VisaFlowCollector(collector, this, 13))
+}

@@ -1,0 +1,65 @@
+package app.photo2;
+
+import Fk.F_2;
+
+import Fk.H_2;
+
+import Fk.Q_2;
+
+import Yi.z_2;
+
+import android.net.Uri;
+
+import androidx.lifecycle.s0;
+
+import cj.e_2;
+
+import com.calvitra.android.application.photo.host.PhotoViewModel;
+
+import dj.a_2;
+
+import ej.i_2;
+
+import mj.n_2;
+
+import app.util3.M_2;
+
+import app.util3.N0_2;
+
+/**
+ * Starts a selfie import from a picked image URI and reports where it came from.
+ */
+public final class SelfieUploadStarter extends i_2 implements n_2 {
+    public final PhotoViewModel this$0;
+    public final Uri $uri;
+
+    public SelfieUploadStarter(PhotoViewModel photoViewModel, Uri uri, e_2 continuation) {
+        super(2, continuation);
+        this.this$0 = photoViewModel;
+        this.$uri = uri;
+    }
+
+    @Override
+    public final e_2 create(Object obj, e_2 continuation) {
+        return new SelfieUploadStarter(this.this$0, this.$uri, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((SelfieUploadStarter) create((F_2) obj, (e_2) continuation)).invokeSuspend(z_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        M_2.c0(obj);
+        PhotoViewModel photoViewModel = this.this$0;
+        H_2.C(s0.k(photoViewModel), Q_2.c, 0, new PhotoImporter(photoViewModel, this.$uri, false, null), 2);
+        // hasLoadedPhoto is reset on every call, only after the PhotoImporter has been handed to
+        // H_2.C.
+        photoViewModel.hasLoadedPhoto = false;
+        // This path always reports liveOrCamera as "camera_roll".
+        photoViewModel.postHogTracker.trackEvent("b2c_selfie_upload_initiated", N0_2.s("liveOrCamera", "camera_roll"));
+        return z_2.a;
+    }
+}

@@ -1,0 +1,19 @@
+package app.quameria.select
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import calendar.CalendarMonth
+
+/**
+ * A stateless wrapper around monthHeader. One shared instance serves every month slot.
+ */
+class MonthHeaderLambda {
+    @Composable
+    operator fun invoke(scope: ColumnScope, calendarMonth: CalendarMonth) {
+        CalendarComposables.monthHeader(calendarMonth)
+    }
+
+    companion object {
+        val instance: MonthHeaderLambda = MonthHeaderLambda()
+    }
+}

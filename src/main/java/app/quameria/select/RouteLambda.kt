@@ -1,0 +1,14 @@
+package app.quameria.select
+
+import app.dispatch.EventDispatcher
+import app.events.SelectApptEvent
+import kotlinx.serialization.KSerializer
+
+/**
+ * Each read builds a new lambda, and the event is posted only when that lambda is invoked.
+ */
+val action: () -> Unit
+    get() = { EventDispatcher.getDefault().post(SelectApptEvent) }
+
+val route: () -> KSerializer<SelectQuameriaApptRoute>
+    get() = { SelectQuameriaApptRoute.serializer() }

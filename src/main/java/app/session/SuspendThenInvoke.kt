@@ -1,0 +1,11 @@
+package app.session
+
+import app.lazylist.RemoteCallService
+
+/**
+ * callback runs only after suspendBeforeInvoke returns; if that throws, callback never runs.
+ */
+internal suspend fun RemoteCallService.suspendThenInvoke(callback: () -> Unit) {
+    suspendBeforeInvoke()
+    callback()
+}

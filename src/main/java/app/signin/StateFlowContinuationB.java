@@ -1,0 +1,28 @@
+package app.signin;
+
+import app.input.TaggedHandler;
+
+import app.coroutines.Continuation2;
+
+import app.coroutines.jvm.ContinuationImpl;
+
+public final class StateFlowContinuationB extends ContinuationImpl {
+    public final TaggedHandler state;
+
+    public Object result;
+    public int label;
+
+    public StateFlowContinuationB(TaggedHandler state, Continuation2 cont) {
+        super(cont);
+        this.state = state;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets label's sign bit and keeps its other bits. result is stored first because
+        // isAdminReadAll is re-entered with only this frame.
+        this.label |= Integer.MIN_VALUE;
+        return state.isAdminReadAll(this);
+    }
+}

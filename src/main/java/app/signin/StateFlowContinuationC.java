@@ -1,0 +1,38 @@
+package app.signin;
+
+import app.core.Result;
+
+import app.input.TaggedHandler;
+
+import app.coroutines.Continuation2;
+
+import app.coroutines.intrinsics.CoroutineSingletons;
+
+import app.coroutines.jvm.ContinuationImpl;
+
+public final class StateFlowContinuationC extends ContinuationImpl {
+    public final TaggedHandler state;
+
+    public Object result;
+    public int label;
+
+    public StateFlowContinuationC(TaggedHandler state, Continuation2 cont) {
+        super(cont);
+        this.state = state;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets label's sign bit and keeps its other bits. result is stored before
+        // sendPasswordReset is re-entered with null and this frame.
+        this.label |= Integer.MIN_VALUE;
+        Object sendPasswordReset = state.sendPasswordReset(null, this);
+        // The suspend marker is passed through unwrapped. Only a finished value is boxed in a
+        // Result.
+        if (sendPasswordReset == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return sendPasswordReset;
+        }
+        return new Result(sendPasswordReset);
+    }
+}

@@ -1,0 +1,28 @@
+package app.signin;
+
+import app.input.TaggedHandler;
+
+import app.coroutines.Continuation2;
+
+import app.coroutines.jvm.ContinuationImpl;
+
+public final class StateFlowContinuationE extends ContinuationImpl {
+    public final TaggedHandler state;
+
+    public Object result;
+    public int label;
+
+    public StateFlowContinuationE(TaggedHandler state, Continuation2 cont) {
+        super(cont);
+        this.state = state;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets label's sign bit and keeps its other bits. result is stored first because
+        // signInWithCustomToken is re-entered with null and this frame.
+        this.label |= Integer.MIN_VALUE;
+        return state.signInWithCustomToken(null, this);
+    }
+}

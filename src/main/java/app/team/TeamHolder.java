@@ -1,0 +1,13 @@
+package app.team;
+
+import J0.ComposableLambdaImpl;
+
+public abstract class TeamHolder {
+  public static final ComposableLambdaImpl firstAction;
+
+  static {
+    // Built once when the class loads and exposed through firstAction.
+    firstAction = new ComposableLambdaImpl(1240801643, false, AvatarImageContent.Content);
+    new ComposableLambdaImpl(-510719260, false, AvatarImageContent.PreviewContent);
+  }
+}

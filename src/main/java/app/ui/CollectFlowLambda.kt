@@ -1,0 +1,36 @@
+package app.ui
+
+import app.checkout.ApplicationFlowMapper
+import app.util3.AppHelpers
+import cj.e_2
+import Ik.h_2
+
+internal class CollectFlowLambda(
+    private val flow: h_2<Any?>,
+    completion: e_2<Any?>?
+) : ej.i_2(2, completion), Function2<Ik.i_2<Any?>, e_2<Any?>, Any?> {
+
+    private var value: Any? = null
+
+    /**
+     * Each call builds a fresh instance carrying its own collector, so one lambda can be invoked
+     * many times.
+     */
+    override fun create(value: Any?, completion: e_2<Any?>): e_2<Any?> {
+        val lambda = CollectFlowLambda(flow, completion)
+        lambda.value = value
+        return lambda
+    }
+
+    override fun invoke(p1: Ik.i_2<Any?>, p2: e_2<Any?>): Any? {
+        return (create(p1, p2) as CollectFlowLambda).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        // A failed resume result is rethrown here, so collection never starts after a failure.
+        AppHelpers.throwIfFailure(result)
+        val collector = value as Ik.i_2<Any?>
+        flow.collect(ApplicationFlowMapper(collector, 4))
+        return Unit
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui;
+
+import Fk.CoroutineScope;
+
+import Yi.Unit;
+
+import Zi.w_2;
+
+import app.analytics4.Analytics;
+
+import analytics.AnalyticsTracker2;
+
+import app.util3.AppHelpers;
+
+import cj.Continuation;
+
+import dj.CoroutineSingletons;
+
+import e.n_2;
+
+import ej.SuspendLambda;
+
+import k.k_2;
+
+import mj.Function2;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Coroutine body run per launch: calls n_2.a on the navigator, then records the ForexMainScreen
+ * view.
+ */
+public final class ForexMainScreenLogger extends SuspendLambda implements Function2 {
+    public final k_2 navigator;
+
+    public ForexMainScreenLogger(k_2 navigator, Continuation continuation) {
+        super(2, continuation);
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return new ForexMainScreenLogger(this.navigator, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ForexMainScreenLogger) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletonsCOROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppHelpers.throwIfFailure(result);
+        // Runs before the tracker check, so it happens even when analytics is unavailable.
+        n_2.a(this.navigator, null, 3);
+        w_2 params = w_2.a;
+        AnalyticsTracker2 analyticsTracker2 = AnalyticsTracker2.instance;
+        // With no tracker instance, both the screen tracking and the event log are skipped.
+        if (analyticsTracker2 != null) {
+            // One params map feeds both calls below, so both record identical values.
+            LinkedHashMap linkedHashMapBuildParams = analyticsTracker2.buildParams(params);
+            Analytics analytics = Analytics.instance;
+            Analytics.trackScreen("ForexMainScreen", linkedHashMapBuildParams);
+            analyticsTracker2.logEvent("ForexMainScreen", linkedHashMapBuildParams);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui.travel;
+
+import B0.MutableState;
+import Fk.CoroutineScope;
+import I1.Dp;
+import Yi.Unit;
+import app.swipe.DismissState;
+import app.swipe.DismissValue;
+import app.util3.AppHelpers;
+import cj.Continuation;
+import dj.CoroutineSingletons;
+import ej.SuspendLambda;
+import mj.Function2;
+
+/**
+ * Writes a padding value into valueSink based on the visa state and how far the sheet has been
+ * dragged.
+ */
+public final class ExpandedSheetEffect extends SuspendLambda implements Function2 {
+    public final VisaStatusInfo state;
+    public final DismissState sheetState;
+    public final MutableState valueSink;
+
+    public ExpandedSheetEffect(VisaStatusInfo visaStatusInfo, DismissState dismissState, MutableState mutableState, Continuation completion) {
+        super(2, completion);
+        this.state = visaStatusInfo;
+        this.sheetState = dismissState;
+        this.valueSink = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new ExpandedSheetEffect(this.state, this.sheetState, this.valueSink, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ExpandedSheetEffect) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppHelpers.throwIfFailure($result);
+        // For an AFC purpose or anxiety mode, the padding is always 20 dp and the sheet is not
+        // read.
+        if (this.state.isAfcPurpose() || this.state.isAnxietyModeOn()) {
+            this.valueSink.setValue(new Dp(20));
+            return Unit.INSTANCE;
+        } else {
+            // When the sheet is not Expanded, nothing is written and the previous value in
+            // valueSink stays.
+            DismissValue currentValue = (DismissValue) this.sheetState.anchoredState.currentValue.getValue();
+            float progress = ((Number) this.sheetState.anchoredState.progress.getValue()).floatValue();
+            // Once the expanded sheet is almost fully open the value drops to 0.
+            if (currentValue == DismissValue.Expanded) {
+                // For example, progress 0.97 gives 0 dp and progress 0.90 gives 20 dp.
+                this.valueSink.setValue(new Dp(progress >= 0.95f ? (float) 0 : (float) 20));
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

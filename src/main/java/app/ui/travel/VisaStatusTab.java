@@ -1,0 +1,10 @@
+package app.ui.travel;
+
+/**
+ * Declaration order fixes each ordinal, so reordering changes any ordinal-based lookup.
+ */
+public enum VisaStatusTab {
+    Status,
+    Info,
+    WarRoom
+}

@@ -1,0 +1,26 @@
+package app.ui4
+
+import androidx.compose.runtime.Composer
+import graphics.Color2
+import icons.getArrowBackIcon
+import material.Icon
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Composable body for an arrow-back icon; it takes no constructor arguments, so the single
+ * companion instance serves every caller.
+ */
+internal class VisaScreenLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Nothing changed since the last composition: skip the group
+        if ((changed and 0xb) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            Icon(getArrowBackIcon(), null, null, Color2.iconTint, composer, 3120, 4)
+        }
+    }
+
+    companion object {
+        val instance = VisaScreenLambda()
+    }
+}

@@ -1,0 +1,34 @@
+package app.uploaddoc;
+
+import com.calvitra.android.quameria.ui.uploadDoc.UploadDocViewModel;
+import com.google.android.gms.tasks.Task;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds state for UploadDocViewModel.runUploadTask while it waits on a Task.
+ */
+public final class UploadDocTaskContinuation extends ContinuationImpl {
+    public int stateFlags;
+    public Task uploadTask;
+    public Object result;
+    public final UploadDocViewModel viewModel;
+
+    public UploadDocTaskContinuation(UploadDocViewModel uploadDocViewModel, Continuation continuation) {
+        super(continuation);
+        this.viewModel = uploadDocViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // The sign bit marks this as a resumed call, so runUploadTask reads result instead of
+        // starting over.
+        this.stateFlags |= Integer.MIN_VALUE;
+        Object outcome = UploadDocViewModel.runUploadTask(this.viewModel, this);
+        // Only a finished outcome is wrapped. The suspend marker passes through unchanged.
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Yi.m_2(outcome);
+    }
+}

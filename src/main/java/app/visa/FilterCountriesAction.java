@@ -1,0 +1,78 @@
+package app.visa;
+
+import Dk.StringUtils;
+import Fk.CoroutineScope;
+import Ik.MutableBooleanLiveData;
+import Yi.Unit;
+import app.analytics.CountryStat;
+import com.calvitra.android.ui.visa_application.country_selection.citizenship.CitizenshipCountryViewModel;
+import cj.Continuation2;
+import dj.CoroutineSingletons;
+import ej.SuspendLambda;
+import java.util.ArrayList;
+import java.util.List;
+import mj.Function2;
+import app.util3.AppHelpers;
+
+/**
+ * Filter-countries Action — applies the case-insensitive query filter and refreshes uiState.countries.
+ */
+public final class FilterCountriesAction extends SuspendLambda implements Function2 {
+
+  public final CitizenshipCountryViewModel model;
+  public final String query;
+
+  public FilterCountriesAction(CitizenshipCountryViewModel citizenshipCountryViewModel, String str, Continuation2 continuation) {
+    super(2, continuation);
+    this.model = citizenshipCountryViewModel;
+    this.query = str;
+  }
+
+  @Override
+  public final Continuation2 create(Object object, Continuation2 continuation) {
+    return new FilterCountriesAction(this.model, this.query, continuation);
+  }
+
+  @Override
+  public final Object invoke(Object object, Object object2) {
+    FilterCountriesAction action = (FilterCountriesAction) create((CoroutineScope) object, (Continuation2) object2);
+    Unit unit = Unit.INSTANCE;
+    action.invokeSuspend(unit);
+    return unit;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    AppHelpers.throwIfFailure(result);
+    CitizenshipCountryViewModel citizenshipCountryViewModel = this.model;
+    // Fails with NullPointerException here if model is null.
+    citizenshipCountryViewModel.getClass();
+    String query = this.query;
+    List list;
+    // Empty or whitespace-only queries show the full list unfiltered.
+    if (StringUtils.isBlank(query)) {
+      list = citizenshipCountryViewModel.countries;
+    } else {
+
+      // Always filters the full model list, not the shown one, so each query starts fresh.
+      Iterable<CountryStat> iterable = citizenshipCountryViewModel.countries;
+      ArrayList arrayList = new ArrayList<>();
+      for (CountryStat countryStat : iterable) {
+        // Case-insensitive prefix match on the untrimmed query: "ind" matches "India", while "
+        // ind" with a leading space does not.
+        if (StringUtils.startsWith(countryStat.country.countryName, query, true)) {
+          arrayList.add(countryStat);
+        }
+      }
+      // Keeps the original order of the countries.
+      list = arrayList;
+    }
+
+    MutableBooleanLiveData mutableBooleanLiveData = citizenshipCountryViewModel.uiState;
+    // Only the shown list changes; model.countries stays intact for later queries.
+    mutableBooleanLiveData.setValue(
+            CitizenshipCountryState.copy((CitizenshipCountryState) mutableBooleanLiveData.getValue(), null, list, null, false, 13));
+    return Unit.INSTANCE;
+  }
+}

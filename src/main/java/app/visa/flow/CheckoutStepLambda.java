@@ -1,0 +1,61 @@
+package app.visa.flow;
+
+import Yi.Unit;
+import app.compose.util.ScreenUtils;
+import cj.Continuation;
+import dj.CoroutineSingletons;
+import ej.SuspendLambda;
+import mj.Function2;
+import app.chatsdk.ApplicationStep;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * For each navigation entry, records its resolved step in pendingReqsState once, keeping
+ * first-seen order.
+ */
+public final class CheckoutStepLambda extends SuspendLambda implements Function2 {
+    public Object item;
+    public final VisaFlowCoordinator state;
+
+    public CheckoutStepLambda(VisaFlowCoordinator visaFlowCoordinator, Continuation continuation) {
+        super(2, continuation);
+        this.state = visaFlowCoordinator;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        CheckoutStepLambda checkoutStepLambda = new CheckoutStepLambda(this.state, continuation);
+        // The entry passed to create is kept here because invoke always goes through create before
+        // invokeSuspend reads it.
+        checkoutStepLambda.item = obj;
+        return checkoutStepLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CheckoutStepLambda) create((b3.n_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        app.util3.M_2.c0(obj);
+        b3.n_2 navEntry = (b3.n_2) this.item;
+        app.tree.A_2 destination = navEntry.b;
+        VisaFlowCoordinator visaFlowCoordinator = this.state;
+        ApplicationStep resolveScreenRoute = ScreenUtils.resolveScreenRoute(destination, visaFlowCoordinator.navController);
+        // Routes that resolve to null, and steps already listed, are skipped, so this path never
+        // adds a duplicate.
+        if (resolveScreenRoute != null && !((List) visaFlowCoordinator.pendingReqsState.getValue()).contains(resolveScreenRoute)) {
+            // The add goes to the G1 result, which j then sets as the new state value rather than
+            // changing the list in place.
+            ArrayList updatedSteps = Zi.n_2.G1((Collection) visaFlowCoordinator.pendingReqsState.getValue());
+            updatedSteps.add(resolveScreenRoute);
+            visaFlowCoordinator.pendingReqsState.j(updatedSteps);
+        }
+        return Unit.INSTANCE;
+    }
+}

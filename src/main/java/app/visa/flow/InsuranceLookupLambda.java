@@ -1,0 +1,47 @@
+package app.visa.flow;
+
+import Fk.CoroutineScope;
+import Yi.Unit;
+import cj.Continuation;
+import dj.CoroutineSingletons;
+import ej.SuspendLambda;
+import mj.Function2;
+
+/**
+ * Reads the stored insurance_available text and decodes it with the JSON config, all without
+ * suspending.
+ */
+public final class InsuranceLookupLambda extends SuspendLambda implements Function2 {
+    public final PreferencesStore store;
+
+    public InsuranceLookupLambda(PreferencesStore preferencesStore, Continuation continuation) {
+        super(2, continuation);
+        this.store = preferencesStore;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new InsuranceLookupLambda(this.store, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InsuranceLookupLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        app.util3.M_2.c0(obj);
+        PreferencesStore preferencesStore = this.store;
+        // An absent key skips decoding and returns the Zi.w_2.a default. If json.b throws on
+        // malformed stored text, nothing here catches it.
+        String string = preferencesStore.prefs.getString("insurance_available", null);
+        if (string != null) {
+            dl.d_2 json = preferencesStore.stepFlow;
+            json.getClass();
+            return json.b(new cl.F_2(cl.r0_2.a, cl.g_2.a, 1), string);
+        }
+        return Zi.w_2.a;
+    }
+}

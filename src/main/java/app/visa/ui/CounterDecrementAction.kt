@@ -1,0 +1,14 @@
+package app.visa.ui
+
+import app.core.FormState
+
+internal class CounterDecrementAction(
+    private val counter: FormState,
+) : Function0<Unit> {
+    override operator fun invoke() {
+        // Stops at 1: a count of 1 or less is left unchanged.
+        if (counter.count > 1) {
+            counter.count -= 1
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.visa.ui
+
+import app.core.FormState
+
+internal class CounterIncrementAction(
+    private val onChanged: () -> Unit,
+    private val counter: FormState,
+) : Function0<Unit> {
+    /**
+     * Count has no upper bound, and onChanged fires only after the increment.
+     */
+    override operator fun invoke() {
+        counter.count += 1
+        onChanged()
+    }
+}

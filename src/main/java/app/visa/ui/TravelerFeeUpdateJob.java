@@ -1,0 +1,104 @@
+package app.visa.ui;
+
+import B0.i0_2;
+import B0.j0_2;
+
+import app.chatsdk.RefererInfo;
+import app.model.DiscountKt;
+import app.model.DiscountRule;
+import app.model.TotalFee;
+
+/**
+ * Derives per-group visa and service totals and the tiered service discount, then publishes each
+ * figure to its own state.
+ */
+public final class TravelerFeeUpdateJob extends ej.i_2 implements mj.n_2 {
+
+    public final RefererInfo primaryTraveler;
+    public final TotalFee feeInfo;
+    public final DiscountRule discountSource;
+    public final j0_2 countState;
+    public final i0_2 visaTotalState;
+    public final i0_2 serviceTotalState;
+    public final j0_2 discountPercentState;
+    public final i0_2 discountedServiceState;
+    public final i0_2 serviceAfterDiscountState;
+    public final i0_2 totalDiscountedState;
+    public final i0_2 totalAfterDiscountState;
+
+    public TravelerFeeUpdateJob(RefererInfo primaryTraveler, TotalFee feeInfo, DiscountRule discountSource,
+                                j0_2 countState, i0_2 visaTotalState,
+                                i0_2 serviceTotalState, j0_2 discountPercentState,
+                                i0_2 discountedServiceState, i0_2 serviceAfterDiscountState,
+                                i0_2 totalDiscountedState, i0_2 totalAfterDiscountState,
+                                cj.e_2 completion) {
+        super(2, completion);
+        this.primaryTraveler = primaryTraveler;
+        this.feeInfo = feeInfo;
+        this.discountSource = discountSource;
+        this.countState = countState;
+        this.visaTotalState = visaTotalState;
+        this.serviceTotalState = serviceTotalState;
+        this.discountPercentState = discountPercentState;
+        this.discountedServiceState = discountedServiceState;
+        this.serviceAfterDiscountState = serviceAfterDiscountState;
+        this.totalDiscountedState = totalDiscountedState;
+        this.totalAfterDiscountState = totalAfterDiscountState;
+    }
+
+    @Override
+    public final cj.e_2 create(Object obj, cj.e_2 continuation) {
+        return new TravelerFeeUpdateJob(primaryTraveler, feeInfo, discountSource, countState, visaTotalState, serviceTotalState, discountPercentState, discountedServiceState, serviceAfterDiscountState, totalDiscountedState, totalAfterDiscountState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        TravelerFeeUpdateJob travelerFeeUpdateJob = (TravelerFeeUpdateJob) create((Fk.F_2) obj, (cj.e_2) obj2);
+        Yi.z_2 unit = Yi.z_2.a;
+        travelerFeeUpdateJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        dj.a_2 coroutineSingletons = dj.a_2.COROUTINE_SUSPENDED;
+        app.util3.M_2.c0(obj);
+        // The primary traveler, when present, is excluded from the count. For example, a count of
+        // 3 with a primary traveler becomes 2.
+        int travelerCount = primaryTraveler != null ? countState.l() - 1 : countState.l();
+
+        float visaTotal = oj.a_2.z0((float) feeInfo.getVisaFee() * travelerCount);
+        visaTotalState.m(visaTotal);
+
+        float serviceTotal = oj.a_2.z0((float) feeInfo.getServiceFee() * travelerCount);
+        serviceTotalState.m(serviceTotal);
+
+        // The discount factor comes from the ranges matching the adjusted traveler count, not from
+        // the raw state value.
+        float discountFactor = (float) DiscountKt.getDiscountPercent(discountSource.getTravelersRanges(), travelerCount);
+
+        // This is the discount on one traveler's service fee. For example, a service fee of 20 at
+        // factor 0.25 gives 5 before z0.
+        float discountedService = oj.a_2.z0((float) feeInfo.getServiceFee() * discountFactor);
+
+        // Stored as a whole percent, with the fraction truncated: 0.25 becomes 25.
+        discountPercentState.m((int) (discountFactor * 100));
+
+        float discountedServiceTotal = oj.a_2.z0((float) discountedService * travelerCount);
+        discountedServiceState.m(discountedServiceTotal);
+
+        // Continuing the example with 2 travelers: (20 - 5) * 2 = 30 before z0.
+        float serviceAfterDiscount = oj.a_2.z0(((float) feeInfo.getServiceFee() - discountedService) * travelerCount);
+        serviceAfterDiscountState.m(serviceAfterDiscount);
+
+        // With a total fee of 80: (80 - 5) * 2 = 150 before z0.
+        float totalDiscounted = oj.a_2.z0(((float) feeInfo.getTotalFee() - discountedService) * travelerCount);
+        totalDiscountedState.m(totalDiscounted);
+
+        // Not multiplied by the traveler count, so this stays per traveler: 80 - 5 = 75 before z0.
+        float totalAfterDiscount = oj.a_2.z0(feeInfo.getTotalFee() - discountedService);
+        totalAfterDiscountState.m(totalAfterDiscount);
+
+        return Yi.z_2.a;
+    }
+}

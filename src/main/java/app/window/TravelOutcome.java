@@ -1,0 +1,7 @@
+package app.window;
+
+/**
+ * An empty abstract subtype that adds no members to TravelResult.
+ */
+public abstract class TravelOutcome extends TravelResult {
+}

@@ -1,0 +1,41 @@
+package b0;
+
+import Fk.CoroutineScope;
+import Yi.Unit;
+import cj.Continuation;
+import dj.CoroutineSingletons;
+import ej.SuspendLambda;
+import mj.Function2;
+
+/**
+ * Coroutine body that finishes without suspending: it sets c on the target, then calls d.f(null).
+ */
+public final class z1_2 extends SuspendLambda implements Function2 {
+    public final A0_2 n;
+
+    public z1_2(A0_2 target, Continuation continuation) {
+        super(2, continuation);
+        this.n = target;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new z1_2(this.n, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((z1_2) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        app.util3.M_2.c0(obj);
+        A0_2 target = this.n;
+        // c is set before d.f(null), so anything that call triggers already sees c as true.
+        target.c = true;
+        target.d.f(null);
+        return Unit.INSTANCE;
+    }
+}

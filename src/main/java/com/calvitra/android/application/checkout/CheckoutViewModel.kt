@@ -1,0 +1,232 @@
+package com.calvitra.android.application.checkout
+
+import account.AccountRepository
+import analytics.CurrentApplicationInfo
+import analytics.FacebookLogger
+import analytics.PostHogTrackerV2
+import android.content.Context
+import androidx.appcompat.widget.C1_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.coroutine.support.ApplicationRepository
+import config.AppConstants
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import data.CheckOutRepository
+import data.MyApplicationsRepository
+import java.net.URLDecoder
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import multicountry.MultiCountryTripRepository
+import onboarding.OnBoardingStateHelper
+import pickup.PickupSlotRepository
+import preferences.AtlysPreference
+import app.review.ReviewPromptManager
+import state.OnBoardingRepository
+import trips.TripDateRepository
+
+@HiltViewModel
+class CheckoutViewModel @Inject constructor(
+    @ApplicationContext private val context: Context,
+    onBoardingStateHelper: OnBoardingStateHelper,
+    applicationRepository: ApplicationRepository,
+    private val savedStateHandle: SavedStateHandle,
+    private val myApplicationsRepository: MyApplicationsRepository,
+    private val onBoardingRepository: OnBoardingRepository,
+    private val tripDateRepository: TripDateRepository,
+    private val checkOutRepository: CheckOutRepository,
+    private val postHogTrackerV2: PostHogTrackerV2,
+    private val facebookLogger: FacebookLogger,
+    private val accountRepository: AccountRepository,
+    private val calvitraPreference: AtlysPreference,
+    flowProvider: C1_2,
+    private val multiCountryTripRepository: MultiCountryTripRepository,
+    private val addressRepository: OnBoardingRepository,
+    private val pickupSlotRepository: PickupSlotRepository,
+    private val reviewPromptManager: ReviewPromptManager,
+    private val currentApplicationInfo: CurrentApplicationInfo,
+) : ViewModel() {
+    /**
+     * The id arrives URL-encoded in the saved state and is decoded with AppConstants.ENCODING. If
+     * the key is absent, checkNotNull throws IllegalStateException and the ViewModel is never
+     * created.
+     */
+    private val applicationId: String = URLDecoder.decode(
+        checkNotNull(savedStateHandle.get<String>("applicationId")),
+        AppConstants.ENCODING
+    )
+
+    /**
+     * The !! throws NullPointerException if no country has been selected yet.
+     */
+    private val selectedCountryCode: String = onBoardingStateHelper.selectedCountryCode()!!
+
+    private val isAllTravellersVerified = MutableStateFlow<Boolean?>(null)
+
+    private val isLoading = MutableStateFlow<Boolean?>(true)
+
+    private val isAllDocumentsVerified = MutableStateFlow<Boolean?>(null)
+
+    private val showMultipleCountriesSheet = MutableStateFlow(false)
+
+    private val messageEvents = MutableSharedFlow<String>()
+
+    private val navigationEvents = MutableSharedFlow<String>()
+
+    private val isMultiCountryApplication = MutableStateFlow<Boolean?>(null)
+
+    private val currentIxtaRelCountryId = MutableStateFlow<Double?>(null)
+
+    private val multiCountryTripName = MutableStateFlow<String?>(null)
+
+    private val completingPayment = MutableStateFlow(false)
+
+    private val valraRoSlots: MutableStateFlow<ValraRoSlots?> = MutableStateFlow(null)
+
+    private val allApplications = MutableStateFlow<ApplicationInfo?>(null)
+
+    private val openReviewOutsideSheet = MutableStateFlow(false)
+
+    init {
+        // The order matters: the application is refreshed before loadValraRoSlots reads it.
+        // isLoading turns false only after every step has finished.
+        viewModelScope.launch(Dispatchers.IO) {
+            isLoading.value = true
+            refreshApplication(false)
+            // A failed trip fetch becomes a null name through getOrNull, so it does not stop the
+            // pickup slot loading.
+            multiCountryTripName.value =
+                multiCountryTripRepository.fetchMultiCountryTrip().getOrNull()?.name
+            loadValraRoSlots()
+            isLoading.value = false
+        }
+    }
+
+    /**
+     * The combine lambda reads values by position, so flows[i] must stay in the same order as the
+     * 17 flows above. It emits only after every flow has produced a value, so the state stays
+     * CheckoutLoadingState until then. WhileSubscribed(5000) keeps the upstream alive for 5 s
+     * after the last subscriber leaves.
+     */
+    private val uiState = combine(
+        onBoardingRepository.tripDateRepository.observeCurrentTrip().map { trip -> trip },
+        isAllTravellersVerified,
+        isAllDocumentsVerified,
+        isLoading,
+        showMultipleCountriesSheet,
+        onBoardingRepository.observeCalvitraApplication(applicationId).mapLatest { application -> application },
+        flowProvider.b(selectedCountryCode),
+        applicationRepository.observeApplication(applicationId),
+        flowProvider.e(applicationId),
+        isMultiCountryApplication,
+        currentIxtaRelCountryId,
+        onBoardingRepository.observeCalvitraApplication(applicationId).map { application -> application },
+        multiCountryTripName,
+        completingPayment,
+        valraRoSlots,
+        allApplications,
+        openReviewOutsideSheet
+    ) { flows: Array<Any?> ->
+        CheckoutContentViewState(
+            currentTrip = flows[0] as Trip?,
+            isAllTravellersVerified = flows[1] as Boolean?,
+            isAllDocumentsVerified = flows[2] as Boolean?,
+            isLoading = flows[3] as Boolean?,
+            showMultipleCountriesSheet = flows[4] as Boolean,
+            newApplicationDetails = flows[5] as ApplicationInfo?,
+            selectedReturnCountry = flows[6] as String?,
+            newApplicationPincode = flows[7] as String?,
+            applicationState = flows[8],
+            isMultiCountryApplication = flows[9] as Boolean?,
+            currentIxtaRelCountryId = flows[10] as Double?,
+            currentApplication = flows[11],
+            multiCountryTripName = flows[12] as String?,
+            completingPayment = flows[13] as Boolean,
+            valraRoSlots = flows[14] as ValraRoSlots?,
+            allApplications = flows[15] as ApplicationInfo?,
+            openReviewOutsideSheet = flows[16] as Boolean
+        )
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.WhileSubscribed(5000L),
+        initialValue = CheckoutLoadingState
+    )
+
+    /**
+     * This applies only to AFC-purpose applications that have both country codes, a pin code and
+     * coordinates. In any other case it returns early and leaves valraRoSlots null.
+     */
+    private suspend fun loadValraRoSlots() {
+        val application = onBoardingRepository.observeCalvitraApplication(applicationId).first()
+        if (application == null || !application.isAfcPurpose) {
+            return
+        }
+        val address = addressRepository.observeAddress().first()
+        val destinationCountryCode = application.destinationCountry?.code
+        val originCountryCode = application.originCountry?.code
+        val pinCode = address?.pinCode
+        val latLng = address?.latLng
+        val latitude = latLng?.latitude
+        val longitude = latLng?.longitude
+        if (destinationCountryCode == null || originCountryCode == null || pinCode == null ||
+            latitude == null || longitude == null
+        ) {
+            return
+        }
+        val slots = pickupSlotRepository.getPickupSlots(
+            applicationId,
+            application.isCalvitraBlackPurpose,
+            originCountryCode,
+            destinationCountryCode,
+            null,
+            pinCode,
+            latitude,
+            longitude
+        )
+        val pickupDate = application.afcInfo?.customerToAfc?.pickupDate
+        // The already chosen pickup date is still offered, nothing to update
+        if (slots.any { it.date == pickupDate }) {
+            // This return also leaves valraRoSlots unchanged, so the state keeps its earlier
+            // value.
+            return
+        }
+        // When slots is empty, no pickup date is written, but the state is still set with a null
+        // selected slot.
+        val firstSlot = slots.firstOrNull()
+        if (firstSlot != null) {
+            tripDateRepository.updatePickupDate(applicationId, firstSlot.date)
+        }
+        valraRoSlots.value = ValraRoSlots(address, slots, firstSlot)
+    }
+
+    /**
+     * This suspends until the repository refresh finishes on IO. Callers can rely on the stored
+     * application being updated when it returns.
+     */
+    suspend fun refreshApplication(forceRefresh: Boolean) {
+        withContext(Dispatchers.IO) {
+            myApplicationsRepository.refreshApplication(applicationId, forceRefresh)
+        }
+    }
+
+    /**
+     * The tracking call runs on viewModelScope, so it is cancelled if the ViewModel is cleared
+     * first.
+     */
+    fun onPaymentSuccess() {
+        viewModelScope.launch(Dispatchers.IO) {
+            postHogTrackerV2.logPaymentSuccess(applicationId)
+        }
+    }
+}

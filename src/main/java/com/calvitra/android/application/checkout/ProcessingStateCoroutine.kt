@@ -1,0 +1,15 @@
+package com.calvitra.android.application.checkout
+
+import androidx.compose.runtime.MutableState
+
+class ProcessingStateCoroutine(
+    private val state: CheckoutUiState,
+    private val isProcessing: MutableState<Boolean>
+) {
+    /**
+     * Mirrors the UI state. Every state other than Processing clears the flag.
+     */
+    fun run() {
+        isProcessing.value = (state == Processing)
+    }
+}

@@ -1,0 +1,51 @@
+package com.calvitra.android.application.coTraveler.requirement
+
+import Ik.B_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.coroutine.support.ApplicationRepository
+import application.TravelerFlowLambda
+import encoding.UrlEncoding
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import app.traveler.TravelerSingleton
+import java.net.URLDecoder
+
+class TravelerRequirementViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val applicationRepository: ApplicationRepository
+) : ViewModel() {
+    /**
+     * Both ids must be in the route. Either one missing throws IllegalStateException at
+     * construction, and each is URL-decoded before use.
+     */
+    private val applicationId = URLDecoder.decode(
+        checkNotNull(savedStateHandle.get<String>("applicationId")), UrlEncoding.encoding
+    )
+    private val travelerId = URLDecoder.decode(
+        checkNotNull(savedStateHandle.get<String>("travelerId")), UrlEncoding.encoding
+    )
+
+
+    /**
+     * Collectors get TravelerSingleton until the combined flows first emit. Upstream stops five
+     * seconds after the last subscriber leaves.
+     */
+    val requirementState = B_2(
+        combine(
+            applicationRepository.dao.observeForApplication(applicationId),
+            applicationRepository.observeApplication(applicationId),
+            TravelerFlowLambda(applicationRepository, travelerId)
+
+        ),
+        this,
+        4
+    ).stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000),
+        TravelerSingleton
+    )
+
+}

@@ -1,0 +1,12 @@
+package com.calvitra.android.core.model
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * A missing or null "can_apply" fails parsing; there is no default.
+ */
+@JsonClass(generateAdapter = true)
+data class PlanktonNanoResponse(
+    @Json(name = "can_apply") val canApply: Boolean
+)

@@ -1,0 +1,297 @@
+package com.calvitra.android.explore.ui.list
+
+import analytics.UserAnalytics
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import chatsdk.CountryRepository as ChatCountryRepository
+import app.chatsdk.RequestFlowFactory
+import com.calvitra.android.domain.model.VisaApplication
+import core.Country
+import app.checkout.models.SettingsStore
+import core.formatLocalDateTime
+import core.fromEpochMillis
+import core.parseLocalDate
+import core.parseLocalDateTime
+import app.country.repository.TypedHolder
+import app.explore.ApplStatus
+import app.explore.Details
+import app.explore.ExploreCountriesState
+import flows.combineStates
+import flows.combineTriple
+import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalDateTime
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.model.ApplicationInfo2
+import model.VisaStatus
+import repository.CountryRepository
+import app.support.MessagingWrapper
+
+class ExploreViewModel(
+        private val calvitraPreference: SettingsStore,
+        private val navigator: TypedHolder,
+        val postHogTracker: UserAnalytics,
+        private val remoteConfig: ChatCountryRepository,
+        private val visaRepository: CountryRepository,
+        private val userRepository: RequestFlowFactory,
+        private val profileRepository: CountryRepository,
+        private val featureFlags: MessagingWrapper
+) : ViewModel() {
+    val uiState: StateFlow<ExploreCountriesState>
+    val headerState: StateFlow<String?>
+    val visaListState: StateFlow<List<ApplStatus>>
+
+    var destinationCountry: Country? = null
+
+
+    private val applicationsState: MutableStateFlow<List<VisaApplication>> =
+            MutableStateFlow(emptyList())
+    private val loadingState = MutableStateFlow(false)
+    private val refreshingState = MutableStateFlow(false)
+    private val errorState = MutableStateFlow<Throwable?>(null)
+    private val filterState = MutableStateFlow(Details.ALL)
+    var countryNames: Map<String, String> = emptyMap()
+    private val selectedApplicationState = MutableStateFlow<VisaApplication?>(null)
+    private val sortOrderState = MutableStateFlow<List<SortOrder>>(emptyList<SortOrder>())
+
+    var refreshJob: Job? = null
+
+   init {
+        // countryNames stays an empty map until this load finishes, so anything read before then
+        // finds no names.
+        viewModelScope.launch(Dispatchers.IO) { countryNames = remoteConfig.loadCountryNames() }
+        refreshJob?.cancel()
+        refreshJob =
+            viewModelScope.launch(Dispatchers.IO) {
+                userRepository.observeApplications().collect { applicationsState.value = it }
+            }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            navigator.observeSelectedApplication().collect { selectedApplicationState.value = it }
+        }
+
+       viewModelScope.launch(Dispatchers.IO) { remoteConfig.observeSortOrder().collect { sortOrderState.value = it } }
+       viewModelScope.launch(Dispatchers.IO) { featureFlags.initialize() }
+
+
+       // WhileSubscribed keeps the upstream alive for 5 seconds after the last collector leaves,
+       // so a short gap such as a configuration change does not restart it.
+       visaListState =
+                visaRepository
+                        .observeApplications()
+                        .map { buildVisaItems(it) }
+                        .flowOn(Dispatchers.IO)
+                        .stateIn(
+                                viewModelScope,
+                                SharingStarted.WhileSubscribed(
+                                        stopTimeoutMillis = 5_000
+                                ),
+                                emptyList()
+                        )
+
+       headerState =
+                combineTriple(
+                                visaRepository.observeUser(),
+                                profileRepository.observeProfile(),
+                                calvitraPreference.observeSettings()
+                        )
+                        .mapLatest { visaRepository.updateUserInfo(it.first) }
+                        .stateIn(
+                                viewModelScope,
+                                SharingStarted.WhileSubscribed(
+                                        stopTimeoutMillis = 5_000
+                                ),
+                                null
+                        )
+
+
+        // Shows loading = true until the combined flows first emit.
+        uiState =
+                combineStates(
+                                applicationsState,
+                                loadingState,
+                                refreshingState,
+                                errorState,
+                                filterState,
+                                calvitraPreference.observeUserRegion(),
+                                calvitraPreference.observeDefaultRegion(),
+                                selectedApplicationState,
+                                sortOrderState
+                        )
+                        .map { (applications, loading, refreshing, error, filter, userRegion, defaultRegion, selectedApplication, sortOrder) ->
+                    ExploreCountriesState(
+                            applications = applications,
+                            loading = loading,
+                            refreshing = refreshing,
+                            error = error,
+                            filter = filter,
+                            userRegion = userRegion,
+                            defaultRegion = defaultRegion,
+                            selectedApplication = selectedApplication,
+                            sortOrder = sortOrder
+                    )
+                }
+                        .stateIn(
+                                viewModelScope,
+                                SharingStarted.WhileSubscribed(
+                                        stopTimeoutMillis = 5_000
+                                ),
+                                ExploreCountriesState(loading = true)
+                        )
+    }
+
+    /**
+     * Keeps only locked applications that have an id. Status calls run one after another, and
+     * entries whose status cannot be built are dropped.
+     */
+    private suspend fun buildVisaItems(applications: List<VisaApplication>) =
+            applications.mapNotNull {
+                if (it.visaUnlocked.not() && it.applicationId != null) {
+                    val travelerInfo =
+                            withContext(Dispatchers.IO) {
+                                visaRepository.getApplicationStatus(it.applicationId)
+                            }
+                    buildStatus(it, travelerInfo)
+                } else {
+                    null
+                }
+            }
+
+    private fun buildStatus(
+            visaApplication: VisaApplication,
+            travelerInfo: ApplicationInfo2?
+    ): ApplStatus? {
+        // The eta from the status call wins. Otherwise etaInSeconds is turned into milliseconds,
+        // e.g. 1_700_000_000 s becomes 1_700_000_000_000 ms. With neither, the application is left
+        // out.
+        val eta: LocalDateTime =
+                travelerInfo?.eta
+                        ?: run {
+                            val etaTime =
+                                    visaApplication.etaInSeconds?.let {
+                                        fromEpochMillis(it * 1000)
+                                    }
+                            if (etaTime == null) {
+                                return null
+                            }
+                            etaTime
+                        }
+        val now = LocalDateTime.now()
+
+        val departureDate =
+                visaApplication.travel?.departureDate?.let {
+                    // Adding one day lets isBefore keep the departure day itself: today equal to
+                    // the departure day still counts as relevant.
+                    parseLocalDate(it, "dd MMM, yyyy").plusDays(1)
+                }
+
+        val isTimeRelevantToDepartureDate =
+                departureDate?.let {
+                    val minDate: LocalDate = LocalDate.now()
+
+                    // This branch checks only the departure date. Other applications use the later
+                    // of departure + 1 and travelFrameDate + 1.
+                    if (visaApplication.isCalvitraBlackPurpose) {
+                        minDate.isBefore(it)
+                    } else {
+                        // The later of the departure date and the travel frame date applies.
+                        val defaultMinDateTime =
+                                visaApplication
+                                        .visaRequirement
+                                        ?.travelFrameDate
+                                        ?.plusDays(1)
+                                        ?.let { value ->
+                                            if (it < value) value else it
+                                        }
+                                        ?: it
+                        minDate.isBefore(defaultMinDateTime)
+                    }
+                }
+                        ?: false
+
+
+        if (isTimeRelevantToDepartureDate.not()) return null
+        val packetUploadedAt =
+                visaApplication.packetUploadedAt?.let {
+                    parseLocalDateTime(
+                            it,
+                            "yyyy-MM-dd'T'HH:mm:ss'Z'"
+                    )
+                }
+        // With an upload time, this checks that the upload came before the eta. Without one, it
+        // checks that the eta is still ahead.
+        val visaSlotsFetched = packetUploadedAt?.isBefore(eta) ?: now.isBefore(eta)
+        val etaString =
+                packetUploadedAt?.let {
+                    // Positive when the upload came after the eta. Each unit is truncated: 45 min
+                    // gives "45 MINS LATE", 90 min "1 HOUR LATE", 5 h "5 HOURS LATE", 30 h "1 DAY
+                    // LATE", 72 h "3 DAYS LATE". One minute or less, negative included, gives "1
+                    // MIN LATE".
+                    val duration = Duration.between(eta, packetUploadedAt)
+                    val diffInMins = duration.toMinutes().toInt()
+                    val diffInHrs = duration.toHours().toInt()
+                    val diffInDays = duration.toDays().toInt()
+                    when {
+                        diffInMins <= 1 -> {
+                            "1 MIN LATE"
+                        }
+                        diffInMins <= 60 -> {
+                            "$diffInMins MINS LATE"
+                        }
+                        diffInHrs <= 1 -> {
+                            "$diffInHrs HOUR LATE"
+                        }
+                        diffInHrs < 24 -> {
+                            "$diffInHrs HOURS LATE"
+                        }
+                        diffInDays <= 1 -> {
+                            "$diffInDays DAY LATE"
+                        }
+                        else -> {
+                            "$diffInDays DAYS LATE"
+                        }
+                    }
+                }
+                        ?: "SLIGHT DELAY"
+        // A non-null status from the call decides all three flags. A different value gives false;
+        // it does not fall back to the stored status.
+        val isApproved =
+                travelerInfo?.status?.let { it == "approved" }
+                        ?: (visaApplication.status == VisaStatus.APPROVED)
+        val isRejected =
+                travelerInfo?.status?.let { it == "rejected" }
+                        ?: (visaApplication.status == VisaStatus.REJECTED)
+        val isRequestingDocs =
+                travelerInfo?.status?.let { it == "additional_documents_required" }
+                        ?: visaApplication.postCheckout.isDocumentsUploadPending
+
+        // A null list counts as one traveler, but an empty list counts as zero.
+        val travelers = visaApplication.coTravelersList?.size ?: 1
+        // This check comes after all the date work, so an application without a country is dropped
+        // only at this point.
+        val country = visaApplication.destinationCountry ?: return null
+
+        return ApplStatus(
+                visaApplication = visaApplication,
+                noOfTravelers = travelers,
+                country = country,
+                eta = etaString,
+                isApproved = isApproved,
+                isRejected = isRejected,
+                isUpdateRequired = isRequestingDocs,
+                isVisaSlotsFetched = visaSlotsFetched,
+                etaTime = formatLocalDateTime("MMM dd", eta),
+                isQuameria = visaApplication.isQuameriaPostCheckoutSupported
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package com.calvitra.android.postCheckout
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import ui.composeView
+import ui.navigationResult
+
+@AndroidEntryPoint
+class PostCheckoutHomeFragment : Fragment() {
+    val viewModel: PostCheckoutViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View = composeView {
+        PostCheckoutScreen(viewModel)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The first result changes state from null to Unit, which re-runs the view model's
+        // combine. Later results assign an equal value, which a StateFlow does not re-emit.
+        navigationResult()?.observe(viewLifecycleOwner) {
+            viewModel.state.value = Unit
+        }
+        viewModel.analytics.logScreen("post_checkout_screen")
+    }
+}

@@ -1,0 +1,47 @@
+package com.calvitra.android.postCheckout.calvitraBlack
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.postcheckout.CalvitraBlackCheckoutLoader
+import dagger.hilt.android.lifecycle.HiltViewModel
+import data.PostCheckoutRepository
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import product.ProductType
+import app.data.sync.VisaApplicationRepository
+
+/**
+ * ViewModel for the Calvitra Black post-checkout screen.
+ */
+@HiltViewModel
+class CalvitraBlackPostCheckoutViewModel
+@Inject
+constructor(
+    savedStateHandle: SavedStateHandle,
+    val repository: VisaApplicationRepository,
+    val postCheckoutRepository: PostCheckoutRepository,
+) : ViewModel() {
+
+    // Must be present in the saved state, normally from the fragment arguments; otherwise
+    // construction throws and the screen cannot open.
+    val visaApplicationId: String =
+        savedStateHandle["visa_application_id"]
+            ?: throw IllegalArgumentException(
+                "visa_application_id argument is required",
+            )
+
+    val visaType = MutableStateFlow(ProductType.VISA)
+    val selectedState = MutableStateFlow<Any?>(null)
+    var isBusy = false
+    var errorMessage: String? = null
+
+    init {
+        // Runs on the IO dispatcher and is cancelled when the view model is cleared.
+        viewModelScope.launch(Dispatchers.IO) {
+            CalvitraBlackCheckoutLoader(this@CalvitraBlackPostCheckoutViewModel).invoke()
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.calvitra.android.postCheckoutTracker.selectTraveler
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.viewModels
+
+import base.BaseFragment
+
+import com.calvitra.android.postCheckoutTracker.tracker.PostCheckoutTrackerViewModel
+import com.bumptech.glide.d_2
+
+import content.ScreenContent
+
+import ui.composeView
+
+class TrackerSelectTravelerFragment : BaseFragment(9) {
+
+    /**
+     * viewModels() scopes this instance to this fragment, so it does not share state with the view
+     * model of PostCheckoutTrackerFragment.
+     */
+    val viewModel: PostCheckoutTrackerViewModel by viewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return composeView(
+            this,
+            d_2.J0(1340301492, ScreenContent(this, 23), true)
+        )
+    }
+}

@@ -1,0 +1,171 @@
+package com.calvitra.android.quameria.ui
+
+import Zi.v_2
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.pdf.PdfRenderer
+import android.os.ParcelFileDescriptor
+import android.support.v4.media.session.b_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import chat.ApiClient
+import app.core.CountryRepository
+import dagger.hilt.android.qualifiers.ApplicationContext
+import app.dispatch3.TaggedHolder
+import app.input.TaggedHandler
+import java.io.File
+import java.util.UUID
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.navigation3.DocFileInfo
+import app.navigation3.DocFilePathInfo
+import app.navigation3.DocFileRepository
+import app.navigation3.PostCheckoutFlowLoader
+import app.navigation3.PostCheckoutLoader
+import app.navigation3.PostCheckoutRefresher
+import navigation.initialPostCheckoutUiState
+import app.shared.SharedStateHolder
+import utils.saveBitmapAsJpeg
+
+class QuameriaPostCheckoutViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    userStore: TaggedHandler,
+    visaApplicationRepository: CountryRepository,
+    @ApplicationContext private val context: Context,
+    private val sessionManager: SharedStateHolder,
+    private val uploadManager: TaggedHolder,
+    private val fileCacheManager: DocFileRepository,
+    private val apiClient: ApiClient,
+) : ViewModel() {
+
+    var counter = 0
+
+    /**
+     * Construction fails with IllegalStateException if the "visa_application_id" argument is
+     * absent. It also fails with NullPointerException below if there is no current uid.
+     */
+    val visaApplicationId: String = checkNotNull(savedStateHandle.get<String>("visa_application_id"))
+    val ensembleUserId: String = userStore.getCurrentUid()!!
+
+    val documentsFlow = MutableStateFlow(v_2.a)
+    val isLoading = MutableStateFlow(false)
+    val isSubmitting = MutableStateFlow(false)
+    val errorFlow = MutableStateFlow<String?>(null)
+    val _isReady = MutableStateFlow(false)
+    val _eventFlow = MutableSharedFlow<Any>()
+    val _selectedDocument = MutableStateFlow<String?>(null)
+
+    /**
+     * combine emits nothing until all six flows have produced a value, so
+     * initialPostCheckoutUiState is shown until then. WhileSubscribed(5000) keeps upstream alive
+     * for 5 s after the last collector leaves, so a quick resubscribe does not restart
+     * observation.
+     */
+    val uiState: StateFlow<PostCheckoutDetailUiState> = combine(
+        visaApplicationRepository.observeVisaApplication(visaApplicationId),
+        isLoading,
+        isSubmitting,
+        documentsFlow,
+        errorFlow,
+        _isReady
+    ) { app, loading, sub, docs, error, ready ->
+        PostCheckoutDetailUiState(
+            visaApplicationInfo = app, isLoading = loading, isSubmitting = sub,
+            documents = docs, error = error, isReady = ready
+        )
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), initialPostCheckoutUiState)
+
+    init {
+        // Startup always forces a refresh. refresh() lets the caller choose, clears isSubmitting
+        // and does not relaunch PostCheckoutFlowLoader.
+        viewModelScope.launch(Dispatchers.IO, block = PostCheckoutRefresher(true, this))
+        viewModelScope.launch(Dispatchers.IO, block = PostCheckoutLoader(this))
+        viewModelScope.launch(Dispatchers.IO, block = PostCheckoutFlowLoader(this))
+    }
+
+    fun refresh(forceRefresh: Boolean) {
+        isSubmitting.value = false
+        viewModelScope.launch(Dispatchers.IO, block = PostCheckoutRefresher(forceRefresh, this))
+        viewModelScope.launch(Dispatchers.IO, block = PostCheckoutLoader(this))
+    }
+
+    suspend fun prepareDocument(filename: String, url: String): File {
+        return renderDocument(filename, url).originalFile
+    }
+
+    suspend fun renderDocument(fileName: String, url: String): DocFileInfo {
+        val rawExt = Dk.n_2.j1(fileName)
+        val safeExt = if (Dk.v_2.v0(rawExt)) null else rawExt
+        val cached = fileCacheManager.getSavedEntry(fileName)?.let { b_2.T(it) }
+        // Entries for "photo", "passport" and "passport_back" skip the cache and are rebuilt on
+        // every call.
+        if (cached != null && url !in setOf("photo", "passport", "passport_back")) return cached
+
+        val extension = safeExt
+        // Only the exact lowercase "pdf" gets a .pdf file. Any other extension, including null, is
+        // stored as .jpg. Random names keep repeated calls for the same fileName from overwriting
+        // each other.
+        val file = if (extension == "pdf")
+            File(context.cacheDir, UUID.randomUUID().toString() + ".pdf")
+        else
+            File(context.cacheDir, UUID.randomUUID().toString() + ".jpg")
+
+        uploadManager.uploadFileToStorage(file, fileName)
+
+        val fileInfo = when (extension) {
+            // PDFs get a preview image of their first page rendered at double size
+            "pdf" -> {
+                val fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+                val renderer = PdfRenderer(fd)
+                val totalPages = renderer.pageCount
+                // Renders at twice the page size. A 612×792 page becomes a 1224×1584 ARGB_8888
+                // bitmap, about 7.7 MB.
+                val page = renderer.openPage(0)
+                val scale = 2
+                val bitmap = Bitmap.createBitmap(
+                    page.width * scale, page.height * scale, Bitmap.Config.ARGB_8888
+                )
+                val canvas = Canvas(bitmap)
+                // Filled white first because the JPEG output has no alpha and unpainted areas
+                // would otherwise come out black.
+                canvas.drawColor(android.graphics.Color.WHITE)
+                canvas.scale(scale.toFloat(), scale.toFloat())
+                page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                val fileCached = File(context.cacheDir, UUID.randomUUID().toString() + ".jpg")
+                saveBitmapAsJpeg(bitmap, fileCached)
+                DocFileInfo(
+                    originalFile = file,
+                    firstPage = fileCached,
+                    totalPages = totalPages
+                )
+            }
+
+            else -> DocFileInfo(
+                originalFile = file,
+                firstPage = file,
+                totalPages = 0
+            )
+        }
+        // Stores absolute paths under fileName. Later calls with the same name return the cached
+        // entry.
+        fileCacheManager.putFileInfo(
+            fileName,
+            DocFilePathInfo(
+                fileInfo.originalFile.absolutePath,
+                fileInfo.firstPage.absolutePath,
+                fileInfo.totalPages
+            )
+        )
+        return fileInfo
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.calvitra.android.quameria.ui.viewDoc
+
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.appointment.model.DocumentConfig
+import app.appointment.model.DocumentInfo
+import app.document.PassengerDocumentUseCase
+import app.navigation3.DocFileRepository
+import app.flow.combineFlows
+import app.navigation.deserializeRoute
+import app.viewdoc.PrepareDocumentFile
+import app.viewdoc.ViewDocDefaults
+import app.viewdoc.ViewDocScreen
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+
+/**
+ * Holds the state for viewing one traveller's document. Everything it needs comes from the
+ * navigation route, so it can be rebuilt from saved state after process death.
+ */
+@HiltViewModel
+class ViewDocViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    @param:ApplicationContext val context: Context,
+    private val repository: PassengerDocumentUseCase,
+    private val fileCacheManager: DocFileRepository
+) : ViewModel() {
+
+    val document: DocumentConfig
+    private val config: DocumentInfo
+    val docId: String
+
+    // error display purpose
+    private val _error = MutableStateFlow<String?>(null)
+
+    /**
+     * State Management
+     */
+    private val _isLoading = MutableStateFlow(true) // Start as loading
+    private val _isRefreshing = MutableStateFlow(false)
+
+    val events = MutableSharedFlow<ViewDocEvent>()
+    val actions = MutableSharedFlow<ViewDocAction>()
+
+    /**
+     * WhileSubscribed(5000) keeps the combined flow running for 5 seconds after the last collector
+     * leaves, so a configuration change does not restart it.
+     */
+    val uiState = combineFlows(
+        _isLoading,
+        _isRefreshing,
+        _error
+    ).transform { (isLoading, isRefreshing, error) ->
+        emit(ViewDocUiState(isLoading = isLoading, isRefreshing = isRefreshing, error = error))
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ViewDocDefaults.initial)
+
+    init {
+        // The route JSON is decoded here, so the vals are assigned before anything reads them. A
+        // malformed string makes decodeFromString throw, and the ViewModel then fails to
+        // construct.
+        val route = savedStateHandle.deserializeRoute<ViewDocScreen>()
+
+
+        document = Json.decodeFromString<DocumentConfig>(route.documentConfigJson)
+        config = Json.decodeFromString<DocumentInfo>(route.selectedDocumentJson)
+        docId = route.travelerId
+        // Trigger data load immediately
+        viewModelScope.launch(Dispatchers.IO) {
+            // This runs on IO and receives _isLoading. That flow starts true and nothing in this
+            // class sets it back to false.
+            PrepareDocumentFile(
+                context,
+                fileCacheManager,
+                document.name,
+                config,
+                document.documentCategory,
+                _isLoading
+            )
+        }
+
+
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.calvitra.android.referral.track
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.support.MessagingWrapper
+import referral.TrackReferralUiState
+
+class TrackReferralViewModel(
+    private val referralRepository: MessagingWrapper
+) : ViewModel() {
+    private val status = MutableStateFlow<List<Any>>(emptyList())
+    private val loading = MutableStateFlow(false)
+    val uiState: StateFlow<TrackReferralUiState>
+
+    init {
+        val complete = MutableStateFlow(false)
+        // Referrals are fetched once per ViewModel instance, not again when collectors
+        // resubscribe.
+        viewModelScope.launch {
+            status.value = referralRepository.getReferrals()
+        }
+        // Emits Initial until collected; the upstream stays active for 5000 ms after the last
+        // collector leaves, so brief gaps like rotation keep it.
+        uiState = combine(status, loading, complete) { referrals, isLoading, isComplete ->
+            TrackReferralUiState(referrals, isLoading, isComplete)
+        }.stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5000),
+            initialValue = TrackReferralUiState.Initial,
+        )
+    }
+}

@@ -1,0 +1,39 @@
+package com.calvitra.android.review.ui
+
+import app.ui.adapters.PrimingSheetContinuation
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import config.AppConfig
+import app.input.TaggedHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.people.PeopleApi
+import app.data.sync.VisaApplicationRepository
+
+class ReviewPrimingSheetViewModel(
+    config: AppConfig,
+    private val reviewRepository: PeopleApi,
+    private val userStore: TaggedHandler,
+    visaApplicationRepository: VisaApplicationRepository,
+) : ViewModel(){
+    var primed = false
+
+    init {
+        viewModelScope.launch(Dispatchers.IO, block = PrimingSheetContinuation(this))
+
+    }
+
+    /**
+     * Returns true only when a user id exists and the reviews response has non-empty data. A
+     * missing id, null or empty data, or any thrown Exception all give false.
+     */
+    suspend fun hasReviewItems(): Boolean {
+        return try {
+            val userId = userStore.getUserId() ?: return false
+            val response = reviewRepository.getReviews(userId)
+            !response.data.isNullOrEmpty()
+        } catch (t: Exception) {
+            false
+        }
+    }
+}

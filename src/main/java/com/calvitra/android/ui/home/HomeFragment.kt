@@ -1,0 +1,90 @@
+package com.calvitra.android.ui.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.findNavController
+import appstate.CurrentApplicationInfoRepository
+import appstate.DashboardRepository
+import com.calvitra.android.R
+import common.composeView
+import homenav.HomeNavigator
+import homeui.BaseHomeFragment
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import session.UserSessionRepository
+
+class HomeFragment : BaseHomeFragment(0), HomeNavigator {
+
+  private val homeViewModel: HomeViewModel by viewModels()
+
+  @Inject lateinit var dashboardRepository: DashboardRepository
+
+  @Inject lateinit var currentApplicationInfo: CurrentApplicationInfoRepository
+
+  @Inject lateinit var navigationController: UserSessionRepository
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = composeView {
+    HomeScreen(
+      viewModel = homeViewModel,
+      navigator = this,
+    )
+  }
+
+  override fun navigateToSettings() {
+    val navOptions = NavOptions.Builder()
+      .setEnterAnim(2130772056)
+      .setExitAnim(2130772057)
+      .setPopEnterAnim(2130772057)
+      .setPopExitAnim(2130772051)
+      .build()
+    val bundle = Bundle()
+    // Tells the settings screen it was opened from here.
+    bundle.putBoolean("is_from_settings_screen", true)
+    findNavController().navigate(R.id.settingsFragment, bundle, navOptions)
+  }
+
+  override fun navigateBack() {
+    // Navigates through an action id, not popBackStack, so the action's definition decides which
+    // entries are popped.
+    findNavController().navigate(R.id.action_navigation_settings_pop, null, null)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    viewLifecycleOwner.lifecycleScope.launch {
+      // On the view lifecycle this runs once per view creation. Together with the call in init,
+      // the unread flag is refreshed on first load and whenever the view is recreated.
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        homeViewModel.checkMessages()
+      }
+    }
+  }
+
+  override fun onResume() {
+    // Runs on every resume, on top of the call in the view model's init, so the first display
+    // triggers two loads.
+    super.onResume()
+    homeViewModel.apply {
+      loadPaymentIntent()
+    }
+  }
+
+  companion object {
+    @JvmStatic
+    fun createNavOptions(): NavOptions {
+      return NavOptions.Builder()
+        .setEnterAnim(2130772053)
+        .setExitAnim(2130772054)
+        .setPopEnterAnim(2130772052)
+        .setPopExitAnim(2130772055)
+        .build()
+    }
+  }
+}

@@ -1,0 +1,127 @@
+package com.calvitra.android.ui.home
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import appstate.PostHogTracker
+import common.AtlysPreference
+import common.Country
+import dagger.hilt.android.qualifiers.ApplicationContext
+import documents.DocumentRepository
+import eligibility.EligibleCountriesRepository
+import flowutil.combineFlows
+import app.home.HomeState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.support.MessagingWrapper
+import payments.StripeStateManager
+import profile.ProfileRepository
+import requirements.RequirementsRepository
+import session.UserSessionRepository
+import app.data.sync.VisaApplicationRepository
+
+/**
+ * ViewModel for handling the data and interactions on the home screen.
+ */
+class HomeViewModel(
+  @ApplicationContext context: Context,
+  eligibleCountriesRepository: EligibleCountriesRepository,
+  requirementsRepository: RequirementsRepository,
+  private val documentRepository: DocumentRepository,
+  visaApplicationRepository: VisaApplicationRepository,
+  sessionRepository: UserSessionRepository,
+  private val profileRepository: ProfileRepository,
+  val calvitraPreference: AtlysPreference,
+  private val messaging: MessagingWrapper,
+  private val postHogTracker: PostHogTracker,
+  val fileStore: DocumentRepository,
+  val handleStripePayment: StripeStateManager,
+) : ViewModel() {
+
+  /**
+   * Read by HomeState.create on every combined emission. It is not observable itself, so new
+   * values reach the UI only when another source, such as itemsState, emits.
+   */
+  var pendingItems: List<HomeItem>? = null
+  var selectedCountry: Country? = null
+
+  private val isLoading = MutableStateFlow(false)
+  private val itemsState = MutableStateFlow(emptyList<HomeItem>())
+  val isRefreshing: MutableStateFlow<Boolean>
+  val homeUiState: StateFlow<HomeState>
+
+  init {
+    sessionRepository.getUserId()
+    sessionRepository.getApplicationId()
+    sessionRepository.getApplicationTransferCode()
+    val currentUserId = sessionRepository.firebaseAuth.currentUser?.uid
+    isRefreshing = MutableStateFlow(false)
+
+    val combinedSources = combineFlows(
+      documentRepository.observeApplications(),
+      eligibleCountriesRepository.observeEligibleCountries(),
+      requirementsRepository.observeRequirements(),
+      documentRepository.observeDocuments(),
+      isLoading,
+      itemsState,
+      visaApplicationRepository.observeApplicationInfo(),
+      isRefreshing,
+    )
+
+    // The state is rebuilt on every emission from any of the eight sources. WhileSubscribed(5000)
+    // keeps the upstream alive for 5 s after the last collector leaves, so a brief gap such as a
+    // configuration change does not restart it.
+    homeUiState = flow {
+      combinedSources.collect { sources ->
+        emit(HomeState.create(context, sources, pendingItems))
+      }
+    }.stateIn(
+      viewModelScope,
+      SharingStarted.WhileSubscribed(5000),
+      HomeState()
+    )
+    // loadHome, checkMessages and loadCountry run concurrently on IO, with no ordering between
+    // them.
+    viewModelScope.launch(Dispatchers.IO) {
+      loadHome()
+    }
+    loadPaymentIntent()
+    viewModelScope.launch(Dispatchers.IO) {
+      checkMessages()
+    }
+    viewModelScope.launch(Dispatchers.IO) {
+      loadCountry()
+    }
+  }
+
+  fun loadPaymentIntent() {
+    viewModelScope.launch(Dispatchers.IO) {
+      handleStripePayment.loadPaymentIntent()
+    }
+  }
+
+  suspend fun checkMessages() {
+    // The result goes to preferences, not into homeUiState.
+    calvitraPreference.setHasUnreadMessages(messaging.hasUnreadMessages())
+  }
+
+  private suspend fun loadHome() {
+    isLoading.value = true
+    // Assigned before itemsState so the emission that itemsState triggers already sees the new
+    // list. A null result becomes an empty list.
+    pendingItems = profileRepository.getHomeItems()
+    itemsState.value = pendingItems.orEmpty()
+    isLoading.value = false
+  }
+
+  private suspend fun loadCountry() {
+    // A plain var, not a flow: readers see null until this finishes and are not notified when it
+    // changes.
+    selectedCountry = calvitraPreference.getCountry()
+  }
+}

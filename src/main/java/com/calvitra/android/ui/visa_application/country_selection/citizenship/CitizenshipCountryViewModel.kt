@@ -1,0 +1,61 @@
+package com.calvitra.android.ui.visa_application.country_selection.citizenship
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.visa.CitizenshipCountryState
+import app.checkout.models.SettingsStore
+import dagger.hilt.android.lifecycle.HiltViewModel
+import data.ApiRequestBuilder
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import repository.CitizenshipRepository
+
+/**
+ * ViewModel for the Citizenship Country Selection screen.
+ * Manages UI state and state-related logic for selecting a Citizenship country.
+ */
+@HiltViewModel
+class CitizenshipCountryViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+    private val citizenshipRepository: CitizenshipRepository,
+    private val apiRequestBuilder: ApiRequestBuilder,
+    calvitraPreference: SettingsStore
+) : ViewModel() {
+
+    private val preferences: SettingsStore = calvitraPreference
+
+    /**
+     * A missing argument counts as false; the same applies to the next flag.
+     */
+    private val  isFromHomeScreen = savedStateHandle.get<Boolean>("is_from_home_screen") ?: (false)
+    private val  isFromSettingsScreen = savedStateHandle.get<Boolean>("is_from_settings_screen") ?: (false)
+
+    init {
+        // Read but not passed into the state
+        savedStateHandle.get<String>("destination_country_code")
+    }
+
+    /**
+     * The initial state holds nulls, an empty list and false.
+     */
+    private val _state =  MutableStateFlow(CitizenshipCountryState(null, emptyList(), null, false))
+    val state: StateFlow<CitizenshipCountryState> = _state
+    private var countries = mutableListOf<CitizenshipCountry>()
+    /**
+     * Property initializers and init blocks run in declaration order. This block must stay below
+     * _state and countries, or loadCountries could run before they are initialized.
+     */
+    init {
+        loadCountries()
+    }
+
+    private fun loadCountries() {
+        // Runs on the IO dispatcher and is cancelled when viewModelScope is cleared.
+        viewModelScope.launch(Dispatchers.IO) {
+        }
+    }
+}

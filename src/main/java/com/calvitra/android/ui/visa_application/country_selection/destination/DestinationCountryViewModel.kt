@@ -1,0 +1,48 @@
+package com.calvitra.android.ui.visa_application.country_selection.destination
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.checkout.models.SettingsStore
+import dagger.hilt.android.lifecycle.HiltViewModel
+import data.ApiRequestBuilder
+import app.passport.capture.DestinationCountryState
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel for the Destination Country Selection screen.
+ * Manages UI state and state-related logic for selecting a destination country.
+ */
+@HiltViewModel
+class DestinationCountryViewModel @Inject constructor(
+    private val apiRequestBuilder: ApiRequestBuilder,
+    calvitraPreference: SettingsStore
+) : ViewModel() {
+
+    private val preferences: SettingsStore = calvitraPreference
+
+    /**
+     * The initial state holds four nulls and false.
+     */
+    private val _state = MutableStateFlow(DestinationCountryState(null, null, null, null, false))
+    val state: StateFlow<DestinationCountryState> = _state
+    private var countries = mutableListOf<DestinationCountry>()
+
+    /**
+     * Declared after _state and countries, so both are initialized before loadCountries runs.
+     */
+    init {
+        loadCountries()
+    }
+
+    private fun loadCountries() {
+        // Runs on the IO dispatcher and is cancelled when the ViewModel is cleared.
+        viewModelScope.launch(Dispatchers.IO) {
+        }
+    }
+
+
+}

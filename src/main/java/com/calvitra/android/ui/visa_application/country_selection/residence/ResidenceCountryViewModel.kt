@@ -1,0 +1,43 @@
+package com.calvitra.android.ui.visa_application.country_selection.residence
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.checkout.models.SettingsStore
+import app.core.CountryRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.analytics3.StateRepository
+import app.visa.residence.ResidenceCountryState
+
+class ResidenceCountryViewModel(
+    private val repository: StateRepository,
+    private val calvitraPreference: SettingsStore,
+    private val preferences: CountryRepository,
+) : ViewModel() {
+    private val stateFlow = MutableStateFlow(ResidenceCountryState(null, emptyList(), null, false))
+    val uiState = stateFlow
+
+    private var countries = arrayListOf<StateData>()
+    init {
+        // The fetch runs on the IO dispatcher. A failed fetch gives an empty list instead of an
+        // error, so the screen ends loading with no options.
+        viewModelScope.launch(Dispatchers.IO) {
+            val response = repository.getActiveStates()
+            countries = response.useCaseFold(
+                onSuccess = { it },
+                onError = {
+                    listOf()
+                },
+            ).toMutableList() as ArrayList<StateData>
+            stateFlow.update {
+                it.copy(
+                    isLoading = false,
+                    countryOptions = countries,
+                    selectedCountry = preferences.getCountryResidence()?.stateId,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.calvitra.android.visaUnlock
+
+import app.lazylist.RemoteCallService
+
+/**
+ * onComplete runs only after await returns normally; if await throws or is cancelled, it is
+ * skipped.
+ */
+class AwaitAndRunCallback(private val dataSource: RemoteCallService, private val onComplete: () -> Unit) {
+    suspend fun awaitAndRun() {
+        dataSource.await()
+        onComplete()
+    }
+}

@@ -1,0 +1,51 @@
+package com.calvitra.android.visaUnlock;
+
+import android.content.Context;
+
+import app.scan.ActionThunk;
+import base.Unit;
+import com.calvitra.android.ui.main.MainActivity;
+import app.checkout.models.AppUtils;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function0;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import scopes.CoroutineScope;
+import app.util3.AppHelpers;
+
+/**
+ * Points the hosting MainActivity's paymentCallback at onUnlocked, replacing any callback set
+ * earlier. It ignores the scope argument.
+ */
+public final class MainActivityUnlockLambda extends SuspendLambda implements Function2 {
+    public final Context $context;
+    public final Function0 $onUnlocked;
+
+    public MainActivityUnlockLambda(Context $context, Function0 $onUnlocked, Continuation $completion) {
+        super(2, $completion);
+        this.$context = $context;
+        this.$onUnlocked = $onUnlocked;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation $completion) {
+        return (Continuation) new MainActivityUnlockLambda(this.$context, this.$onUnlocked, $completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MainActivityUnlockLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = obj;
+        Object $result = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // After any failure is rethrown, the context must resolve to a MainActivity, or the cast
+        // throws ClassCastException.
+        AppHelpers.throwIfFailure(obj2);
+        ((MainActivity) AppUtils.findActivity(this.$context)).paymentCallback = new ActionThunk(8, this.$onUnlocked);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package com.calvitra.android.visaUnlock;
+
+import base.Unit;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import app.util3.AppHelpers;
+
+/**
+ * Calls onSubmit with applicationId, coTravelerId and clientSecret in that order, and only when
+ * started with true.
+ */
+public final class VisaUnlockSubmitLambda extends SuspendLambda implements Function2 {
+    public boolean Z$0;
+    public final Function3 $onSubmit;
+    public final VisaUnlockViewModel $viewModel;
+
+    /**
+     * The argument order differs from the field order: continuation first, then the view model,
+     * then the callback.
+     */
+    public VisaUnlockSubmitLambda(Continuation continuation, VisaUnlockViewModel visaUnlockViewModel, Function3 function3) {
+        super(2, continuation);
+        this.$onSubmit = function3;
+        this.$viewModel = visaUnlockViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        VisaUnlockSubmitLambda visaUnlockSubmitLambda = new VisaUnlockSubmitLambda(continuation, this.$viewModel, this.$onSubmit);
+        // Z$0 holds the Boolean trigger. A non-Boolean argument throws ClassCastException.
+        visaUnlockSubmitLambda.Z$0 = ((Boolean) obj).booleanValue();
+        return visaUnlockSubmitLambda;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((VisaUnlockSubmitLambda) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Object obj = CoroutineSingletons.COROUTINE_SUSPENDED;
+        AppHelpers.throwIfFailure($result);
+        if (this.Z$0) {
+            Function3 function3 = this.$onSubmit;
+            // The three values are read from the view model when this runs, not when the lambda
+            // was created. No null check is made on them.
+            String applicationId = this.$viewModel.applicationId;
+            String coTravelerId = this.$viewModel.coTravelerId;
+            String clientSecret = this.$viewModel.clientSecret;
+            function3.invoke(applicationId, coTravelerId, clientSecret);
+        }
+        return Unit.INSTANCE;
+    }
+}

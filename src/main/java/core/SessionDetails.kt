@@ -1,0 +1,8 @@
+package core
+
+/**
+ * As a data class, equality and hash depend on sessionId alone.
+ */
+data class SessionDetails(
+    val sessionId: String
+)

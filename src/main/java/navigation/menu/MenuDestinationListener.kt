@@ -1,0 +1,35 @@
+package navigation.menu
+
+import androidx.core.view.forEach
+import app.compose3.hasDestinationWithId
+import app.tree.Destination
+import app.tree.DestinationListener
+import app.tree.FloatingDestination
+import app.tree.NavController
+import app.widget.MenuBarView
+import java.lang.ref.WeakReference
+
+class MenuDestinationListener(
+    private val menuRef: WeakReference<MenuBarView>,
+    private val navController: NavController,
+) : DestinationListener {
+    override fun onDestinationChanged(destination: Destination, controller: NavController) {
+        val view = menuRef.get()
+        if (view == null) {
+            // The menu view is gone, so this listener is no longer needed.
+            navController.destinationListeners.remove(this)
+            return
+        }
+
+        // Floating destinations leave the current checked item unchanged.
+        if (destination is FloatingDestination) return
+
+        // Items are only checked here, never unchecked. Any item whose id passes
+        // hasDestinationWithId is checked.
+        view.menu.forEach { item ->
+            if (destination.hasDestinationWithId(item.itemId)) {
+                item.isChecked = true
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package net.zendezo;
+
+import chain.RealChain;
+
+import http.HttpRequest;
+import http.HttpResponse;
+import http.InterceptorChain;
+import http.RequestBuilder;
+import http.RequestInterceptor;
+
+public final class AppIdInterceptor implements RequestInterceptor {
+	/**
+	 * Shared [AppIdInterceptor] instance.
+	 */
+	public static final AppIdInterceptor INSTANCE = new AppIdInterceptor();
+	
+	/**
+	 * Adds the appId, appKey and transactionId values to the request of the [chain] and
+	 * proceeds with it.
+	 * 
+	 * @param chain the interceptor chain
+	 * @return response generated from proceeding the chain
+	 */
+	@Override
+	public final HttpResponse intercept(InterceptorChain chain) {
+		// The cast to RealChain throws ClassCastException for any other chain type.
+		RealChain realinterceptorchain = (RealChain) chain;
+		// Headers are set on a builder from the chain's request, and it is the rebuilt request
+		// that proceeds.
+		RequestBuilder requestbuilder = realinterceptorchain.request.newBuilder();
+		String str = "YOUR_APP_ID";
+		requestbuilder.header(
+			"appId",
+			str
+		);
+		String str2 = "YOUR_APP_KEY";
+		requestbuilder.header(
+			"appKey",
+			str2
+		);
+		// transactionId is the same fixed value on every request through this interceptor.
+		String str3 = "12345";
+		requestbuilder.header(
+			"transactionId",
+			str3
+		);
+		HttpRequest request = requestbuilder.build();
+		return realinterceptorchain.proceed(request);
+	}
+}

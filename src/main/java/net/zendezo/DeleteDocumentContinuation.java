@@ -1,0 +1,39 @@
+package net.zendezo;
+
+import coroutine.Continuation2;
+
+import app.dispatch3.TaggedHolder;
+
+import suspension.ContinuationBase;
+
+/**
+ * The continuation for [TaggedHolder.deleteDocument].
+ */
+public final class DeleteDocumentContinuation extends ContinuationBase {
+	
+	
+	public int label;
+	
+	public Object result;
+	
+	public final TaggedHolder owner;
+	
+	public DeleteDocumentContinuation(
+		TaggedHolder taggedholder,
+		Continuation2 continuation
+	) {
+		super(continuation);
+		this.owner = taggedholder;
+	}
+	
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// Sets the top bit (Integer.MIN_VALUE) of label and keeps the lower bits.
+		this.label = label | -2147483648;
+		// Re-enters deleteDocument with this continuation, whose result and label were just set.
+		return owner.deleteDocument(null, this);
+	}
+	
+	
+}

@@ -1,0 +1,39 @@
+package net.zendezo;
+
+import com.google.firebase.storage.UploadTask;
+
+import coroutine.Continuation2;
+
+import app.dispatch3.TaggedHolder;
+
+import suspension.ContinuationBase;
+
+/**
+ * The continuation for [TaggedHolder.uploadFile].
+ */
+public final class UploadFileContinuation extends ContinuationBase {
+	public UploadTask.TaskSnapshot snapshot;
+	
+	public final TaggedHolder owner;
+	
+	public int label;
+	
+	public Object result;
+	
+	public UploadFileContinuation(TaggedHolder taggedholder, Continuation2 continuation) {
+		super(continuation);
+		this.owner = taggedholder;
+	}
+	
+	@Override
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
+		// Sets the top bit (Integer.MIN_VALUE) of label and keeps the remaining bits.
+		this.label = label | -2147483648;
+		// Re-enters uploadFile with null arguments and this continuation, whose result and label
+		// are now set.
+		return owner.uploadFile(null, null, this);
+	}
+	
+	
+}

@@ -1,0 +1,13 @@
+package quameria.checklist
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Country may be null, but travellers must be a non-null array.
+ */
+@Serializable
+internal data class QuameriaChecklistResponse(
+    @SerialName("country") val destCountryCode: String?,
+    @SerialName("travellers") val travelers: List<RemoteApplicant>
+)

@@ -1,0 +1,32 @@
+package app.explore.countrydetail
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import app.model.ServiceType
+import app.visa.ui.VisaStatusScreens
+
+/**
+ * Every value falls back when countryDetail is null: no country, not a black card, and the VISA
+ * service type.
+ */
+@Composable
+fun LazyItemScope.VisaInfoItemContent(
+    countryName: String,
+    state : CountryDetailState
+) {
+
+    val modifier = Modifier
+        .padding(vertical = 8.dp)
+        .padding(horizontal = 20.dp)
+
+    VisaStatusScreens.VisaTimeline(
+        modifier = modifier,
+        countryName = countryName,
+        country = state.countryDetail?.country,
+        isCalvitraBlackCard = state.countryDetail?.isCalvitraBlack == true,
+        serviceType = state.countryDetail?.bouncerConfig?.calvitraBlackInfo?.serviceType ?: ServiceType.VISA
+    )
+}

@@ -1,0 +1,15 @@
+package syvivia.ui
+
+import app.checkout.models.IndexedFlow
+import app.flow.FlowCollectors
+import com.calvitra.android.visaStatus.warRoom.syviVia.SyviViaViewModel
+
+suspend fun BunkerStateCheck(
+    viewModel: SyviViaViewModel,
+): Boolean {
+    val settingsStore = viewModel.settingsStore
+    val dsFlow = settingsStore.dataStore(settingsStore.context).dataFlow()
+    // A null first value is read as false, so an unset flag means inactive.
+    return FlowCollectors.firstValue(IndexedFlow(dsFlow, settingsStore, 8))
+        ?: false
+}

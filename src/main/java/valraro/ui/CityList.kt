@@ -1,0 +1,20 @@
+package valraro.ui
+
+/**
+ * Names of the supported cities.
+ */
+val cities: Set<String> = setOf(
+    "New Delhi",
+    "Gurgaon",
+    "Noida",
+    "Mumbai",
+    "Thane",
+    "Kolkata",
+    "Chennai",
+)
+
+/**
+ * Whether the location type is the current location.
+ */
+val LocationType.isCurrentLocation: Boolean
+    get() = this == LocationType.CURRENT_LOCATION

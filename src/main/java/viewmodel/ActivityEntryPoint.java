@@ -1,0 +1,7 @@
+package viewmodel;
+
+/**
+ * Adds no members. An ActivityEntryPoint is accepted wherever a FactoryEntryPoint is.
+ */
+public interface ActivityEntryPoint extends FactoryEntryPoint {
+}
