@@ -1,0 +1,47 @@
+#!/usr/bin/env bash
+# Run by the Maven build (phase generate-sources), from the project's root:
+#   tools/prepare.sh BUILD_DIR FRAMEWORK_RES_APK
+# 1. the sources that the build compiles: src/main/java and stubs/, less the files in out-of-build.txt;
+# 2. the classes of every AAR (classes.jar, libs/*.jar, each META-INF/*.kotlin_module renamed per AAR);
+# 3. R (com.calvitra.android.R and app.R, plus the R of the AARs whose resources are linked) and the
+#    resource package that Robolectric loads, made by Debian's aapt from src/main/res.
+set -euo pipefail
+B=$1
+FW=$2
+
+# 1. sources
+rm -rf "$B/build-src"
+mkdir -p "$B/build-src"
+sed -e 's/[[:space:]]*#.*$//' -e '/^[[:space:]]*$/d' "${OUT_OF_BUILD:-out-of-build.txt}" | sort -u > "$B/out-of-build.list"
+for root in src/main/java stubs; do
+  [ -d "$root" ] || continue
+  (find "$root" -type f \( -name '*.kt' -o -name '*.java' \) | sort | comm -23 - "$B/out-of-build.list" |
+    sed "s#^$root/##") > "$B/in-$(basename "$root").list"
+  (cd "$root" && xargs -r -a "$B/in-$(basename "$root").list" -d '\n' cp --parents -l -t "$B/build-src")
+done
+
+# 2. AAR classes, unzipped once into aar-classes, then linked into a clean class output
+mkdir -p "$B/aar-classes/META-INF"
+for f in "$B"/aar-files/*.aar; do
+  n=$(basename "$f" .aar)
+  j="$B/aar-jars/$n"
+  [ -e "$j/.done" ] && continue
+  rm -rf "$j" && mkdir -p "$j"
+  unzip -qo "$f" 'classes.jar' 'libs/*.jar' 'res/*' 'R.txt' 'AndroidManifest.xml' -d "$j" 2>/dev/null || true
+  for jar in "$j"/classes.jar "$j"/libs/*.jar; do
+    [ -f "$jar" ] || continue
+    unzip -qn "$jar" '*.class' -x 'META-INF/*' -d "$B/aar-classes" 2>/dev/null || true
+    rm -rf "$j/mod" && unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$j/mod" 2>/dev/null || true
+    for m in "$j"/mod/META-INF/*.kotlin_module; do
+      [ -f "$m" ] && cp "$m" "$B/aar-classes/META-INF/$n-$(basename "$jar" .jar)-$(basename "$m")"
+    done
+  done
+  touch "$j/.done"
+done
+rm -rf "$B/classes"
+cp -al "$B/aar-classes" "$B/classes"
+
+# 3. R and the resource package
+mkdir -p "$B/res"
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -I "$FW" \
+  --extra-packages app -J "$B/build-src" -F "$B/res/resources.ap_"
