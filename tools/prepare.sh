@@ -41,7 +41,20 @@ done
 rm -rf "$B/classes"
 cp -al "$B/aar-classes" "$B/classes"
 
-# 3. R and the resource package
+# 3. R and the resource package: src/main/res first, then the AARs' resources (dependents before their
+#    dependencies), made linkable by tools/aar-res.py; the R of every AAR package; and the test config that
+#    Robolectric reads from the test class path (com/android/tools/test_config.properties).
+ALL=$(find ~/.m2/repository/org/robolectric/android-all -name 'android-all-*.jar' | sort | tail -1)
+python3 tools/aar-res.py prepare "$B" "$FW" "$ALL"
 mkdir -p "$B/res"
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -I "$FW" \
+mapfile -t AARS < "$B/aar-res/aapt-args"
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${AARS[@]}" -I "$FW" \
   --extra-packages app -J "$B/build-src" -F "$B/res/resources.ap_"
+python3 tools/aar-res.py r "$B" com.calvitra.android app
+mkdir -p "$B/classes/com/android/tools"
+cat > "$B/classes/com/android/tools/test_config.properties" <<EOF
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_resources=$PWD/src/main/res
+android_resource_apk=$B/res/resources.ap_
+android_custom_package=com.calvitra.android
+EOF

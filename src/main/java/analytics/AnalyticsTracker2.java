@@ -1,6 +1,6 @@
 package analytics;
 
-import Fk.F_2;
+import kotlinx.coroutines.CoroutineScope;
 import Fk.H_2;
 
 import Zi.B_2;
@@ -20,6 +20,7 @@ import models.Country;
 import app.checkout.models.SettingsStore;
 
 import app.input.TaggedHandler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds user state filled by background loaders and merges it into every event's parameters.
@@ -39,13 +40,13 @@ public final class AnalyticsTracker2 {
     public final CountryRepository secondaryState;
     public static final com.google.gson.internal.g_2 gson = new com.google.gson.internal.g_2();
 
-    public AnalyticsTracker2(F_2 coroutineScope, SettingsStore settingsStore, MetaDataHolder metaDataHolder, TaggedHandler authSession, CountryRepository countryRepository, CountryRepository countryRepository2, FirebaseAnalytics firebaseAnalytics) {
+    public AnalyticsTracker2(CoroutineScope coroutineScope, SettingsStore settingsStore, MetaDataHolder metaDataHolder, TaggedHandler authSession, CountryRepository countryRepository, CountryRepository countryRepository2, FirebaseAnalytics firebaseAnalytics) {
         this.metaDataHolder = metaDataHolder;
         this.authSession = authSession;
         this.primaryState = countryRepository;
         this.secondaryState = countryRepository2;
         this.firebaseAnalytics = firebaseAnalytics;
-        Mk.c_2 dispatcher = Fk.Q_2.c;
+        CoroutineDispatcher dispatcher = Fk.Q_2.c;
         // Four loaders start at construction. Fields they fill stay null or false until each one
         // finishes, so early events can lack them.
         H_2.C(coroutineScope, dispatcher, 0, new TrackingFlowCollector(settingsStore, null, this), 2);

@@ -1,13 +1,15 @@
 package analytics;
 
 import flows.EmitCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends ej.c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final EmitCollector collector;
 
-    public EmitContinuation(EmitCollector emitCollector, cj.e_2 continuation) {
+    public EmitContinuation(EmitCollector emitCollector, Continuation continuation) {
         super(continuation);
         this.collector = emitCollector;
     }

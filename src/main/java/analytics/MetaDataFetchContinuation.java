@@ -1,12 +1,12 @@
 package analytics;
 
-import Ce.K_2;
-import Ce.N_2;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
 
-import Fk.F_2;
+import kotlinx.coroutines.CoroutineScope;
 import Fk.H_2;
 
-import Yi.z_2;
+import kotlin.Unit;
 
 import com.calvitra.android.analytics.ApplicationMetaData;
 
@@ -14,27 +14,30 @@ import app.checkout.models.LoadCountriesFirstCoroutine;
 import app.checkout.models.SettingsStore;
 
 import app.util3.M_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine body that reads stored metadata JSON and stores the parsed result in owner.metaData.
  */
-public final class MetaDataFetchContinuation extends ej.i_2 implements mj.n_2 {
+public final class MetaDataFetchContinuation extends SuspendLambda implements Function2 {
     public final MetaDataHolder owner;
 
-    public MetaDataFetchContinuation(MetaDataHolder metaDataHolder, cj.e_2 continuation) {
+    public MetaDataFetchContinuation(MetaDataHolder metaDataHolder, Continuation continuation) {
         super(2, continuation);
         this.owner = metaDataHolder;
     }
 
     @Override
-    public final cj.e_2 create(Object obj, cj.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MetaDataFetchContinuation(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        MetaDataFetchContinuation fetch = (MetaDataFetchContinuation) create((F_2) obj, (cj.e_2) continuation);
-        z_2 unit = z_2.a;
+        MetaDataFetchContinuation fetch = (MetaDataFetchContinuation) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded, and unit is always returned.
         fetch.invokeSuspend(unit);
         return unit;
@@ -53,8 +56,8 @@ public final class MetaDataFetchContinuation extends ej.i_2 implements mj.n_2 {
             // Nothing stored, or JSON that parses to null, both yield an all-null
             // ApplicationMetaData. So a completed run never leaves metaData null.
             if (str != null) {
-                K_2 builder = new K_2(0);
-                metaData = (ApplicationMetaData) new N_2(builder).b(ApplicationMetaData.class, De.c_2.a, null).fromJson(str);
+                Moshi.Builder builder = new Moshi.Builder();
+                metaData = (ApplicationMetaData) builder.build().adapter(ApplicationMetaData.class, Util.NO_ANNOTATIONS, null).fromJson(str);
                 if (metaData == null) {
                     metaData = new ApplicationMetaData(null, null, null, null, null, null, null, null, null, null, 1023,
                             null);
@@ -63,7 +66,7 @@ public final class MetaDataFetchContinuation extends ej.i_2 implements mj.n_2 {
                 metaData = new ApplicationMetaData(null, null, null, null, null, null, null, null, null, null, 1023, null);
             }
             metaDataHolder.metaData = metaData;
-            return z_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // When anything throws, owner.metaData keeps its previous value.
             throw sneakyThrow(thrown);

@@ -32,7 +32,7 @@ class MetaDataHolder(val settingsStore: SettingsStore, val scope: CoroutineScope
         // field do not affect this write.
         scope.launch(Dispatchers.IO) {
             val adapter = JsonMapper(JsonMapperBuilder(0))
-                .adapter(ApplicationMetaData::class.java, JsonUtil.annotations)
+                .adapter<ApplicationMetaData>(ApplicationMetaData::class.java, JsonUtil.annotations)
             val json = adapter.toJson(metaData)
             val dataStore = settingsStore.dataStore(settingsStore.context)
             ComposeHelpers.collectWith(dataStore, ReportFieldIAction(settingsStore, json, null))

@@ -1,6 +1,6 @@
 package analytics;
 
-import Fk.F_2;
+import kotlinx.coroutines.CoroutineScope;
 import Fk.H_2;
 import Fk.Q_2;
 
@@ -15,9 +15,9 @@ public final class SessionTimer {
     public int restartCount = 0;
     public final ElapsedTimer timer;
     public final VisaApplicationRepository clock;
-    public final F_2 scope;
+    public final CoroutineScope scope;
 
-    public SessionTimer(ElapsedTimer elapsedTimer, VisaApplicationRepository appClock, F_2 coroutineScope) {
+    public SessionTimer(ElapsedTimer elapsedTimer, VisaApplicationRepository appClock, CoroutineScope coroutineScope) {
         this.timer = elapsedTimer;
         this.clock = appClock;
         this.scope = coroutineScope;
@@ -30,7 +30,7 @@ public final class SessionTimer {
      */
     public final void startSession(String str) {
         this.restartCount = 0;
-        F_2 coroutineScope = this.scope;
+        CoroutineScope coroutineScope = this.scope;
         if (str != null) {
             this.sessionId = str;
             H_2.C(coroutineScope, Q_2.c, 0, new AddTimeSpent(this, str, null), 2);

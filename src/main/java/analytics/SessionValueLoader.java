@@ -1,39 +1,42 @@
 package analytics;
 
-import Fk.F_2;
+import kotlinx.coroutines.CoroutineScope;
 import Fk.H_2;
 
-import Yi.z_2;
+import kotlin.Unit;
 
 import app.checkout.models.SettingsStore;
 import app.checkout.models.StateLoader;
 
 import app.util3.M_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine body that loads a stored string through StateLoader into owner.referrerUserId. A
  * null result overwrites any earlier value.
  */
-public final class SessionValueLoader extends ej.i_2 implements mj.n_2 {
+public final class SessionValueLoader extends SuspendLambda implements Function2 {
     public final UserAnalytics owner;
     public final SettingsStore source;
 
-    public SessionValueLoader(SettingsStore settingsStore, cj.e_2 continuation2, UserAnalytics userAnalytics) {
+    public SessionValueLoader(SettingsStore settingsStore, Continuation continuation2, UserAnalytics userAnalytics) {
         super(2, continuation2);
         this.owner = userAnalytics;
         this.source = settingsStore;
     }
 
     @Override
-    public final cj.e_2 create(Object obj, cj.e_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         UserAnalytics userAnalytics = this.owner;
         return new SessionValueLoader(this.source, continuation2, userAnalytics);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation2) {
-        SessionValueLoader loader = (SessionValueLoader) create((F_2) obj, (cj.e_2) continuation2);
-        z_2 unit = z_2.a;
+        SessionValueLoader loader = (SessionValueLoader) create((CoroutineScope) obj, (Continuation) continuation2);
+        Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded, and unit is always returned.
         loader.invokeSuspend(unit);
         return unit;
@@ -47,6 +50,6 @@ public final class SessionValueLoader extends ej.i_2 implements mj.n_2 {
         StateLoader stateLoader = new StateLoader(settingsStore, null);
         String value = (String) H_2.G(cj.k_2.a, stateLoader);
         this.owner.referrerUserId = value;
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,16 @@
 package analytics;
 
-import Yi.z_2;
+import kotlin.Unit;
 
 import com.calvitra.android.domain.model.VisaApplication;
 
 import java.util.List;
 
 import models.Country;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class StateUpdateCollector implements Ik.i_2 {
+public final class StateUpdateCollector implements FlowCollector {
     public final int kind;
     public final UserAnalytics target;
 
@@ -18,17 +20,17 @@ public final class StateUpdateCollector implements Ik.i_2 {
     }
 
     @Override
-    public final Object emit(Object obj, cj.e_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         // Kind 0 expects a Country and stores its alpha-2 code. Any other kind expects a list of
         // applications. A null pick clears lastPaidApplicationId.
         switch (this.kind) {
             case 0:
                 this.target.residenceCountryCode = ((Country) obj).alpha2Code;
-                return z_2.a;
+                return Unit.INSTANCE;
             default:
                 VisaApplication visaApplication = (VisaApplication) Zi.n_2.W0((List) obj);
                 this.target.lastPaidApplicationId = visaApplication != null ? visaApplication.getApplicationId() : null;
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package auth
 
+import S0.*
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border

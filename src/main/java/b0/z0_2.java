@@ -1,7 +1,7 @@
 package b0;
 
-import cj.Continuation;
-import ej.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class z0_2 extends ContinuationImpl {
     public A0_2 n;

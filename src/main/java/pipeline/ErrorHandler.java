@@ -1,9 +1,11 @@
 package pipeline;
 
 import Fk.C_2;
-import Fk.D_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-public final class ErrorHandler extends cj.a_2 implements D_2 {
+public final class ErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final PipelineRunner owner;
 
     public ErrorHandler(PipelineRunner owner) {
@@ -12,7 +14,7 @@ public final class ErrorHandler extends cj.a_2 implements D_2 {
     }
 
     @Override
-    public final void F(cj.j_2 context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         // Throws NullPointerException if owner is null; the exception is otherwise dropped.
         owner.getClass();
     }

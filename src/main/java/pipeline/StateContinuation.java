@@ -2,8 +2,10 @@ package pipeline;
 
 import Z3.v_2;
 import app.ui.visa2.w_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StateContinuation extends ej.c_2 {
+public final class StateContinuation extends ContinuationImpl {
     public b4.i_2 thirdEntry;
     public b4.j_2 entries;
     public int index;
@@ -21,7 +23,7 @@ public final class StateContinuation extends ej.c_2 {
     public Object savedIndex;
     public final PipelineRunner owner;
 
-    public StateContinuation(PipelineRunner owner, cj.e_2 completion) {
+    public StateContinuation(PipelineRunner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,5 +1,7 @@
 package app.actions
 
+import app.predicate.*
+import app.core.*
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composer

@@ -1,5 +1,9 @@
 package app.actions
 
+import n1.*
+import v1.*
+import app.tree.*
+import B0.*
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,6 @@
 package app.actions
 
+import J0.*
 import J0.b_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

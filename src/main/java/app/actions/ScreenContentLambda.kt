@@ -1,5 +1,8 @@
 package app.actions
 
+import app.tree.*
+import app.predicate.*
+import app.core.*
 import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer

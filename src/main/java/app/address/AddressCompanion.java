@@ -1,6 +1,6 @@
 package app.address;
 
-import Yk.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class AddressCompanion {
     /**

@@ -1,7 +1,7 @@
 package app.address;
 
-import cj.Continuation;
-import ej.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.visa.flow2.VisaFlowCollector;
 
 /* Continuation for the collector's suspending emit. */

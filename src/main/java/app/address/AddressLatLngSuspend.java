@@ -1,15 +1,15 @@
 package app.address;
 
-import Fk.CoroutineScope;
-import Ik.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import M5.GeocodeResult;
-import Yi.Unit;
-import cj.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.calvitra.android.forex.ui.address.AddressViewModel;
 import com.google.android.gms.maps.model.LatLng;
-import dj.CoroutineSingletons;
-import ej.SuspendLambda;
-import mj.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.util3.AppHelpers;
 import app.bank.model.AddressDetails;
 

@@ -1,13 +1,13 @@
 package app.address;
 
-import Fk.CoroutineScope;
-import Yi.Unit;
-import cj.Continuation;
-import dj.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import e.BankSelectionActions;
-import ej.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import k.BankSelectionState;
-import mj.Function2;
+import kotlin.jvm.functions.Function2;
 import app.util3.AppHelpers;
 
 /**

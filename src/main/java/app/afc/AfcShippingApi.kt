@@ -73,4 +73,11 @@ interface AfcShippingApi {
         @Header("Authorization") authorization: String,
         @Body body: Map<String, @JvmSuppressWildcards Any?>,
     ): Response<ExpressCallbackResponse>
+
+    /** The same call as scheduleThreatLevel2Callback, under the name the callback screen uses. */
+    @POST("support-genie/v1/anxiety/schedule-threat-level2-callback")
+    suspend fun requestExpressCallback(
+        @Header("Authorization") authorization: String,
+        @Body body: Map<String, @JvmSuppressWildcards Any?>,
+    ): Response<ExpressCallbackResponse>
 }

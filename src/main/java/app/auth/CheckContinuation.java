@@ -1,7 +1,7 @@
 package app.auth;
 
-import cj.Continuation;
-import ej.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for a suspended verifyOtp call; result receives its resume value.

@@ -1,5 +1,6 @@
 package app.bacs
 
+import N0.*
 import A1.FontWeight
 import N0.Modifier
 import android.support.v4.media.session.s

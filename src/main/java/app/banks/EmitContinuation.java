@@ -1,8 +1,8 @@
 package app.banks;
 
 import app.checkout.ApplicationFlowMapper;
-import cj.Continuation2;
-import ej.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation subclass that routes {@code invokeSuspend} back into {@link ApplicationFlowMapper#emit}. */
 public final class EmitContinuation extends ContinuationImpl {
@@ -11,7 +11,7 @@ public final class EmitContinuation extends ContinuationImpl {
   public int label;
   public final ApplicationFlowMapper emitter;
 
-  public EmitContinuation(ApplicationFlowMapper emitter, Continuation2 continuation) {
+  public EmitContinuation(ApplicationFlowMapper emitter, Continuation continuation) {
     super(continuation);
     this.emitter = emitter;
   }

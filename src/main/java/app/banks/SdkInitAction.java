@@ -2,13 +2,13 @@ package app.banks;
 
 import android.content.Context;
 
-import Fk.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import O8.CheckoutSdk;
-import Yi.Unit;
-import cj.Continuation2;
-import dj.CoroutineSingletons;
-import ej.SuspendLambda;
-import mj.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.util3.AppHelpers;
 
 /** Initializes the checkout SDK with the given context. */
@@ -16,19 +16,19 @@ public final class SdkInitAction extends SuspendLambda implements Function2 {
 
   public final Context context;
 
-  public SdkInitAction(Context context, Continuation2 continuation) {
+  public SdkInitAction(Context context, Continuation continuation) {
     super(2, continuation);
     this.context = context;
   }
 
   @Override
-  public final Continuation2 create(Object object, Continuation2 continuation) {
+  public final Continuation create(Object object, Continuation continuation) {
     return new SdkInitAction(this.context, continuation);
   }
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    SdkInitAction action = (SdkInitAction) create((CoroutineScope) object, (Continuation2) object2);
+    SdkInitAction action = (SdkInitAction) create((CoroutineScope) object, (Continuation) object2);
     Unit unit = Unit.INSTANCE;
     // Runs the body synchronously, so the SDK is initialized before invoke returns Unit.
     action.invokeSuspend(unit);

@@ -1,5 +1,6 @@
 package app.banks
 
+import app.predicate.*
 import androidx.compose.runtime.Composer
 import app.lazylist.IconLayoutHelper
 import app.lazylist.TextRenderer

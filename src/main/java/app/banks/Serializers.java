@@ -1,13 +1,13 @@
 package app.banks;
 
-import Yk.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class Serializers {
 
   /**
    * Always returns the single INSTANCE, whatever Serializers object it is called on.
    */
-  public final Serializer serializer() {
+  public final KSerializer serializer() {
     return SelectBankScreenSerializer.INSTANCE;
   }
 }

@@ -10,13 +10,13 @@ import com.cashfree.pg.core.api.CFSession;
 import com.cashfree.pg.core.api.webcheckout.CFWebCheckoutPayment;
 import Fe.ContextSupplier;
 import O8.CheckoutSdk;
-import Yi.Unit;
-import cj.Continuation2;
-import dj.CoroutineSingletons;
-import ej.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import k.BankSelectionState;
-import mj.Function0;
-import mj.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.util3.AppHelpers;
 
 /**
@@ -31,7 +31,7 @@ public final class StartCheckoutPaymentAction extends SuspendLambda implements F
   public final Function0 onFinished;
   public final SelectBankViewModel viewModel;
 
-  public StartCheckoutPaymentAction(Context context, Continuation2 continuation, SelectBankViewModel viewModel, BankSelectionState hostView, Function0 function0) {
+  public StartCheckoutPaymentAction(Context context, Continuation continuation, SelectBankViewModel viewModel, BankSelectionState hostView, Function0 function0) {
     super(2, continuation);
     this.hostView = hostView;
     this.context = context;
@@ -40,7 +40,7 @@ public final class StartCheckoutPaymentAction extends SuspendLambda implements F
   }
 
   @Override
-  public final Continuation2 create(Object object, Continuation2 continuation) {
+  public final Continuation create(Object object, Continuation continuation) {
     // The PaymentOrder arrives as the first argument and is kept in result, which invokeSuspend
     // reads instead of its own parameter.
     StartCheckoutPaymentAction action = new StartCheckoutPaymentAction(this.context, continuation, this.viewModel, this.hostView, this.onFinished);
@@ -52,7 +52,7 @@ public final class StartCheckoutPaymentAction extends SuspendLambda implements F
   public final Object invoke(Object object, Object object2) {
     // Runs the body at once on the caller's thread and returns Unit, ignoring whatever
     // invokeSuspend returns.
-    StartCheckoutPaymentAction action = (StartCheckoutPaymentAction) create((PaymentOrder) object, (Continuation2) object2);
+    StartCheckoutPaymentAction action = (StartCheckoutPaymentAction) create((PaymentOrder) object, (Continuation) object2);
     Unit unit = Unit.INSTANCE;
     action.invokeSuspend(unit);
     return unit;

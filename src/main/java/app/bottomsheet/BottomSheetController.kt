@@ -1,5 +1,6 @@
 package app.bottomsheet
 
+import B0.*
 import B0.c1_2
 import Ik.r
 import androidx.compose.runtime.snapshotFlow

@@ -1,5 +1,6 @@
 package app.bottomsheet
 
+import U0.*
 import U0.O_2
 import U0.v_2
 import android.os.Build

@@ -1,5 +1,7 @@
 package app.bottomsheet
 
+import U0.*
+import B0.*
 import B0.c1_2
 import U0.O_2
 import U0.v_2

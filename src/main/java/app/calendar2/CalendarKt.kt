@@ -1,5 +1,6 @@
 package app.calendar2
 
+import U0.*
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -40,6 +41,7 @@ import l0.j_2
 import r0.O_2
 import r0.Q_2
 import U0.v_2
+import r0.g
 
 /**
  * Scrollable month grid. A day is selectable only within minDate..maxDate inclusive, and not on

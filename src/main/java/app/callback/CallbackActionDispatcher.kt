@@ -34,6 +34,7 @@ import com.stripe.android.paymentsheet.PaymentSheetResultCallback
 import expo.modules.kotlin.jni.JavaCallback
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
+import ql.*
 import kotlinx.coroutines.launch
 
 /** Bound function reference; [id] selects which handler of the bound receiver is invoked. */

@@ -2,17 +2,17 @@ package app.callback;
 
 import Dk.v_2;
 
-import Yi.z_2;
+import kotlin.Unit;
 
 import app.support.email.InputWrapper;
 
-import cj.e_2;
+import kotlin.coroutines.Continuation;
 
-import dj.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ej.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import mj.o_2;
+import kotlin.jvm.functions.Function4;
 
 import app.util3.M_2;
 
@@ -22,13 +22,13 @@ import text.ResourceText;
  * classId selects the role. 0 builds a CallbackRequestUiState, and any other value computes an
  * error text. L$2 holds the value, and L$0 and L$1 hold the two flags.
  */
-public final class CallbackFormValidator extends i_2 implements o_2 {
+public final class CallbackFormValidator extends SuspendLambda implements Function4 {
     public boolean L$0;
     public boolean L$1;
     public Object L$2;
     public final int classId;
 
-    public CallbackFormValidator(int arity, int classId, e_2 continuation) {
+    public CallbackFormValidator(int arity, int classId, Continuation continuation) {
         super(arity, continuation);
         this.classId = classId;
     }
@@ -38,13 +38,13 @@ public final class CallbackFormValidator extends i_2 implements o_2 {
         ResourceText errorText;
         switch (this.classId) {
             case 0:
-                a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 M_2.c0(obj);
                 InputWrapper inputWrapper = (InputWrapper) this.L$2;
                 boolean firstFlag = this.L$0;
                 return new CallbackRequestUiState(inputWrapper, firstFlag, this.L$1, 8);
             default:
-                a_2 suspended = a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 M_2.c0(obj);
                 String str = (String) this.L$2;
                 // For example, a string failing v_2.v0 with both flags false gets the resource
@@ -71,20 +71,20 @@ public final class CallbackFormValidator extends i_2 implements o_2 {
         boolean firstValue = ((Boolean) flag).booleanValue();
         boolean secondValue = ((Boolean) otherFlag).booleanValue();
         int i = this.classId;
-        e_2 completion = (e_2) continuation;
+        Continuation completion = (Continuation) continuation;
         switch (i) {
             case 0:
                 CallbackFormValidator stateValidator = new CallbackFormValidator(4, 0, completion);
                 stateValidator.L$2 = (InputWrapper) value;
                 stateValidator.L$0 = firstValue;
                 stateValidator.L$1 = secondValue;
-                return stateValidator.invokeSuspend(z_2.a);
+                return stateValidator.invokeSuspend(Unit.INSTANCE);
             default:
                 CallbackFormValidator errorValidator = new CallbackFormValidator(4, 1, completion);
                 errorValidator.L$2 = (String) value;
                 errorValidator.L$0 = firstValue;
                 errorValidator.L$1 = secondValue;
-                return errorValidator.invokeSuspend(z_2.a);
+                return errorValidator.invokeSuspend(Unit.INSTANCE);
         }
     }
 }

@@ -1,18 +1,18 @@
 package app.callback;
 
-import Fk.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import S0.p_2;
 
-import Yi.z_2;
+import kotlin.Unit;
 
-import cj.e_2;
+import kotlin.coroutines.Continuation;
 
-import dj.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ej.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import mj.n_2;
+import kotlin.jvm.functions.Function2;
 
 import app.util3.M_2;
 
@@ -20,32 +20,32 @@ import app.util3.M_2;
  * Calls b on the captured p_2 once per invocation and ignores the scope argument. create keeps the
  * same target.
  */
-public final class CallbackRequestRunner extends i_2 implements n_2 {
+public final class CallbackRequestRunner extends SuspendLambda implements Function2 {
     public final p_2 this$0;
 
-    public CallbackRequestRunner(p_2 target, e_2 continuation) {
+    public CallbackRequestRunner(p_2 target, Continuation continuation) {
         super(2, continuation);
         this.this$0 = target;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CallbackRequestRunner(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CallbackRequestRunner) create((F_2) obj, (e_2) continuation)).invokeSuspend(z_2.a);
+        return ((CallbackRequestRunner) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
-     * Always completes with z_2.a.
+     * Always completes with Unit.INSTANCE.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         M_2.c0(obj);
         this.this$0.b();
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,21 +2,21 @@ package app.callback;
 
 import com.calvitra.android.support.ui.callback.CallbackRequestViewModel;
 
-import cj.e_2;
+import kotlin.coroutines.Continuation;
 
-import ej.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Re-enters CallbackRequestViewModel.scheduleCallback with the same view model, passing this
  * object as the continuation after storing the resumed value.
  */
-public final class ScheduleCallbackContinuation extends c_2 {
+public final class ScheduleCallbackContinuation extends ContinuationImpl {
     public CallbackRequestViewModel L$0;
     public Object result;
     public int label;
     public final CallbackRequestViewModel this$0;
 
-    public ScheduleCallbackContinuation(CallbackRequestViewModel callbackRequestViewModel, e_2 continuation) {
+    public ScheduleCallbackContinuation(CallbackRequestViewModel callbackRequestViewModel, Continuation continuation) {
         super(continuation);
         this.this$0 = callbackRequestViewModel;
     }

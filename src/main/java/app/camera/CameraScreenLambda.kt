@@ -1,5 +1,6 @@
 package app.camera
 
+import app.predicate.*
 import D.P_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags

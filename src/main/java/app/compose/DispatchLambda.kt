@@ -1,5 +1,7 @@
 package app.compose
 
+import app.tree.*
+import app.predicate.*
 import android.content.Context
 import android.os.CancellationSignal
 import android.view.LayoutInflater

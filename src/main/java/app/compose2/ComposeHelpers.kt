@@ -1,5 +1,13 @@
 package app.compose2
 
+import G1.*
+import k1.*
+import N0.*
+import J0.*
+import t1.*
+import v1.*
+import U0.*
+import B0.*
 import A7.A_2
 import B0.Z_2
 import B0.b1_2

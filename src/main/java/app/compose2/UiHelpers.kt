@@ -1,5 +1,15 @@
 package app.compose2
 
+import G1.*
+import k1.*
+import N0.*
+import J0.*
+import t1.*
+import n1.*
+import v1.*
+import I1.*
+import U0.*
+import B0.*
 import android.content.Context
 import android.os.Bundle
 import android.os.IBinder
@@ -40,6 +50,7 @@ import java.security.cert.CertificateFactory
 import java.security.cert.X509Certificate
 import java.util.NoSuchElementException
 import kotlin.random.Random
+import r0.g
 
 public abstract class UiHelpers {
 
@@ -162,7 +173,7 @@ public abstract class UiHelpers {
                 checkHeaderValue(value, name)
             }
 
-            return ql.t_2(namesAndValues2)
+            return ql.t_2.headersOf(*namesAndValues2)
         }
 
         @JvmStatic

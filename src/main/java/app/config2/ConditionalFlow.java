@@ -1,23 +1,28 @@
 package app.config2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class ConditionalFlow implements Ik.h_2 {
+public final class ConditionalFlow implements Flow {
 
-  public final Ik.h_2[] flows;
+  public final Flow[] flows;
   public final boolean eager;
 
-  public ConditionalFlow(Ik.h_2[] flows, boolean eager) {
+  public ConditionalFlow(Flow[] flows, boolean eager) {
     this.flows = flows;
     this.eager = eager;
   }
 
   @Override
-  public final Object collect(Ik.i_2 flowCollector, cj.e_2 continuation) {
-    final Ik.h_2[] flows = this.flows;
+  public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+    final Flow[] flows = this.flows;
     Object result = Jk.b_2.a(flowCollector, continuation,
         new FlagTransform(null, eager),
         new MapLocation(flows, 2),
         flows);
-    // A suspended result is passed back unchanged; any completed result becomes Yi.z_2.a.
-    return result == dj.a_2.COROUTINE_SUSPENDED ? result : Yi.z_2.a;
+    // A suspended result is passed back unchanged; any completed result becomes Unit.INSTANCE.
+    return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
   }
 }

@@ -1,14 +1,16 @@
 package app.config2;
 
 import app.checkout.ApplicationFlowMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends ej.c_2 {
+public final class EmitContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final ApplicationFlowMapper emitter;
 
-    public EmitContinuation(ApplicationFlowMapper emitter, cj.e_2 continuation) {
+    public EmitContinuation(ApplicationFlowMapper emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

@@ -7,20 +7,25 @@ import app.visa.model.ActionGroup;
 import app.visa.model.ActionItem;
 import app.visa.model.LocationAction;
 import app.visa.model.WrappedActionItem;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Picks a flow from the list's ActionGroup entries. It tries a plain ActionItem first, then a
  * WrappedActionItem's item, and otherwise returns Ik.g_2.a.
  */
-public final class FilterResultsLambda extends ej.i_2 implements mj.n_2 {
+public final class FilterResultsLambda extends SuspendLambda implements Function2 {
     public Object items;
 
-    public FilterResultsLambda(int i, cj.e_2 continuation) {
+    public FilterResultsLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final cj.e_2 create(Object obj, cj.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each call gets a fresh instance, so items set here never leak between invocations.
         FilterResultsLambda filterResultsLambda = new FilterResultsLambda(2, continuation);
         filterResultsLambda.items = obj;
@@ -29,12 +34,12 @@ public final class FilterResultsLambda extends ej.i_2 implements mj.n_2 {
 
     @Override
     public final Object invoke(Object list, Object continuation) {
-        return ((FilterResultsLambda) create((List) list, (cj.e_2) continuation)).invokeSuspend(Yi.z_2.a);
+        return ((FilterResultsLambda) create((List) list, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dj.a_2 coroutineSingletons = dj.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         app.util3.M_2.c0(obj);
         // items must be a List. Elements that are not ActionGroup are skipped, and an empty list
         // ends in Ik.g_2.a.

@@ -9,16 +9,19 @@ import app.visa.flow2.LinkedEntry;
 import app.visa.model.VectorPainterColor;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Three filters over a set and a list, chosen by kind; kinds 0 and 2 run the same search.
  */
-public final class FilterSetLambda extends ej.i_2 implements Function3 {
+public final class FilterSetLambda extends SuspendLambda implements Function3 {
     public Set set;
     public List list;
     public final int kind;
 
-    public FilterSetLambda(int i, int i2, cj.e_2 continuation) {
+    public FilterSetLambda(int i, int i2, Continuation continuation) {
         super(i, continuation);
         this.kind = i2;
     }
@@ -29,22 +32,22 @@ public final class FilterSetLambda extends ej.i_2 implements Function3 {
         // default branch.
         switch (this.kind) {
             case 0: {
-                FilterSetLambda specialVectorUtils = new FilterSetLambda(3, 0, (cj.e_2) continuation);
+                FilterSetLambda specialVectorUtils = new FilterSetLambda(3, 0, (Continuation) continuation);
                 specialVectorUtils.set = (Set) set;
                 specialVectorUtils.list = (List) list;
-                return specialVectorUtils.invokeSuspend(Yi.z_2.a);
+                return specialVectorUtils.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                FilterSetLambda specialVectorUtils = new FilterSetLambda(3, 1, (cj.e_2) continuation);
+                FilterSetLambda specialVectorUtils = new FilterSetLambda(3, 1, (Continuation) continuation);
                 specialVectorUtils.set = (Set) set;
                 specialVectorUtils.list = (List) list;
-                return specialVectorUtils.invokeSuspend(Yi.z_2.a);
+                return specialVectorUtils.invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                FilterSetLambda specialVectorUtils = new FilterSetLambda(3, 2, (cj.e_2) continuation);
+                FilterSetLambda specialVectorUtils = new FilterSetLambda(3, 2, (Continuation) continuation);
                 specialVectorUtils.set = (Set) set;
                 specialVectorUtils.list = (List) list;
-                return specialVectorUtils.invokeSuspend(Yi.z_2.a);
+                return specialVectorUtils.invokeSuspend(Unit.INSTANCE);
             }
         }
     }

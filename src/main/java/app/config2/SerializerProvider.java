@@ -1,7 +1,8 @@
 package app.config2;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider {
-    public final Yk.a_2 serializer() {
+    public final KSerializer serializer() {
         // Returns whatever Pose.InternalResultAsSerializer holds; nothing is built per call.
         return Pose.InternalResultAsSerializer;
     }

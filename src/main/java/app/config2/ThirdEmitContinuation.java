@@ -1,14 +1,16 @@
 package app.config2;
 
 import app.checkout.ApplicationFlowMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ThirdEmitContinuation extends ej.c_2 {
+public final class ThirdEmitContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
     public final ApplicationFlowMapper emitter;
 
-    public ThirdEmitContinuation(ApplicationFlowMapper emitter, cj.e_2 continuation) {
+    public ThirdEmitContinuation(ApplicationFlowMapper emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

@@ -2,17 +2,19 @@ package app.continuations;
 
 import Yi.m_2;
 
-import cj.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes createTicket and wraps a completed result in m_2.
  */
-public final class FirstStageContinuation extends ej.c_2 {
+public final class FirstStageContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SupportTicketSender owner;
 
-    public FirstStageContinuation(SupportTicketSender supportTicketSender, e_2 continuation) {
+    public FirstStageContinuation(SupportTicketSender supportTicketSender, Continuation continuation) {
         super(continuation);
         owner = supportTicketSender;
     }
@@ -26,7 +28,7 @@ public final class FirstStageContinuation extends ej.c_2 {
         label |= Integer.MIN_VALUE;
         objCreateTicket = this.owner.createTicket(null, null, null, null, null, this);
         // The suspension marker is passed through unwrapped. Only a real result gets wrapped.
-        if (objCreateTicket == dj.a_2.COROUTINE_SUSPENDED) {
+        if (objCreateTicket == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objCreateTicket;
         }
         return new m_2(objCreateTicket);

@@ -1,16 +1,17 @@
 package app.continuations;
 
-import cj.e_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes sendTicketMessage and returns its result unchanged, with no m_2 wrapping.
  */
-public final class SecondStageContinuation extends ej.c_2 {
+public final class SecondStageContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SupportTicketSender owner;
 
-    public SecondStageContinuation(SupportTicketSender supportTicketSender, e_2 continuation) {
+    public SecondStageContinuation(SupportTicketSender supportTicketSender, Continuation continuation) {
         super(continuation);
         owner = supportTicketSender;
     }

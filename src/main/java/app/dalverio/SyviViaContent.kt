@@ -1,5 +1,7 @@
 package app.dalverio
 
+import app.predicate.*
+import U0.*
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable

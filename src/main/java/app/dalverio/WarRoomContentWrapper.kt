@@ -1,5 +1,6 @@
 package app.dalverio
 
+import app.predicate.*
 import androidx.compose.runtime.Composable
 import app.compose.ForexCardDetails
 import app.predicate.Modifier2

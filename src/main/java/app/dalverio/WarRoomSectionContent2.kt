@@ -1,5 +1,6 @@
 package app.dalverio
 
+import app.predicate.*
 import androidx.compose.runtime.Composable
 import app.checkout.models.Country
 import app.components.TravelerAlertsPanel

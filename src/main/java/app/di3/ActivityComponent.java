@@ -17,7 +17,7 @@ public final class ActivityComponent implements
         Rg.a_2,
         Rg.h_2,
         Sg.g_2,
-        Ug.a_2 {
+        dagger.hilt.internal.GeneratedComponent {
     /**
      * This field initializer runs after super() and before the constructor body, so the field is
      * already set everywhere inside the body.

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Holds the app component and one provider but no Activity, so it keeps no reference to one.
  */
-public final class ActivityRetainedComponent implements Sg.a_2, Sg.e_2, Ug.a_2 {
+public final class ActivityRetainedComponent implements Sg.a_2, Sg.e_2, dagger.hilt.internal.GeneratedComponent {
     public final ActivityRetainedComponent activityRetainedComponent = this;
     public final AppComponent appComponent;
     public final Provider fallbackProvider;

@@ -439,7 +439,7 @@ class AppComponent(
             // leading slash resolve under v1/. The lenient converter accepts JSON that strict
             // Moshi parsing rejects. A new client and Moshi are built on every call.
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://api.delighted.com/v1/")
+                .baseUrl(app.network.ApiClient.baseUrl("https://api.delighted.com/v1/"))
                 .client(clientBuilder.build())
                 .addConverterFactory(
                     MoshiConverterFactory.create(Moshi.Builder().build()).asLenient()

@@ -47,7 +47,7 @@ public final class FragmentComponent implements
         app.checkout2.FetchCountriesAction,
         com.calvitra.android.visaUnlock.VisaUnlockMarker,
         Rg.b_2,
-        Ug.a_2 {
+        dagger.hilt.internal.GeneratedComponent {
     // Only the app and activity components are kept. No Fragment is stored, so an instance holds
     // no fragment reference.
     public final AppComponent appComponent;

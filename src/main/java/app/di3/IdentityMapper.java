@@ -3,7 +3,7 @@ package app.di3;
 /**
  * Holds only the app component and declares no methods of its own.
  */
-public final class IdentityMapper implements app.service.ServiceInjector, Ug.a_2 {
+public final class IdentityMapper implements app.service.ServiceInjector, dagger.hilt.internal.GeneratedComponent {
     public final AppComponent appComponent;
 
     public IdentityMapper(AppComponent appComponent) {

@@ -28,6 +28,12 @@ import net.zendezo.AppService
 import net.zendezo.DocumentOcrService
 import net.zendezo.FirebaseUserIdTokenInterceptor
 import Ce.K_2
+import Fl.*
+import J3.*
+import cn.*
+import fn.*
+import jc.*
+import ql.*
 import Ce.N_2
 import Dk.v_2
 import Fk.F_2
@@ -80,7 +86,7 @@ class ServiceFactory(
                 c(60L, TimeUnit.SECONDS)
             }
             g_2(16).apply {
-                k("https://api.service.example/api/")
+                k(ApiClient.baseUrl("https://api.service.example/api/"))
                 a = C_2(clientBuilder)
                 (c as ArrayList<Any?>).add(fn.a_2.d(afcClient.moshi).c())
             }.l().b(AfcShippingApi::class.java)
@@ -108,7 +114,7 @@ class ServiceFactory(
             // Unlike index 7, this returns the built object itself instead of a service interface,
             // so callers create their own services from it.
             g_2(16).apply {
-                k("https://functions.service.example/")
+                k(ApiClient.baseUrl("https://functions.service.example/"))
                 a = C_2(clientBuilder)
                 (c as ArrayList<Any?>).add(fn.a_2.d(moshi).c())
             }.l()
@@ -207,10 +213,10 @@ class ServiceFactory(
             g_2(16).apply {
                 k(
                     if (!v_2.v0(hypervergeBaseUrl)) hypervergeBaseUrl
-                    else "https://sgp.idv.hyperverge.co/v1/"
+                    else ApiClient.baseUrl("https://sgp.idv.hyperverge.co/v1/")
                 )
                 a = C_2(clientBuilder)
-                (c as ArrayList<Any?>).add(fn.a_2.d(N_2(K_2(0))))
+                (c as ArrayList<Any?>).add(fn.a_2.d(K_2(0).build()))
             }.l().b(DocumentOcrService::class.java)
         }
 

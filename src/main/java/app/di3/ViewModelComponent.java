@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
  * Builds 77 providers, indices 0 to 76, each with 1 as the last argument where ActivityComponent
  * passes 0. The count equals the number of view model names returned by ActivityComponent.a().
  */
-public final class ViewModelComponent implements Rg.f_2, Ug.a_2 {
+public final class ViewModelComponent implements Rg.f_2, dagger.hilt.internal.GeneratedComponent {
     /**
      * Stored as given; nothing here checks it for null.
      */

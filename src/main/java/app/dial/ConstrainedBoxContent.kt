@@ -1,5 +1,7 @@
 package app.dial
 
+import N0.*
+import B0.*
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxHeight

@@ -1,5 +1,6 @@
 package app.dial
 
+import app.core.*
 import geometry.OffsetF
 import geometry.SizeF
 import graphics.Color2

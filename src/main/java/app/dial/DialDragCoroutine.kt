@@ -1,5 +1,6 @@
 package app.dial
 
+import app.core.*
 import geometry.OffsetF
 import kotlinx.coroutines.CoroutineScope
 import app.core.FormState

@@ -1,5 +1,6 @@
 package app.dial
 
+import app.core.*
 import geometry.OffsetF
 import app.core.FormState
 import app.core.MutableState

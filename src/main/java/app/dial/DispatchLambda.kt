@@ -1,5 +1,6 @@
 package app.dial
 
+import app.predicate.*
 import androidx.compose.runtime.Composer
 import app.compose.util2.ApptComposables
 import app.compose.util2.UiHelpers

@@ -1,7 +1,10 @@
 package app.dispatch
 
+import N0.*
+import S0.*
 import com.stripe.android.customersheet.CustomerSheetActivity
 import kotlin.jvm.internal.Lambda
+import ql.k
 import kotlin.reflect.KClass
 
 /**

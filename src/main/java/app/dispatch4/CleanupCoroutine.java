@@ -4,13 +4,13 @@ import app.hashing.Disposable;
 import app.hashing.DisposableHandle;
 import app.util3.AppHelpers;
 
-import Fk.CoroutineScope;
-import Yi.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
-import cj.Continuation;
-import dj.CoroutineSingletons;
-import ej.SuspendLambda;
-import mj.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that disposes the captured handle each time it runs; a null handle is skipped.

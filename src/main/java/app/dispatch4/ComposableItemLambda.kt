@@ -1,5 +1,7 @@
 package app.dispatch4
 
+import N0.*
+import B0.*
 import androidx.compose.runtime.Composer
 import app.options.OptionItem
 import kotlin.jvm.internal.Lambda

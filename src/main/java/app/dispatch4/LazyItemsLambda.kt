@@ -1,5 +1,7 @@
 package app.dispatch4
 
+import I1.*
+import B0.*
 import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateItemElement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.semantics.AppendedSemanticsElement

@@ -1,5 +1,6 @@
 package app.dispatch4
 
+import J0.*
 import app.lambdas.ListIndexLambda
 import app.options.OptionGroup
 import kotlin.jvm.internal.Lambda

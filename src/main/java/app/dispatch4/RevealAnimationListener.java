@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import N6.CompletionCallback;
 import Qc.AnimationConfig;
-import mj.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class RevealAnimationListener implements Animation.AnimationListener {
    public final View view;

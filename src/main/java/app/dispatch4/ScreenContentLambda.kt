@@ -1,5 +1,13 @@
 package app.dispatch4
 
+import k1.*
+import N0.*
+import J0.*
+import t1.*
+import S0.*
+import I1.*
+import U0.*
+import B0.*
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
 import app.forms.PhoneNumberController
@@ -14,6 +22,7 @@ import app.signup.SignUpState
 import app.theme.AppTheme
 import app.theme.ThemeColors
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.c
 
 /**
  * One class serves three kinds. Kind 0 draws the option row sized to its container, kind 1 draws

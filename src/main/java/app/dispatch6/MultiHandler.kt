@@ -50,8 +50,8 @@ import constants.ShortValue
 import constants.StringValue
 import constants.TypedArrayValue
 import constants.UnsignedValue
-import coroutines.Dispatchers
-import coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import coroutines.Launcher
 import dberrors.DatabaseError
 import descriptorimpl.Constructor

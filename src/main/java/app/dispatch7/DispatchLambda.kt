@@ -1,5 +1,6 @@
 package app.dispatch7
 
+import app.tree.*
 import adapters.ViewHostAdapter
 import builtins.BuiltIns
 import builtins.BuiltinNames

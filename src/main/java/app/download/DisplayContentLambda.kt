@@ -1,5 +1,6 @@
 package app.download
 
+import app.predicate.*
 import androidx.compose.runtime.Composer
 import shared.SharedComposables
 import app.compose.util2.ScreenComposables

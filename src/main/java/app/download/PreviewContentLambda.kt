@@ -1,5 +1,6 @@
 package app.download
 
+import app.predicate.*
 import androidx.compose.runtime.Composer
 import app.appointment.model.DocumentConfig
 import app.appointment.model.DocumentInfo

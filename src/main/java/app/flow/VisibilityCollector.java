@@ -1,13 +1,13 @@
 package app.flow;
 
 import Fk.CoroutineBuilders;
-import Fk.CoroutineScope;
-import Yi.Unit;
-import cj.Continuation;
-import dj.CoroutineSingletons;
-import ej.SuspendLambda;
-import mj.Function0;
-import mj.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.util3.AppHelpers;
 import app.lazylist.RemoteCallService;
 

@@ -1,5 +1,6 @@
 package app.home
 
+import app.tree.*
 import Qf.b0_2
 import Qf.c0_2
 import Qf.e0_2

@@ -1,5 +1,7 @@
 package app.home
 
+import app.predicate.*
+import app.core.*
 import androidx.compose.runtime.Composer
 import app.analytics.CommonHelpers
 import analytics.UserAnalytics

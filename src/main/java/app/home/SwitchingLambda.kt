@@ -1,5 +1,8 @@
 package app.home
 
+import N0.*
+import Bi.i
+import B0.*
 import B0.C0_2
 import B0.Q0_2
 import B0.c1_2

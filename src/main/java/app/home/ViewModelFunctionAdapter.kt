@@ -1,5 +1,8 @@
 package app.home
 
+import n1.*
+import S0.*
+import T0.*
 import analytics.AnalyticsTracker
 import android.content.ActivityNotFoundException
 import android.net.Uri

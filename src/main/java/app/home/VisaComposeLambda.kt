@@ -2,6 +2,19 @@
 
 package app.home
 
+import G1.*
+import k1.*
+import N0.*
+import J0.*
+import t1.*
+import n1.*
+import S0.*
+import v1.*
+import T0.*
+import I1.*
+import app.tree.*
+import U0.*
+import B0.*
 import actions.ClearFocusThenRun
 import android.content.Context
 import android.graphics.Rect

@@ -1,5 +1,6 @@
 package app.home
 
+import U0.*
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import app.checkout.models.Country

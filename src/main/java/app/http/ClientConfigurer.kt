@@ -3,6 +3,7 @@ package app.http
 import Bi.D_2
 import Bi.F_2
 import Bi.p_2
+import Bi.*
 import si.J_2
 import si.e_2
 import kotlin.jvm.internal.Lambda

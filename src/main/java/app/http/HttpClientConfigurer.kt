@@ -1,5 +1,6 @@
 package app.http
 
+import Bi.a
 import Ei.j_2
 import X.B_2
 import app.holder.TypedHolder

@@ -6,6 +6,9 @@ import Ee.M_2
 import Ee.n_2
 import J3.c_2
 import J3.e_2
+import J3.c
+import J3.f
+import J3.g
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -117,7 +120,7 @@ internal class AppBroadcastReceiver : BroadcastReceiver {
                         }
                         // No callback runs without a target or a match.
                         if (matchResult != null) {
-                            ((target as Function1<String?, Unit>?)?.let { it.invoke(matchResult.a.group()) })
+                            ((target as Function1<String?, Unit>?)?.let { it.invoke(matchResult.value) })
                         }
                     }
                 }
@@ -130,7 +133,7 @@ internal class AppBroadcastReceiver : BroadcastReceiver {
             4 -> {
                 // Kind 4 ignores every action except the connectivity change.
                 if (intent != null && intent.action != null && intent.action == "android.net.conn.CONNECTIVITY_CHANGE") {
-                    r_2.g().e(e_2.j, "Network broadcast received")
+                    r_2.g().e(J3.NETWORK_TAG, "Network broadcast received")
                     val b = target as e_2
                     b.c(b.f())
                 }

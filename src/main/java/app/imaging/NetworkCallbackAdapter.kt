@@ -2,6 +2,8 @@ package app.imaging
 
 import C3.r_2
 import J3.e_2
+import J3.c
+import J3.f
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -47,7 +49,7 @@ internal class NetworkCallbackAdapter(
     override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) {
         when (kind) {
             1 -> {
-                r_2.g().e(e_2.j, "Network capabilities changed: $capabilities")
+                r_2.g().e(J3.NETWORK_TAG, "Network capabilities changed: $capabilities")
                 target as e_2
                 target.c(target.f())
             }
@@ -73,7 +75,7 @@ internal class NetworkCallbackAdapter(
                 Preconditions2.getMainHandler().post(Passport(this, false, 0))
             }
             1 -> {
-                r_2.g().e(e_2.j, "Network connection lost")
+                r_2.g().e(J3.NETWORK_TAG, "Network connection lost")
                 target as e_2
                 target.c(target.f())
             }

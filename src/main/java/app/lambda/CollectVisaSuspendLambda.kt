@@ -1,5 +1,6 @@
 package app.lambda
 
+import B0.*
 import B0.c1_2
 import B0.e0_2
 import B0.i0_2

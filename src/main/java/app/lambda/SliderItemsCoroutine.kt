@@ -1,5 +1,6 @@
 package app.lambda
 
+import B0.*
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,5 +1,20 @@
 package app.lambda
 
+import k1.*
+import J0.*
+import n1.*
+import S0.*
+import v1.*
+import T0.*
+import I1.*
+import app.tree.*
+import b3.G
+import b3.b
+import b3.d
+import b3.e
+import b3.f
+import b3.g
+import B0.*
 import alternateroute.AlternateRoute
 import android.content.Context
 import android.view.Choreographer

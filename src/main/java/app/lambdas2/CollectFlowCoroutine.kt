@@ -1,5 +1,6 @@
 package app.lambdas2
 
+import B0.*
 import app.fling.E1_2
 import mj.n_2
 import B0.e0_2

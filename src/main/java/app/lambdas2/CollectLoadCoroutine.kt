@@ -1,5 +1,6 @@
 package app.lambdas2
 
+import B0.*
 import B0.c1_2
 import mj.n_2
 

@@ -1,5 +1,8 @@
 package app.lambdas2
 
+import N0.*
+import v1.*
+import B0.*
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import mj.n_2

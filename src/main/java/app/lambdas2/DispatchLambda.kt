@@ -1,5 +1,8 @@
 package app.lambdas2
 
+import v1.*
+import I1.*
+import B0.*
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager

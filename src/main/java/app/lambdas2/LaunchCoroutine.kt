@@ -1,5 +1,7 @@
 package app.lambdas2
 
+import T0.*
+import B0.*
 import kotlin.jvm.functions.Function3
 import B0.e0_2
 import d0.k_2

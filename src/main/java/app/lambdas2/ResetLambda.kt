@@ -1,5 +1,7 @@
 package app.lambdas2
 
+import T0.*
+import B0.*
 import kotlin.jvm.internal.Lambda
 import mj.k_2
 import q0.F_2

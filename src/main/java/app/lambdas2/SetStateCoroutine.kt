@@ -1,5 +1,6 @@
 package app.lambdas2
 
+import B0.*
 import mj.n_2
 import B0.e0_2
 import d0.k_2

@@ -1,5 +1,6 @@
 package app.lazylist
 
+import B0.*
 import androidx.compose.animation.core.spring
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState

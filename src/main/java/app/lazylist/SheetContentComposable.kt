@@ -1,5 +1,7 @@
 package app.lazylist
 
+import N0.*
+import J0.*
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable

@@ -1,5 +1,6 @@
 package app.lazylist
 
+import J0.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 

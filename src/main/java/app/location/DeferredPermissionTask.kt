@@ -1,5 +1,6 @@
 package app.location
 
+import app.core.*
 import android.content.Context
 import androidx.fragment.app.K_2
 import app.core.MutableState

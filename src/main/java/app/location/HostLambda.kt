@@ -1,5 +1,6 @@
 package app.location
 
+import app.tree.*
 import android.content.Context
 import android.graphics.Rect
 import android.os.Bundle

@@ -1,5 +1,7 @@
 package app.location
 
+import k1.*
+import B0.*
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment

@@ -1,5 +1,6 @@
 package app.location
 
+import app.core.*
 import android.content.Context
 import android.content.Intent
 import android.net.Uri

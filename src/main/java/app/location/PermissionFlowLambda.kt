@@ -1,5 +1,6 @@
 package app.location
 
+import app.core.*
 import android.Manifest
 import android.content.Context
 import android.os.Handler

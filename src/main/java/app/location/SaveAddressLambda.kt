@@ -1,5 +1,6 @@
 package app.location
 
+import J0.*
 import androidx.compose.runtime.Composer
 import valraro.ui.ValraRoAddressUiState
 import app.address.AddressUtils

@@ -1,5 +1,7 @@
 package app.location
 
+import N0.*
+import B0.*
 import androidx.compose.runtime.Composer
 import app.address.AddressUtils
 import app.ui.compose3.ComposeUtils

@@ -1,5 +1,6 @@
 package app.main
 
+import app.tree.*
 import androidx.compose.runtime.MutableState
 import app.download.ConfigSerializerHolder
 import app.navigation3.AppointmentState

@@ -1,7 +1,7 @@
 package app.media;
 
-import cj.Continuation;
-import ej.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import passport.PassportMapper;
 
 public final class HandlerContinuation extends ContinuationImpl {

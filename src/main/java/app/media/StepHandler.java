@@ -3,7 +3,7 @@ package app.media;
 import address.AddressCreator;
 import execution.ExecutionContext;
 import app.io.interruptible.InterruptHandle;
-import cj.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface StepHandler {
     String describe(Object step);

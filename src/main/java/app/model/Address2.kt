@@ -6,7 +6,7 @@ import app.checkout.models.Country
 import java.util.regex.Pattern
 
 /** This is a model class used to capture the user address */
-internal data class Address2(
+data class Address2(
   val street: String? = null,
   val city: String? = null,
   val state: State? = null,
@@ -50,12 +50,12 @@ internal data class Address2(
       pinOrZipCodeError = when (country) {
         // Only US (five digits, e.g. "12345") and IND (six digits) are format-checked. Any other
         // or null country accepts any zipCode.
-        Country.US -> {
+        Country.UNITED_STATES -> {
           !Pattern.compile("^[0-9]{5}\$")
             .matcher(zipCode)
             .matches()
         }
-        Country.IND -> {
+        Country.INDIA -> {
           !Pattern.compile("^[0-9]{6}\$")
             .matcher(zipCode)
             .matches()

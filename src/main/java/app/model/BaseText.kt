@@ -3,4 +3,4 @@ package app.model
 /**
  * Base sealed class for text content
  */
-internal sealed class BaseText
+sealed class BaseText

@@ -8,7 +8,7 @@ import java.io.File
  */
 data class DocumentOcr(
     val documentType: String,
-    val ocrResult: ApplicationState,
+    val ocrResult: ExtractedFields,
     val croppedImageUrl: String,
     val imageFile: File?,
     val qualityChecks: QualityChecks

@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.LatLng
 /**
  * This is a model class used to capture the user address for a pickup
  */
-internal data class PickupAddress(
+data class PickupAddress(
   val address1: String? = null,
   val address2: String? = null,
   val landmark: String? = null,

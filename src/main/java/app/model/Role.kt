@@ -3,7 +3,7 @@ package app.model
 import app.checkout.models.Country
 import app.checkout.models.EmploymentStatus
 
-internal data class Role(
+data class Role(
   val name: String? = null,
   val email: String? = null,
   val phone: String? = null,

@@ -4,7 +4,7 @@ package app.model
  * The default style is a single Normal mark. Style lists compare in order, so the same marks in a
  * different order are unequal.
  */
-internal data class StyledText(
+data class StyledText(
   val text: String,
   val style: List<TextMark> = listOf(TextMark.Normal),
   val hyperlink: String? = null,

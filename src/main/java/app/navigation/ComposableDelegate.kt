@@ -1,5 +1,7 @@
 package app.navigation
 
+import N0.*
+import B0.*
 import app.compose.screens2.ComposeScreens
 import app.compose.util2.ApptComposables
 import app.lazylist.ItemSpacerComposable

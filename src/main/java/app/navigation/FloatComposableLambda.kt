@@ -1,5 +1,7 @@
 package app.navigation
 
+import N0.*
+import B0.*
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,5 +1,10 @@
 package app.navigation
 
+import N0.*
+import J0.*
+import v1.*
+import U0.*
+import B0.*
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer

@@ -1,12 +1,12 @@
 package app.navigation2;
 
-import Fk.CoroutineScope;
-import Yi.Unit;
-import cj.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import com.calvitra.android.application.disclaimer.DisclaimerViewModel;
-import dj.CoroutineSingletons;
-import ej.SuspendLambda;
-import mj.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.util3.Utils;
 
 /**

@@ -2,14 +2,14 @@ package app.navigation2;
 
 import Fk.H_2;
 import Fk.Q_2;
-import Fk.CoroutineScope;
-import Yi.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import androidx.lifecycle.s0;
-import cj.Continuation;
+import kotlin.coroutines.Continuation;
 import com.calvitra.android.application.disclaimer.DisclaimerViewModel;
-import dj.CoroutineSingletons;
-import ej.SuspendLambda;
-import mj.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.util3.Utils;
 
 /**

@@ -1,5 +1,6 @@
 package app.navigation2
 
+import B0.*
 import B0.s_2
 import androidx.compose.runtime.Composer
 import app.lambda.dispatch.ActionButton

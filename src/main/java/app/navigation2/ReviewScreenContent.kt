@@ -1,5 +1,9 @@
 package app.navigation2
 
+import G1.*
+import N0.*
+import U0.*
+import B0.*
 import B0.s_2
 import U0.O_2
 import installation.CommonUtils

@@ -1,5 +1,6 @@
 package app.navigation3
 
+import app.tree.*
 import app.passport.nav.PassportNavGraph
 import app.photo2.PhotoNavigation
 import app.tree.NavController

@@ -1,5 +1,6 @@
 package app.permission
 
+import app.core.*
 import app.core.ComposerEmpty
 import app.core.ComposerUtils
 import app.core.MutableState

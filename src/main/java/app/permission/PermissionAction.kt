@@ -1,5 +1,6 @@
 package app.permission
 
+import app.core.*
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.contacts.search.requestContactsPermission

@@ -1,5 +1,6 @@
 package app.permission
 
+import app.core.*
 import android.content.Context
 import android.os.Handler
 import android.os.Looper

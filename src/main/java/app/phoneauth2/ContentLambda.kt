@@ -1,5 +1,8 @@
 package app.phoneauth2
 
+import N0.*
+import S0.*
+import B0.*
 import androidx.compose.runtime.Composer
 import app.common.Country
 import app.common.isValidPhoneNumber

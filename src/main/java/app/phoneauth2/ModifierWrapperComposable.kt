@@ -1,5 +1,7 @@
 package app.phoneauth2
 
+import N0.*
+import B0.*
 import N0.p_2
 import androidx.compose.runtime.Composer
 import app.docs.CardFormScreen

@@ -1,5 +1,9 @@
 package app.phoneauth2
 
+import N0.*
+import J0.*
+import I1.*
+import U0.*
 import U0.Q_2
 import Y.h_2
 import androidx.compose.runtime.Composer

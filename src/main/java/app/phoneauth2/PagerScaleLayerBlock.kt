@@ -1,5 +1,6 @@
 package app.phoneauth2
 
+import U0.*
 import U0.Q_2
 import i0.E_2
 import kotlin.jvm.functions.Function1

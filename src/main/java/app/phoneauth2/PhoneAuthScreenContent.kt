@@ -1,5 +1,8 @@
 package app.phoneauth2
 
+import N0.*
+import S0.*
+import B0.*
 import N0.p_2
 import S0.h_2
 import androidx.compose.runtime.Composer

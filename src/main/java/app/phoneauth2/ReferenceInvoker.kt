@@ -1,5 +1,7 @@
 package app.phoneauth2
 
+import n1.*
+import S0.*
 import android.content.Intent
 import android.os.Bundle
 import android.view.FocusFinder

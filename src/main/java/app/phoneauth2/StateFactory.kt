@@ -1,5 +1,6 @@
 package app.phoneauth2
 
+import B0.*
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
 

@@ -1,5 +1,6 @@
 package app.phoneauth2
 
+import B0.*
 import androidx.compose.runtime.Composer
 import app.checkout.models.Country
 import app.country.CountryPicker

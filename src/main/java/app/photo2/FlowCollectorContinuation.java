@@ -2,20 +2,20 @@ package app.photo2;
 
 import app.visa.flow2.VisaFlowCollector;
 
-import cj.e_2;
+import kotlin.coroutines.Continuation;
 
-import ej.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Re-enters VisaFlowCollector.emit with a null value and this object. result keeps the value it
  * was resumed with.
  */
-public final class FlowCollectorContinuation extends c_2 {
+public final class FlowCollectorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final VisaFlowCollector this$0;
 
-    public FlowCollectorContinuation(VisaFlowCollector visaFlowCollector, e_2 continuation) {
+    public FlowCollectorContinuation(VisaFlowCollector visaFlowCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = visaFlowCollector;
     }

@@ -1,5 +1,6 @@
 package app.photo2
 
+import app.tree.*
 import app.tree.NavController
 import app.tree.RemoteRole
 import app.tree.ValueKeyframeAnimationSpec

@@ -1,5 +1,6 @@
 package app.photo2
 
+import app.tree.*
 import androidx.fragment.app.K_2
 import app.tree.NavController
 import kotlinx.coroutines.flow.collectLatest

@@ -1,26 +1,26 @@
 package app.photo2;
 
-import Fk.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import Fk.H_2;
 
 import Fk.Q_2;
 
-import Yi.z_2;
+import kotlin.Unit;
 
 import android.net.Uri;
 
 import androidx.lifecycle.s0;
 
-import cj.e_2;
+import kotlin.coroutines.Continuation;
 
 import com.calvitra.android.application.photo.host.PhotoViewModel;
 
-import dj.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ej.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import mj.n_2;
+import kotlin.jvm.functions.Function2;
 
 import app.util3.M_2;
 
@@ -29,29 +29,29 @@ import app.util3.N0_2;
 /**
  * Starts a selfie import from a picked image URI and reports where it came from.
  */
-public final class SelfieUploadStarter extends i_2 implements n_2 {
+public final class SelfieUploadStarter extends SuspendLambda implements Function2 {
     public final PhotoViewModel this$0;
     public final Uri $uri;
 
-    public SelfieUploadStarter(PhotoViewModel photoViewModel, Uri uri, e_2 continuation) {
+    public SelfieUploadStarter(PhotoViewModel photoViewModel, Uri uri, Continuation continuation) {
         super(2, continuation);
         this.this$0 = photoViewModel;
         this.$uri = uri;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SelfieUploadStarter(this.this$0, this.$uri, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SelfieUploadStarter) create((F_2) obj, (e_2) continuation)).invokeSuspend(z_2.a);
+        return ((SelfieUploadStarter) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         M_2.c0(obj);
         PhotoViewModel photoViewModel = this.this$0;
         H_2.C(s0.k(photoViewModel), Q_2.c, 0, new PhotoImporter(photoViewModel, this.$uri, false, null), 2);
@@ -60,6 +60,6 @@ public final class SelfieUploadStarter extends i_2 implements n_2 {
         photoViewModel.hasLoadedPhoto = false;
         // This path always reports liveOrCamera as "camera_roll".
         photoViewModel.postHogTracker.trackEvent("b2c_selfie_upload_initiated", N0_2.s("liveOrCamera", "camera_roll"));
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.photo2;
 
-import Fk.F_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import Yi.z_2;
+import kotlin.Unit;
 
-import cj.e_2;
+import kotlin.coroutines.Continuation;
 
 import com.calvitra.android.application.photo.host.PhotoViewModel;
 
-import dj.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ej.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import mj.n_2;
+import kotlin.jvm.functions.Function2;
 
 import app.util3.M_2;
 
@@ -20,34 +20,34 @@ import app.util3.M_2;
  * Tracks which selfie screen is shown. create builds a fresh instance with the same PhotoViewModel
  * and the given continuation.
  */
-public final class TrackSelfieSource extends i_2 implements n_2 {
+public final class TrackSelfieSource extends SuspendLambda implements Function2 {
     public final PhotoViewModel this$0;
 
-    public TrackSelfieSource(PhotoViewModel photoViewModel, e_2 continuation) {
+    public TrackSelfieSource(PhotoViewModel photoViewModel, Continuation continuation) {
         super(2, continuation);
         this.this$0 = photoViewModel;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TrackSelfieSource(this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TrackSelfieSource) create((F_2) obj, (e_2) continuation)).invokeSuspend(z_2.a);
+        return ((TrackSelfieSource) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
-     * Always returns z_2.a after the single tracking call. No path returns coroutineSingletons.
+     * Always returns Unit.INSTANCE after the single tracking call. No path returns coroutineSingletons.
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         M_2.c0(obj);
         PhotoViewModel photoViewModel = this.this$0;
         // Own and co-traveller selfies are tracked as separate screens
         photoViewModel.postHogTracker.trackScreen(photoViewModel.isOwnTraveler ? "Selfie" : "CoTravellerSelfie");
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

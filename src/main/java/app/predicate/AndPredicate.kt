@@ -20,11 +20,11 @@ class AndPredicate(val first: Modifier2, val second: Modifier2) : Modifier2 {
         return first.hashCode() + 31 * second.hashCode()
     }
 
-    override fun all(predicate: (Modifier2.Element) -> Boolean): Boolean {
+    override fun all(predicate: (androidx.compose.ui.Modifier.Element) -> Boolean): Boolean {
         return first.all(predicate) && second.all(predicate)
     }
 
-    override fun <R> foldIn(initial: R, operation: (R, Modifier2.Element) -> R): R {
+    override fun <R> foldIn(initial: R, operation: (R, androidx.compose.ui.Modifier.Element) -> R): R {
         val acc = first.foldIn(initial, operation)
         return second.foldIn(acc, operation)
     }

@@ -3,8 +3,8 @@ package app.predicate
 /**
  * Joins element strings with ", "; an empty accumulator gets no leading separator.
  */
-object NameJoiner : (String, Modifier2.Element) -> String {
-    override fun invoke(acc: String, element: Modifier2.Element): String {
+object NameJoiner : (String, androidx.compose.ui.Modifier.Element) -> String {
+    override fun invoke(acc: String, element: androidx.compose.ui.Modifier.Element): String {
         return if (acc.length == 0) element.toString() else acc + ", " + element
     }
 }

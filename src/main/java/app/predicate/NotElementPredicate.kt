@@ -3,8 +3,8 @@ package app.predicate
 /**
  * True for every element except MarkerElement instances; suited to all().
  */
-object NotElementPredicate : (Modifier2.Element) -> Boolean {
-    override fun invoke(element: Modifier2.Element): Boolean {
+object NotElementPredicate : (androidx.compose.ui.Modifier.Element) -> Boolean {
+    override fun invoke(element: androidx.compose.ui.Modifier.Element): Boolean {
         return element !is MarkerElement
     }
 }

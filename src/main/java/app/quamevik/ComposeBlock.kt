@@ -1,5 +1,6 @@
 package app.quamevik
 
+import app.core.*
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
@@ -11,9 +12,9 @@ import app.home.ConstrainBlock
 import core.EmptyUnit
 import effects.Effects
 import app.compose3.ComposeHelpers
-import functions.Function0
-import functions.Function1
-import functions.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import graphics.Color2
 import graphics.GraphicsShapes
 import handlers.StateToggle

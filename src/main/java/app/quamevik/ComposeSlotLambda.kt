@@ -1,5 +1,6 @@
 package app.quamevik
 
+import app.predicate.*
 import androidx.compose.runtime.Composer
 import app.compose.screens2.ColoredTopBar
 import app.compose.screens2.EmailInUseDialog

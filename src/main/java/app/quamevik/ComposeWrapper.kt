@@ -3,9 +3,9 @@ package app.quamevik
 import androidx.compose.runtime.Composer
 import core.BaseFunction
 import core.EmptyUnit
-import functions.Function0
-import functions.Function1
-import functions.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import app.util3.AppHelpers
 import kotlin.jvm.internal.Lambda
 import app.core.ComposerUtils

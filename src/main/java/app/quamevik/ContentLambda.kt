@@ -1,5 +1,8 @@
 package app.quamevik
 
+import N0.*
+import v1.*
+import B0.*
 import app.analytics.CountryStat
 import app.bank.model.BankEntry
 import app.credits.balance.TransactionRow

@@ -1,5 +1,6 @@
 package app.quamevik
 
+import J0.*
 import app.payment.sheet.ResultSheetItem
 import app.payment.sheet.SheetItem
 import app.ui.compose.ScreenLambda

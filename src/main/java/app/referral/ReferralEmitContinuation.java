@@ -1,8 +1,8 @@
 package app.referral;
 
 import app.chatsdk.MappedCollector;
-import cj.Continuation;
-import ej.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters MappedCollector.emit on resume; the emitter is fixed at

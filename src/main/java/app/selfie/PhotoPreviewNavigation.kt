@@ -1,5 +1,6 @@
 package app.selfie
 
+import app.tree.*
 import app.visa.flow.Destination
 import app.tree.H_2
 

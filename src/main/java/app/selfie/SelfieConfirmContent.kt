@@ -1,5 +1,8 @@
 package app.selfie
 
+import N0.*
+import J0.*
+import B0.*
 import B0.e0_2
 import B0.s_2
 import androidx.compose.foundation.layout.d_2

@@ -1,5 +1,6 @@
 package app.session
 
+import app.predicate.*
 import androidx.compose.runtime.Composable
 import app.address.AddressUtils
 import app.compose.util.ScreenUtils

@@ -1,5 +1,6 @@
 package app.style
 
+import B0.*
 import androidx.compose.runtime.Composer
 import app.theme.AlternateThemeSurface
 import app.util.CommonUtils

@@ -1,7 +1,7 @@
 package app.tasks;
 
-import Fk.CancellableContinuation;
-import Fk.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import app.util3.AppHelpers;
 
@@ -23,8 +23,8 @@ public final class TaskContinuationListener implements OnCompleteListener {
       // also cancelled.
       if (exception == null) {
          if (task.isCanceled()) {
-         	// A cancelled task with no exception goes to l(null) instead of resumeWith.
-         	continuation.l(null);
+         	// A cancelled task with no exception goes to cancel(null) instead of resumeWith.
+         	continuation.cancel(null);
          } else {
             this.continuation.resumeWith(task.getResult());
          }

@@ -1,5 +1,6 @@
 package app.team
 
+import U0.*
 import U0.O_2
 import U0.n_2
 import U0.o_2
@@ -12,6 +13,7 @@ import com.bumptech.glide.c_2
 import app.compose2.l
 import kotlin.jvm.internal.Lambda
 import r0.Q_2
+import r0.g
 
 /**
  * Composable body chosen by kind: 0 draws the tinted icon, any other value renders the first

@@ -6,17 +6,17 @@ import app.checkout.models.AppUtils;
 
 import app.util3.AppHelpers;
 
-import cj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ej.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Fk.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import mj.Function2;
+import kotlin.jvm.functions.Function2;
 
-import Yi.Unit;
+import kotlin.Unit;
 
 import j$.time.LocalDateTime;
 

@@ -2,9 +2,9 @@ package app.ui;
 
 import app.checkout.ApplicationFlowMapper;
 
-import cj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ej.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved frame for a suspended collector.emit call; result receives its resume value.

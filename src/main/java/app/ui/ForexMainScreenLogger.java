@@ -1,8 +1,8 @@
 package app.ui;
 
-import Fk.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import Yi.Unit;
+import kotlin.Unit;
 
 import Zi.w_2;
 
@@ -12,17 +12,17 @@ import analytics.AnalyticsTracker2;
 
 import app.util3.AppHelpers;
 
-import cj.Continuation;
+import kotlin.coroutines.Continuation;
 
-import dj.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import e.n_2;
 
-import ej.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import k.k_2;
 
-import mj.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.LinkedHashMap;
 

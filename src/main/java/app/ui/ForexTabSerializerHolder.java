@@ -1,6 +1,6 @@
 package app.ui;
 
-import Yk.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ForexTabSerializerHolder {
     /**

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.tree.*
 import app.home.ActionRunner
 import app.adapter.SyncRoute
 import app.args.ArgumentPreset

@@ -1,5 +1,7 @@
 package app.ui2
 
+import app.predicate.*
+import app.core.*
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size

@@ -1,5 +1,6 @@
 package app.ui3
 
+import J0.*
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.semantics.AppendedSemanticsElement

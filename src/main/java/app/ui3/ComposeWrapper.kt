@@ -1,5 +1,7 @@
 package app.ui3
 
+import k1.*
+import B0.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda

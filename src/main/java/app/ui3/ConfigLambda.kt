@@ -1,5 +1,6 @@
 package app.ui3
 
+import t1.*
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,5 +1,10 @@
 package app.ui3
 
+import J0.*
+import n1.*
+import T0.*
+import app.tree.*
+import U0.*
 import analytics.UserAnalytics
 import android.os.Bundle
 import androidx.activity.result.ActivityResultRegistry

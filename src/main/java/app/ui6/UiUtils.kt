@@ -1,5 +1,17 @@
 package app.ui6
 
+import N0.*
+import J0.*
+import n1.*
+import S0.*
+import T0.*
+import I1.*
+import app.tree.*
+import U0.*
+import B0.*
+import Bi.d
+import Bi.p
+import Bi.t
 import B0.H0_2
 import B0.Z_2
 import B0.e0_2

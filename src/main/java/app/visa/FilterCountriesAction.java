@@ -1,17 +1,17 @@
 package app.visa;
 
 import Dk.StringUtils;
-import Fk.CoroutineScope;
-import Ik.MutableBooleanLiveData;
-import Yi.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 import app.analytics.CountryStat;
 import com.calvitra.android.ui.visa_application.country_selection.citizenship.CitizenshipCountryViewModel;
-import cj.Continuation2;
-import dj.CoroutineSingletons;
-import ej.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
 import java.util.List;
-import mj.Function2;
+import kotlin.jvm.functions.Function2;
 import app.util3.AppHelpers;
 
 /**
@@ -22,20 +22,20 @@ public final class FilterCountriesAction extends SuspendLambda implements Functi
   public final CitizenshipCountryViewModel model;
   public final String query;
 
-  public FilterCountriesAction(CitizenshipCountryViewModel citizenshipCountryViewModel, String str, Continuation2 continuation) {
+  public FilterCountriesAction(CitizenshipCountryViewModel citizenshipCountryViewModel, String str, Continuation continuation) {
     super(2, continuation);
     this.model = citizenshipCountryViewModel;
     this.query = str;
   }
 
   @Override
-  public final Continuation2 create(Object object, Continuation2 continuation) {
+  public final Continuation create(Object object, Continuation continuation) {
     return new FilterCountriesAction(this.model, this.query, continuation);
   }
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    FilterCountriesAction action = (FilterCountriesAction) create((CoroutineScope) object, (Continuation2) object2);
+    FilterCountriesAction action = (FilterCountriesAction) create((CoroutineScope) object, (Continuation) object2);
     Unit unit = Unit.INSTANCE;
     action.invokeSuspend(unit);
     return unit;
@@ -69,7 +69,7 @@ public final class FilterCountriesAction extends SuspendLambda implements Functi
       list = arrayList;
     }
 
-    MutableBooleanLiveData mutableBooleanLiveData = citizenshipCountryViewModel.uiState;
+    MutableStateFlow mutableBooleanLiveData = citizenshipCountryViewModel.uiState;
     // Only the shown list changes; model.countries stays intact for later queries.
     mutableBooleanLiveData.setValue(
             CitizenshipCountryState.copy((CitizenshipCountryState) mutableBooleanLiveData.getValue(), null, list, null, false, 13));

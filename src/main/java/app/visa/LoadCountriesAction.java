@@ -1,20 +1,20 @@
 package app.visa;
 
-import Fk.CoroutineScope;
-import Ik.MutableBooleanLiveData;
-import Yi.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 import Z5.StateRepository;
 import Zi.CollectionHelper;
 import Zi.CollectionUtils;
 import app.analytics.CountryStat;
 import app.checkout.models.Country;
 import app.country.CountryCatalog;
-import cj.Continuation2;
+import kotlin.coroutines.Continuation;
 import com.calvitra.android.ui.visa_application.country_selection.citizenship.CitizenshipCountryViewModel;
-import dj.CoroutineSingletons;
-import ej.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
-import mj.Function2;
+import kotlin.jvm.functions.Function2;
 import app.util3.AppHelpers;
 
 /** Load-countries Action — populates model.countries and refreshes uiState. */
@@ -22,19 +22,19 @@ public final class LoadCountriesAction extends SuspendLambda implements Function
 
   public final CitizenshipCountryViewModel model;
 
-  public LoadCountriesAction(CitizenshipCountryViewModel model, Continuation2 continuation) {
+  public LoadCountriesAction(CitizenshipCountryViewModel model, Continuation continuation) {
     super(2, continuation);
     this.model = model;
   }
 
   @Override
-  public final Continuation2 create(Object object, Continuation2 continuation) {
+  public final Continuation create(Object object, Continuation continuation) {
     return new LoadCountriesAction(this.model, continuation);
   }
 
   @Override
   public final Object invoke(Object object, Object object2) {
-    LoadCountriesAction action = (LoadCountriesAction) create((CoroutineScope) object, (Continuation2) object2);
+    LoadCountriesAction action = (LoadCountriesAction) create((CoroutineScope) object, (Continuation) object2);
     Unit unit = Unit.INSTANCE;
     action.invokeSuspend(unit);
     return unit;
@@ -55,7 +55,7 @@ public final class LoadCountriesAction extends SuspendLambda implements Function
     // Stored on the model before the state update, because FilterCountriesAction filters this list
     // on later queries.
     citizenshipCountryViewModel.countries = CollectionHelper.toList(stats);
-    MutableBooleanLiveData mutableBooleanLiveData = citizenshipCountryViewModel.uiState;
+    MutableStateFlow mutableBooleanLiveData = citizenshipCountryViewModel.uiState;
 
     // Builds the new state from the current uiState value, replacing its country list with the
     // full list.

@@ -1,5 +1,6 @@
 package app.visa2
 
+import app.predicate.*
 import androidx.compose.runtime.Composable
 import app.compose.util.ScreenUtils
 import app.contacts.search.UsageCounter

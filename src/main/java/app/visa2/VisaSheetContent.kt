@@ -1,5 +1,6 @@
 package app.visa2
 
+import app.predicate.*
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp

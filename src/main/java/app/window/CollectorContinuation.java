@@ -1,7 +1,7 @@
 package app.window;
 
 import app.data.profile.MappingCollector;
-import Ik.i_2;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,7 +9,7 @@ public final class CollectorContinuation extends ContinuationImpl {
     /**
      * The single local that emit keeps across a suspension.
      */
-    public i_2 L$1;
+    public FlowCollector L$1;
     public int label;
     public Object result;
 

@@ -1,5 +1,6 @@
 package compose.wrappers
 
+import app.predicate.*
 import androidx.compose.runtime.Composer
 import app.core.ComposerUtils
 import app.compose.util2.OptionChipList

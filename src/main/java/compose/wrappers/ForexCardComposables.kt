@@ -1,5 +1,6 @@
 package compose.wrappers
 
+import app.predicate.*
 import androidx.compose.runtime.Composer
 import app.compose2.painterResource
 import app.compose2.stringResource

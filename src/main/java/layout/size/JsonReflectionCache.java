@@ -1,7 +1,7 @@
 package layout.size;
 
 import Fk.H_2;
-import Fk.s_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.compose2.ComposeHelpers;
 
@@ -9,5 +9,5 @@ public final class JsonReflectionCache extends ComposeHelpers {
     /**
      * Each instance builds its own value once, at construction.
      */
-    public final s_2 scope = H_2.b();
+    public final CoroutineScope scope = H_2.b();
 }

@@ -1,5 +1,6 @@
 package navigation.menu
 
+import app.tree.*
 import androidx.core.view.forEach
 import app.compose3.hasDestinationWithId
 import app.tree.Destination

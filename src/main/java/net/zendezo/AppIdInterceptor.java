@@ -1,14 +1,13 @@
 package net.zendezo;
 
-import chain.RealChain;
+import java.io.IOException;
 
-import http.HttpRequest;
-import http.HttpResponse;
-import http.InterceptorChain;
-import http.RequestBuilder;
-import http.RequestInterceptor;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.RealInterceptorChain;
 
-public final class AppIdInterceptor implements RequestInterceptor {
+public final class AppIdInterceptor implements Interceptor {
 	/**
 	 * Shared [AppIdInterceptor] instance.
 	 */
@@ -22,12 +21,12 @@ public final class AppIdInterceptor implements RequestInterceptor {
 	 * @return response generated from proceeding the chain
 	 */
 	@Override
-	public final HttpResponse intercept(InterceptorChain chain) {
+	public final Response intercept(Interceptor.Chain chain) throws IOException {
 		// The cast to RealChain throws ClassCastException for any other chain type.
-		RealChain realinterceptorchain = (RealChain) chain;
+		RealInterceptorChain realinterceptorchain = (RealInterceptorChain) chain;
 		// Headers are set on a builder from the chain's request, and it is the rebuilt request
 		// that proceeds.
-		RequestBuilder requestbuilder = realinterceptorchain.request.newBuilder();
+		Request.Builder requestbuilder = realinterceptorchain.request().newBuilder();
 		String str = "YOUR_APP_ID";
 		requestbuilder.header(
 			"appId",
@@ -44,7 +43,7 @@ public final class AppIdInterceptor implements RequestInterceptor {
 			"transactionId",
 			str3
 		);
-		HttpRequest request = requestbuilder.build();
+		Request request = requestbuilder.build();
 		return realinterceptorchain.proceed(request);
 	}
 }

@@ -3,6 +3,7 @@ package session.replay
 import app.compose2.i_2
 import kotlin.jvm.internal.Lambda
 import ql.x_2
+import ql.d
 
 class JsonMediaTypeProvider(arity: Int) : Lambda<x_2?>(arity), Function0<x_2?> {
     override fun invoke(): x_2? {

@@ -1,5 +1,6 @@
 package visa.ui2
 
+import app.predicate.*
 import afc.AfcComposables
 import androidx.compose.runtime.Composer
 import app.afc.info.AfcInfo

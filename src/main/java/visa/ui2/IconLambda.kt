@@ -1,5 +1,6 @@
 package visa.ui2
 
+import app.predicate.*
 import androidx.compose.runtime.Composer
 import app.compose.util2.VisaFormComposables
 import app.core.ComposerUtils

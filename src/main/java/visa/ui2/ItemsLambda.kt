@@ -1,5 +1,6 @@
 package visa.ui2
 
+import app.predicate.*
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.compose.util2.ApptComposables

@@ -11,7 +11,7 @@ class PulseEventSender(private val apiClient: HttpClient) {
         // failed send.
         try {
             val body = RequestBody(event, properties)
-            apiClient.post("https://api.pulse.example/api/v1/s") {
+            apiClient.post(app.network.ApiClient.baseUrl("https://api.pulse.example/api/v1/s")) {
                 setBody(body)
             }
         } catch (e: Exception) {

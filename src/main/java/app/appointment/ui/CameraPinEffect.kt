@@ -1,5 +1,6 @@
 package app.appointment.ui
 
+import B0.*
 import B0.e0_2
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng

@@ -1,5 +1,7 @@
 package app.auth.otp
 
+import B0.setValue
+import app.core.*
 import app.core.MutableState
 import app.coroutines.CoroutineBuilders
 

@@ -1,5 +1,8 @@
 package app.auth.password
 
+import N0.*
+import S0.*
+import B0.*
 import app.home.ActionRunner
 import alerts.ContextActionLambda
 import android.content.Context
@@ -155,7 +158,7 @@ class ComposeSwitchLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                     val nodeFactory = m1.j_2.b
                     // Computed once and reused before each of the four nodes started below. When
                     // it is false, B0.e_2.Q() runs before the node is started.
-                    val hasValidApplier = composerImpl.a is B0.f_2<*>
+                    val hasValidApplier = composerImpl.a is B0.f_2
                     if (!hasValidApplier) {
                         B0.e_2.Q()
                     }

@@ -1,5 +1,6 @@
 package app.auth.password
 
+import app.core.*
 import alignment.TextAlignment
 import analytics.AnalyticsUtils
 import androidx.compose.foundation.layout.fillMaxWidth

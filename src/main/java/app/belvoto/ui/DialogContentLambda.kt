@@ -1,5 +1,6 @@
 package app.belvoto.ui
 
+import B0.*
 import androidx.compose.runtime.Composer
 import app.location.FormSubmitAction
 import app.ui6.UiUtils

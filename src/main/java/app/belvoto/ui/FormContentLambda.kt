@@ -1,5 +1,7 @@
 package app.belvoto.ui
 
+import N0.*
+import B0.*
 import androidx.compose.runtime.Composer
 import app.payment.ui.PaymentComposables
 import e0.CornerRadii

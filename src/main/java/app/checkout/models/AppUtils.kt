@@ -1,5 +1,7 @@
 package app.checkout.models
 
+import n1.*
+import app.tree.*
 import android.content.ContentValues
 import android.content.Context
 import android.content.ContextWrapper

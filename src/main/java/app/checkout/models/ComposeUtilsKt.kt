@@ -1,5 +1,6 @@
 package app.checkout.models
 
+import app.core.*
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Composer

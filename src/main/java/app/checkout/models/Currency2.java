@@ -1,4 +1,6 @@
 package app.checkout.models;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Constructor arguments are code, display name and country code, in that order.
@@ -18,7 +20,7 @@ public enum Currency2 {
     ZAR("ZAR", "South African Rand", "ZA");
 
     public static final CurrencyCompanion Companion;
-    public static final Yi.h_2 serializerLazy;
+    public static final Lazy serializerLazy;
     public final String code;
     public final String countryCode;
     public final String displayName;
@@ -27,7 +29,7 @@ public enum Currency2 {
         Companion = new CurrencyCompanion();
         // PUBLICATION lets several threads run the initializer at once, but every caller gets the
         // first value stored.
-        serializerLazy = oj.a_2.o0(Yi.i_2.PUBLICATION, FragmentOrCurrencyProvider.currencyValues);
+        serializerLazy = oj.a_2.o0(LazyThreadSafetyMode.PUBLICATION, FragmentOrCurrencyProvider.currencyValues);
     }
 
     Currency2(String str, String str2, String str3) {

@@ -1,6 +1,6 @@
 package app.checkout.models;
 
-import D2.b_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.ResultKt;
 
@@ -34,7 +34,7 @@ public final class DataValueLambda extends SuspendLambda implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((DataValueLambda) create((b_2) obj, (Continuation) obj2))
+    return ((DataValueLambda) create((MutablePreferences) obj, (Continuation) obj2))
         .invokeSuspend(Unit.INSTANCE);
   }
 
@@ -48,9 +48,9 @@ public final class DataValueLambda extends SuspendLambda implements Function2 {
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
-    b_2 editor = (b_2) this.receiver;
+    MutablePreferences editor = (MutablePreferences) this.receiver;
     // option must be non-null, or reading alpha2Code throws before anything is written.
-    editor.d(state.citizenCountryCode, option.alpha2Code);
+    editor.set(state.citizenCountryCode, option.alpha2Code);
     return Unit.INSTANCE;
   }
 }

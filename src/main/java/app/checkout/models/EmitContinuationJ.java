@@ -1,11 +1,13 @@
 package app.checkout.models;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationJ extends ej.c_2 {
+public final class EmitContinuationJ extends ContinuationImpl {
     public final SettingsFlowCollector emitter;
     public int label;
     public Object result;
 
-    public EmitContinuationJ(SettingsFlowCollector collector, cj.e_2 continuation) {
+    public EmitContinuationJ(SettingsFlowCollector collector, Continuation continuation) {
         super(continuation);
         this.emitter = collector;
     }

@@ -1,11 +1,13 @@
 package app.checkout.models;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationP extends ej.c_2 {
+public final class EmitContinuationP extends ContinuationImpl {
     public final SettingsFlowCollector emitter;
     public int label;
     public Object result;
 
-    public EmitContinuationP(SettingsFlowCollector collector, cj.e_2 continuation) {
+    public EmitContinuationP(SettingsFlowCollector collector, Continuation continuation) {
         super(continuation);
         this.emitter = collector;
     }

@@ -1,11 +1,13 @@
 package app.checkout.models;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuationS extends ej.c_2 {
+public final class EmitContinuationS extends ContinuationImpl {
     public final SettingsFlowCollector emitter;
     public int label;
     public Object result;
 
-    public EmitContinuationS(SettingsFlowCollector collector, cj.e_2 continuation) {
+    public EmitContinuationS(SettingsFlowCollector collector, Continuation continuation) {
         super(continuation);
         this.emitter = collector;
     }

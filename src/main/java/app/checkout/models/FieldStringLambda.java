@@ -1,6 +1,6 @@
 package app.checkout.models;
 
-import D2.b_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.ResultKt;
 
@@ -34,7 +34,7 @@ public final class FieldStringLambda extends SuspendLambda implements Function2 
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((FieldStringLambda) create((b_2) obj, (Continuation) obj2))
+    return ((FieldStringLambda) create((MutablePreferences) obj, (Continuation) obj2))
         .invokeSuspend(Unit.INSTANCE);
   }
 
@@ -48,8 +48,8 @@ public final class FieldStringLambda extends SuspendLambda implements Function2 
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
-    b_2 editor = (b_2) this.receiver;
-    editor.d(state.firebaseFcmToken, text);
+    MutablePreferences editor = (MutablePreferences) this.receiver;
+    editor.set(state.firebaseFcmToken, text);
     return Unit.INSTANCE;
   }
 }

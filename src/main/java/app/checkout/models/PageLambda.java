@@ -1,6 +1,6 @@
 package app.checkout.models;
 
-import D2.b_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import kotlin.ResultKt;
 
@@ -33,7 +33,7 @@ public final class PageLambda extends SuspendLambda implements Function2 {
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((PageLambda) create((b_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    return ((PageLambda) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
   }
 
   public PageLambda(SettingsStore settingsStore, Continuation continuation) {
@@ -45,8 +45,8 @@ public final class PageLambda extends SuspendLambda implements Function2 {
   public final Object invokeSuspend(Object obj) {
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
-    b_2 editor = (b_2) this.receiver;
-    editor.c(state.currentDebugUid);
+    MutablePreferences editor = (MutablePreferences) this.receiver;
+    editor.remove(state.currentDebugUid);
     return Unit.INSTANCE;
   }
 }

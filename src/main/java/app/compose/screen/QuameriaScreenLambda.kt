@@ -1,5 +1,7 @@
 package app.compose.screen
 
+import app.predicate.*
+import app.core.*
 import actions.NavigationActionLambda
 import address.AddressScreenModel
 import androidx.compose.foundation.lazy.LazyListState
@@ -15,8 +17,8 @@ import constraint.ConstraintLayoutScope
 import constraint.Measurer
 import constraints.ConstraintContentLambda
 import coroutines.Builders
-import coroutines.CoroutineScope
-import coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import downloads.DownloadLambda
 import flows.FlowStates
 import graphics.ColorConstants

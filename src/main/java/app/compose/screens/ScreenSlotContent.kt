@@ -1,5 +1,9 @@
 package app.compose.screens
 
+import N0.*
+import J0.*
+import U0.*
+import B0.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.screens2.DividerLine
@@ -9,6 +13,7 @@ import app.compose.theme.subtitleStyle
 import app.compose.topbar.NavigationIconContent
 import app.ui.support2.ColumnFooter
 import app.ui.support2.ImageCaption
+import androidx.compose.foundation.layout.b
 
 /**
  * content is a String in modes 0 to 3 and a Function0 in every other mode, so the mode and the

@@ -1,5 +1,7 @@
 package app.compose.screens
 
+import app.predicate.*
+import app.core.*
 import androidx.compose.runtime.Composer
 import box.BoxMeasurePolicies
 import graphics.Color2

@@ -1,5 +1,6 @@
 package app.compose.screens
 
+import B0.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.screens2.LabelWithIcon

@@ -1,5 +1,6 @@
 package app.compose.screens
 
+import app.predicate.*
 import androidx.compose.runtime.Composer
 import choices.ChoiceRows
 import kotlin.jvm.internal.Lambda

@@ -1,6 +1,6 @@
 package app.compose.screens3
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import flows.collectWith
 
 import com.calvitra.android.application.insurance.host.InsuranceHostViewModel

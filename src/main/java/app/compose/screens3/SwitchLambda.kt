@@ -1,5 +1,6 @@
 package app.compose.screens3
 
+import app.core.*
 import app.analytics4.Analytics
 import android.content.Context
 import android.content.Intent
@@ -26,8 +27,8 @@ import com.stripe.android.view.ShippingInfoWidget
 import com.stripe.android.view.StripeEditText
 import coordinates.LayoutCoordinatesNode
 import coroutines.CoroutineDispatchers
-import coroutines.CoroutineScope
-import coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import countries.Country
 import descriptors.ElementKind
 import descriptors.KindConstants

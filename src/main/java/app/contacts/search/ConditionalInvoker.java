@@ -1,16 +1,22 @@
 package app.contacts.search;
 
 import B0.c1_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend block that runs two actions once, gated on enabled at the moment it runs.
  */
-public final class ConditionalInvoker extends ej.i_2 implements mj.n_2 {
-    public final mj.a_2 firstAction;
-    public final mj.a_2 secondAction;
+public final class ConditionalInvoker extends SuspendLambda implements Function2 {
+    public final Function0 firstAction;
+    public final Function0 secondAction;
     public final c1_2 enabled;
 
-    public ConditionalInvoker(mj.a_2 firstAction, mj.a_2 secondAction, c1_2 enabled, cj.e_2 completion) {
+    public ConditionalInvoker(Function0 firstAction, Function0 secondAction, c1_2 enabled, Continuation completion) {
         super(2, completion);
         this.firstAction = firstAction;
         this.secondAction = secondAction;
@@ -18,18 +24,18 @@ public final class ConditionalInvoker extends ej.i_2 implements mj.n_2 {
     }
 
     @Override
-    public final cj.e_2 create(Object $this$create, cj.e_2 completion) {
+    public final Continuation create(Object $this$create, Continuation completion) {
         return new ConditionalInvoker(firstAction, secondAction, enabled, completion);
     }
 
     @Override
     public final Object invoke(Object $this$invoke, Object p2) {
-        return ((ConditionalInvoker) create($this$invoke, (cj.e_2) p2)).invokeSuspend(Yi.z_2.a);
+        return ((ConditionalInvoker) create($this$invoke, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        dj.a_2 suspended = dj.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         app.util3.M_2.c0($result);
         // Unboxing throws NullPointerException if enabled holds null.
         Boolean isEnabled = (Boolean) enabled.getValue();
@@ -38,6 +44,6 @@ public final class ConditionalInvoker extends ej.i_2 implements mj.n_2 {
             firstAction.invoke();
             secondAction.invoke();
         }
-        return Yi.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.contacts.search
 
+import B0.*
 import B0.e0_2
 import kotlinx.coroutines.delay
 

@@ -1,14 +1,17 @@
 package app.contacts.search;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class EmitContinuation extends ej.c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public final InviteReferralFlowCollector flow;
 
-    public EmitContinuation(InviteReferralFlowCollector owner, cj.e_2 completion) {
+    public EmitContinuation(InviteReferralFlowCollector owner, Continuation completion) {
         super(completion);
         flow = owner;
     }
 
-    public Ik.i_2 collectorState;
+    public FlowCollector collectorState;
     public Object result;
     public int resumeFlags;
 

@@ -1,11 +1,13 @@
 package app.contacts.search;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitFlagContinuation extends ej.c_2 {
+public final class EmitFlagContinuation extends ContinuationImpl {
     public final InviteReferralFlowCollector owner;
     public int resumeFlags;
     public Object result;
 
-    public EmitFlagContinuation(InviteReferralFlowCollector owner, cj.e_2 completion) {
+    public EmitFlagContinuation(InviteReferralFlowCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

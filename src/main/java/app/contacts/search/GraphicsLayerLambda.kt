@@ -1,5 +1,7 @@
 package app.contacts.search
 
+import U0.*
+import B0.*
 import B0.c1_2
 import U0.Q_2
 import app.auth.otp.GiftAnimationContent

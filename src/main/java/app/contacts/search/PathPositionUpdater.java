@@ -4,13 +4,18 @@ import B0.e0_2;
 
 import android.graphics.Path;
 import android.graphics.PathMeasure;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class PathPositionUpdater extends ej.i_2 implements mj.n_2 {
+public final class PathPositionUpdater extends SuspendLambda implements Function2 {
     public final U0.N_2 path;
     public final e0_2 positionState;
     public final Y.d_2 fraction;
 
-    public PathPositionUpdater(U0.N_2 path, Y.d_2 fraction, e0_2 positionState, cj.e_2 continuation) {
+    public PathPositionUpdater(U0.N_2 path, Y.d_2 fraction, e0_2 positionState, Continuation continuation) {
         super(2, continuation);
         this.path = path;
         this.fraction = fraction;
@@ -18,19 +23,19 @@ public final class PathPositionUpdater extends ej.i_2 implements mj.n_2 {
     }
 
     @Override
-    public final cj.e_2 create(Object $this$create, cj.e_2 completion) {
+    public final Continuation create(Object $this$create, Continuation completion) {
         PathPositionUpdater updater = new PathPositionUpdater(path, fraction, positionState, completion);
         return updater;
     }
 
     @Override
     public final Object invoke(Object $this$invoke, Object p2) {
-        return ((PathPositionUpdater) create($this$invoke, (cj.e_2) p2)).invokeSuspend(Yi.z_2.a);
+        return ((PathPositionUpdater) create($this$invoke, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        dj.a_2 suspended = dj.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         app.util3.M_2.c0($result);
         U0.N_2 current = this.path;
         // Only U0.j_2 exposes an android.graphics.Path; any other U0.N_2 throws here.
@@ -48,6 +53,6 @@ public final class PathPositionUpdater extends ej.i_2 implements mj.n_2 {
         // array[0] and array[1] hold the x and y of that point.
         T0.c_2 offset = new T0.c_2(G.o_2.p(array[0], array[1]));
         positionState.setValue(offset);
-        return Yi.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.contacts.search
 
+import U0.*
 import U0.Q_2
 
 /**

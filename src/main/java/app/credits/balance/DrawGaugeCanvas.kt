@@ -1,5 +1,6 @@
 package app.credits.balance
 
+import U0.*
 import U0.X_2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color

@@ -1,8 +1,8 @@
 package app.credits.balance;
 
 import app.chatsdk.MappedCollector;
-import cj.Continuation;
-import ej.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation used to resume MappedCollector.emit after it suspends; the emitter is fixed at

@@ -1,5 +1,6 @@
 package app.data.profile
 
+import app.tree.*
 import app.account2.SettingsBottomSheet
 import app.account2.StoredValueSyncCoroutine
 import analytics.AnalyticsClient

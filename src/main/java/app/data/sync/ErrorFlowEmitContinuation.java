@@ -1,8 +1,8 @@
 package app.data.sync;
 
 import app.chatsdk.MappedCollector;
-import cj.Continuation;
-import ej.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ErrorFlowEmitContinuation extends ContinuationImpl {
     public final MappedCollector owner;

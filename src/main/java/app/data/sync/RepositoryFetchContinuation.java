@@ -1,7 +1,7 @@
 package app.data.sync;
 
-import cj.Continuation;
-import ej.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepositoryFetchContinuation extends ContinuationImpl {
     public final VisaApplicationRepository owner;

@@ -1,8 +1,8 @@
 package app.data.sync;
 
 import app.dalverio.KeyedFlowFilter;
-import cj.Continuation;
-import ej.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SharedFlowEmitContinuation extends ContinuationImpl {
     public final KeyedFlowFilter owner;

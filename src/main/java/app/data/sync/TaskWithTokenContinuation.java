@@ -1,8 +1,8 @@
 package app.data.sync;
 
-import cj.Continuation;
+import kotlin.coroutines.Continuation;
 import com.google.android.gms.tasks.Task;
-import ej.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TaskWithTokenContinuation extends ContinuationImpl {
     public final ApplicationRepository owner;

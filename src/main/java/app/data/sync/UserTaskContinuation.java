@@ -1,9 +1,9 @@
 package app.data.sync;
 
-import cj.Continuation;
+import kotlin.coroutines.Continuation;
 import com.calvitra.android.data.model.RemoteVisaApplication;
 import com.google.android.gms.tasks.Task;
-import ej.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UserTaskContinuation extends ContinuationImpl {
     public final ApplicationRepository owner;

@@ -1,5 +1,13 @@
 package app.forex.config
 
+import N0.*
+import n1.*
+import S0.*
+import v1.*
+import app.tree.*
+import b3.b
+import U0.*
+import B0.*
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.AnimatedVisibilityScopeImpl
 import androidx.compose.foundation.layout.PaddingValues

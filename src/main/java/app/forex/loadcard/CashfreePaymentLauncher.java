@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import mj.a_2;
+import kotlin.jvm.functions.Function0;
 import payment.CheckoutSdk;
 import app.util3.M_2;
 
@@ -28,10 +28,10 @@ public final class CashfreePaymentLauncher extends SuspendLambda implements Func
     public Object L$0;
     public final k_2 activity;
     public final Context context;
-    public final a_2 onResult;
+    public final Function0 onResult;
     public final LoadForexCardViewModel viewModel;
 
-    public CashfreePaymentLauncher(Context context, Continuation continuation, LoadForexCardViewModel loadForexCardViewModel, k_2 activity, a_2 function0) {
+    public CashfreePaymentLauncher(Context context, Continuation continuation, LoadForexCardViewModel loadForexCardViewModel, k_2 activity, Function0 function0) {
         super(2, continuation);
         this.activity = activity;
         this.context = context;

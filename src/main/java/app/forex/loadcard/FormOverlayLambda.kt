@@ -1,5 +1,7 @@
 package app.forex.loadcard
 
+import N0.*
+import B0.*
 import androidx.compose.runtime.Composer
 import common.PaymentBreakupSection
 import app.checkout.models.Currency2

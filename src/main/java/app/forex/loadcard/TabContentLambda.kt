@@ -1,5 +1,10 @@
 package app.forex.loadcard
 
+import k1.*
+import N0.*
+import v1.*
+import U0.*
+import B0.*
 import U0.O_2
 import androidx.compose.material3.TabIndicatorModifier
 import androidx.compose.runtime.Composer
@@ -15,6 +20,7 @@ import app.lazylist.H3_2
 import app.lazylist.h3_2
 import app.lazylist.j3_2
 import app.lazylist.r3_2
+import r0.g
 
 /** Three-argument composable lambda for text-field decoration, destination cards and tab indicators, picked by [caseIndex]. */
 class TabContentLambda(val selectedTabIndex: Int, val caseIndex: Int) :

@@ -1,5 +1,6 @@
 package app.form.field
 
+import B0.*
 import B0.Z_2
 import B0.e_2
 

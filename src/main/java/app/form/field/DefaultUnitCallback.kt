@@ -1,5 +1,6 @@
 package app.form.field
 
+import t1.*
 import t1.k_2
 
 internal class DefaultUnitCallback(private val mode: Int) : (Any?) -> Any {

@@ -1,5 +1,7 @@
 package app.form.field
 
+import N0.*
+import B0.*
 import app.checkout.models.Country
 import app.tags.TagSectionHelper
 import app.compose2.UiHelpers

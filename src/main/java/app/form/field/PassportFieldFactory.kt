@@ -1,5 +1,6 @@
 package app.form.field
 
+import I1.*
 import app.checkout.models.Country
 import app.lazylist.B2_2
 import app.lazylist.C2_2

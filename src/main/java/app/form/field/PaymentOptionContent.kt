@@ -1,5 +1,9 @@
 package app.form.field
 
+import k1.*
+import N0.*
+import U0.*
+import B0.*
 import android.content.Context
 import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter

@@ -1,5 +1,9 @@
 package app.form.field
 
+import N0.*
+import v1.*
+import U0.*
+import B0.*
 import B1.T_2
 import U0.U_2
 import androidx.compose.runtime.Composer

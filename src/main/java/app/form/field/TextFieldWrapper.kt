@@ -1,5 +1,7 @@
 package app.form.field
 
+import N0.*
+import B0.*
 import B0.e_2
 import N0.p_2
 import androidx.compose.runtime.Composer

@@ -1,5 +1,6 @@
 package app.gift.ui
 
+import U0.*
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.animateValueAsState

@@ -1,5 +1,6 @@
 package app.gift.ui
 
+import U0.*
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

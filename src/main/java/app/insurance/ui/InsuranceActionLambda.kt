@@ -1,5 +1,6 @@
 package app.insurance.ui
 
+import app.predicate.*
 import androidx.compose.runtime.Composer
 import app.buttons.ActionButton
 import app.compose.lambdas.ComposableLambdaFactory

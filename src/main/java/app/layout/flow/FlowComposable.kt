@@ -1,5 +1,6 @@
 package app.layout.flow
 
+import app.predicate.*
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
 import app.predicate.Modifier2

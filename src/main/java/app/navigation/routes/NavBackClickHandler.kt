@@ -1,5 +1,6 @@
 package app.navigation.routes
 
+import app.tree.*
 import app.tree.H_2
 import forex.onBackWhenStackEmpty
 

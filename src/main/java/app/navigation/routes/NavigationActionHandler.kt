@@ -1,5 +1,6 @@
 package app.navigation.routes
 
+import app.tree.*
 import analytics.AnalyticsTracker2
 import app.tree.A_2
 import app.tree.H_2

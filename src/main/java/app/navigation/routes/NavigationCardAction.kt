@@ -1,5 +1,6 @@
 package app.navigation.routes
 
+import app.tree.*
 import Zi.B_2
 import analytics.AnalyticsTracker2
 import app.tree.H_2

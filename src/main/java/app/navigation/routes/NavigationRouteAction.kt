@@ -1,5 +1,6 @@
 package app.navigation.routes
 
+import app.tree.*
 import address.ConfirmLocationScreenRoute
 import addressform.AddressScreen
 import app.tree.H_2

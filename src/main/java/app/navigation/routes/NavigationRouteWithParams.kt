@@ -1,5 +1,6 @@
 package app.navigation.routes
 
+import app.tree.*
 import app.appointment.model.DocumentConfig
 import app.appointment.model.DocumentInfo
 import app.tree.H_2

@@ -17,6 +17,9 @@ import com.calvitra.android.review.data.RemoteReviewRequestInfo
 import jc.b_2
 import jc.c_2
 import jc.l
+import jc.a
+import jc.b
+import jc.c
 import kotlinx.coroutines.channels.ProducerScope
 
 /**
@@ -28,7 +31,7 @@ class SnapshotResultHandler(
         private val kind: Int
         ) : l {
 
-            override fun b(snapshot: b_2){
+            override fun onDataChange(snapshot: b_2){
 
                 when(kind) {
                     1 -> {
@@ -151,7 +154,7 @@ class SnapshotResultHandler(
              * 11 get null. Kind 4 and unknown kinds get nothing, so their collectors see no signal
              * on error.
              */
-            override fun e(error: c_2){
+            override fun onCancelled(error: c_2){
                 when(kind) {
                     1 -> target.trySend(ErrorResult<Nothing>(null))
                     2 -> {

@@ -1,5 +1,7 @@
 package app.passport.capture
 
+import app.predicate.*
+import app.core.*
 import actions.ContextAction
 import android.content.Context
 import android.graphics.Bitmap
@@ -70,6 +72,7 @@ import travelerui.TravelerComposables
 import app.predicate.Alignment
 import app.predicate.ModifierCompanion
 import ui.ModifierMaterializer
+import androidx.compose.foundation.layout.c
 
 /**
  * Several composable content lambdas and a bitmap result callback in one class;

@@ -1,5 +1,6 @@
 package app.passport.nav
 
+import app.tree.*
 import app.compose.ValueProvider
 import app.composition.ComposableBlock
 import app.navargs.EnumArgumentConfig

@@ -1,5 +1,6 @@
 package app.passport.nav
 
+import app.tree.*
 import app.model.Passport
 import app.model.PassportBack
 import app.passport.back.PassportBackRoute

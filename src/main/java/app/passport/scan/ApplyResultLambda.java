@@ -1,21 +1,25 @@
 package app.passport.scan;
 
 import app.passport.QualityChecks;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Copies each non-null QualityChecks value it receives into the result state.
  */
-public final class ApplyResultLambda extends ej.i_2 implements mj.n_2 {
+public final class ApplyResultLambda extends SuspendLambda implements Function2 {
     public Object L$0;
     public final B0.e0_2 $result;
 
-    public ApplyResultLambda(B0.e0_2 mutableState, cj.e_2 continuation) {
+    public ApplyResultLambda(B0.e0_2 mutableState, Continuation continuation) {
         super(2, continuation);
         this.$result = mutableState;
     }
 
     @Override
-    public final cj.e_2 create(Object obj, cj.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         final B0.e0_2 mutableState = this.$result;
         ApplyResultLambda arg = new ApplyResultLambda(mutableState, continuation);
         // The QualityChecks value passed to create is stored here for invokeSuspend to read.
@@ -25,8 +29,8 @@ public final class ApplyResultLambda extends ej.i_2 implements mj.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ApplyResultLambda lambda = (ApplyResultLambda) create((QualityChecks) obj, (cj.e_2) continuation);
-        Yi.z_2 unit = Yi.z_2.a;
+        ApplyResultLambda lambda = (ApplyResultLambda) create((QualityChecks) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -39,6 +43,6 @@ public final class ApplyResultLambda extends ej.i_2 implements mj.n_2 {
         if (qualityChecks != null) {
             this.$result.setValue(qualityChecks);
         }
-        return Yi.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,19 @@
 package app.passport.scan;
 
 import com.calvitra.android.application.passport.liveScan.PassportScanViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for checkNationalityMatch, re-entered with this object as the continuation.
  */
-public final class CheckNationalityMatchContinuation extends ej.c_2 {
+public final class CheckNationalityMatchContinuation extends ContinuationImpl {
     public PassportScanViewModel L$0;
     public Object result;
     public int label;
     public final PassportScanViewModel this$0;
 
-    public CheckNationalityMatchContinuation(PassportScanViewModel this$0, cj.e_2 continuation) {
+    public CheckNationalityMatchContinuation(PassportScanViewModel this$0, Continuation continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

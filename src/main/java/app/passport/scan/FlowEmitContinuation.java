@@ -1,16 +1,18 @@
 package app.passport.scan;
 
 import app.visa.flow2.VisaFlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for the collector's emit, re-entered with this object as the continuation.
  */
-public final class FlowEmitContinuation extends ej.c_2 {
+public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final VisaFlowCollector $collector;
 
-    public FlowEmitContinuation(VisaFlowCollector visaFlowCollector, cj.e_2 continuation) {
+    public FlowEmitContinuation(VisaFlowCollector visaFlowCollector, Continuation continuation) {
         super(continuation);
         this.$collector = visaFlowCollector;
     }

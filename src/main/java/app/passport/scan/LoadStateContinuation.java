@@ -1,18 +1,20 @@
 package app.passport.scan;
 
 import com.calvitra.android.application.passport.liveScan.PassportScanViewModel;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for saveBackPageCrop. Keeps a view model and a string between suspensions.
  */
-public final class LoadStateContinuation extends ej.c_2 {
+public final class LoadStateContinuation extends ContinuationImpl {
     public PassportScanViewModel L$0;
     public String L$1;
     public Object result;
     public int label;
     public final PassportScanViewModel this$0;
 
-    public LoadStateContinuation(PassportScanViewModel this$0, cj.e_2 continuation) {
+    public LoadStateContinuation(PassportScanViewModel this$0, Continuation continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

@@ -1,5 +1,6 @@
 package app.passport.scan
 
+import app.predicate.*
 import androidx.compose.runtime.Composer
 import app.core.ComposerUtils
 import app.predicate.Modifier2

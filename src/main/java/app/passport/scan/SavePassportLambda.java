@@ -2,16 +2,21 @@ package app.passport.scan;
 
 import android.content.Context;
 import permissions.PermissionHelper;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that asks for a permission through the given launcher and permission state holder.
  */
-public final class SavePassportLambda extends ej.i_2 implements mj.n_2 {
+public final class SavePassportLambda extends SuspendLambda implements Function2 {
     public final Context $context;
     public final f.g_2 $permissionLauncher;
     public final B0.e0_2 $permissionState;
 
-    public SavePassportLambda(Context context, f.g_2 permissionLauncher, B0.e0_2 mutableState, cj.e_2 continuation) {
+    public SavePassportLambda(Context context, f.g_2 permissionLauncher, B0.e0_2 mutableState, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$permissionLauncher = permissionLauncher;
@@ -19,7 +24,7 @@ public final class SavePassportLambda extends ej.i_2 implements mj.n_2 {
     }
 
     @Override
-    public final cj.e_2 create(Object obj, cj.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The incoming scope is dropped because nothing here reads it, so there is no receiver
         // field.
         return new SavePassportLambda(this.$context, this.$permissionLauncher, this.$permissionState, continuation);
@@ -27,8 +32,8 @@ public final class SavePassportLambda extends ej.i_2 implements mj.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SavePassportLambda lambda = (SavePassportLambda) create((Fk.F_2) obj, (cj.e_2) continuation);
-        Yi.z_2 unit = Yi.z_2.a;
+        SavePassportLambda lambda = (SavePassportLambda) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +43,6 @@ public final class SavePassportLambda extends ej.i_2 implements mj.n_2 {
         app.util3.M_2.c0(obj);
         // requestPermission is called again on every run, with no check here for an earlier grant.
         PermissionHelper.requestPermission(this.$permissionLauncher, this.$permissionState, this.$context);
-        return Yi.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.passport.scan
 
+import app.core.*
 import android.support.v4.media.session.ClipHelpers
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.HorizontalAlignElement

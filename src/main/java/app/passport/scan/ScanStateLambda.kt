@@ -1,5 +1,6 @@
 package app.passport.scan
 
+import app.core.*
 import androidx.compose.animation.AnimatedVisibilityKt
 import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.runtime.Composer

@@ -1,14 +1,19 @@
 package app.passport.scan;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Marks capture as ready and the image scan as done, but only when the image scan failed.
  */
-public final class SetReadyFlagsLambda extends ej.i_2 implements mj.n_2 {
+public final class SetReadyFlagsLambda extends SuspendLambda implements Function2 {
     public final PassportScanUiState $state;
     public final B0.e0_2 $readyForCapture;
     public final B0.e0_2 $scanImageDone;
 
-    public SetReadyFlagsLambda(PassportScanUiState passportScanUiState, B0.e0_2 mutableState, B0.e0_2 mutableState2, cj.e_2 continuation) {
+    public SetReadyFlagsLambda(PassportScanUiState passportScanUiState, B0.e0_2 mutableState, B0.e0_2 mutableState2, Continuation continuation) {
         super(2, continuation);
         this.$state = passportScanUiState;
         this.$readyForCapture = mutableState;
@@ -16,7 +21,7 @@ public final class SetReadyFlagsLambda extends ej.i_2 implements mj.n_2 {
     }
 
     @Override
-    public final cj.e_2 create(Object obj, cj.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         final B0.e0_2 mutableState = this.$readyForCapture;
         final B0.e0_2 mutableState2 = this.$scanImageDone;
         return new SetReadyFlagsLambda(this.$state, mutableState, mutableState2, continuation);
@@ -24,8 +29,8 @@ public final class SetReadyFlagsLambda extends ej.i_2 implements mj.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        SetReadyFlagsLambda lambda = (SetReadyFlagsLambda) create((Fk.F_2) obj, (cj.e_2) continuation);
-        Yi.z_2 unit = Yi.z_2.a;
+        SetReadyFlagsLambda lambda = (SetReadyFlagsLambda) create((CoroutineScope) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +47,6 @@ public final class SetReadyFlagsLambda extends ej.i_2 implements mj.n_2 {
             this.$readyForCapture.setValue(value);
             this.$scanImageDone.setValue(value);
         }
-        return Yi.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.payment.sheet
 
+import n1.*
 import bottomsheet.SheetState
 import collectors.CollectorAdapter
 import com.stripe.android.paymentsheet.PaymentSheetActivity

@@ -1,5 +1,13 @@
 package app.payment.ui
 
+import k1.*
+import N0.*
+import J0.*
+import t1.*
+import v1.*
+import I1.*
+import U0.*
+import B0.*
 import A7.P_2
 import B0.c1_2
 import B0.d1_2
@@ -40,6 +48,10 @@ import r0.w2_2
 import tj.I_2
 import v1.K_2
 import app.lazylist.B1_2
+import r0.g
+import r0.i
+import r0.f
+import r0.a
 
 /**
  * Each composable takes composer, one or two changed words and a defaults word. Bit n of defaults

@@ -1,5 +1,6 @@
 package app.pdf.ui
 
+import B0.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda

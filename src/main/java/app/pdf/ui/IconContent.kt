@@ -1,5 +1,7 @@
 package app.pdf.ui
 
+import app.predicate.*
+import app.core.*
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import app.core.ComposerImpl

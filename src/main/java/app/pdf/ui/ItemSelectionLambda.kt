@@ -1,5 +1,7 @@
 package app.pdf.ui
 
+import I1.*
+import B0.*
 import app.ui6.Utils
 
 /**

@@ -1,5 +1,6 @@
 package app.pdf.ui
 
+import app.core.*
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import app.core.ComposerEmpty2

@@ -1,5 +1,7 @@
 package app.pdf.ui
 
+import app.predicate.*
+import app.core.*
 import app.core.ComposerImpl
 import app.core.ComposerUtils
 import app.core.NodeApplier

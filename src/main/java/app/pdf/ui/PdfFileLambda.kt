@@ -1,5 +1,6 @@
 package app.pdf.ui
 
+import app.predicate.*
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.predicate.Modifier2

@@ -1,5 +1,6 @@
 package app.pdf.ui
 
+import app.core.*
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composer
 import app.anim.Transitions

@@ -1,5 +1,8 @@
 package app.pdf.ui
 
+import N0.*
+import J0.*
+import B0.*
 import androidx.compose.runtime.Composer
 import app.compose.helpers.CompositionHelpers
 import app.compose3.UiStateFees

@@ -1,5 +1,9 @@
 package app.pdf.ui
 
+import k1.*
+import t1.*
+import S0.*
+import v1.*
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Rect

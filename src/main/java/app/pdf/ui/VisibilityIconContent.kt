@@ -1,5 +1,6 @@
 package app.pdf.ui
 
+import app.predicate.*
 import app.predicate.Modifier2
 import app.resources.ResourcePainters
 import androidx.compose.runtime.Composer

@@ -1,5 +1,6 @@
 package app.photo.compose
 
+import app.predicate.*
 import androidx.compose.runtime.Composer
 import app.compose.items.ItemComposables
 import app.compose.runtime.updateChangedFlags

@@ -1,5 +1,6 @@
 package app.photo.compose
 
+import app.predicate.*
 import androidx.compose.runtime.Composer
 import app.compose.checks.Checks
 import app.compose.runtime.updateChangedFlags

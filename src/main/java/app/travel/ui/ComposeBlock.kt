@@ -1,5 +1,9 @@
 package app.travel.ui
 
+import B0.getValue
+import B0.setValue
+import app.predicate.*
+import app.core.*
 import activity.ResultLauncher
 import agents.SupportAgent
 import android.content.Context
@@ -129,6 +133,7 @@ import app.dalverio.WarRoomPerson
 import warroom.WarRoomRows
 import widgets.RemoteImages
 import widgets.TabIndicators
+import androidx.compose.foundation.layout.c
 
 /**
  * One wrapper class, many call sites. The [tag] selects behavior.

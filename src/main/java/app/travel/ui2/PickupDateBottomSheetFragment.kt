@@ -1,9 +1,11 @@
 package app.travel.ui2
 
+import J0.*
 import G.o_2
 import Sg.f_2
 import Sg.j_2
 import Ug.b_2
+import Ug.e0
 import app.ui6.a_2
 import android.app.Activity
 import android.content.Context
@@ -29,7 +31,7 @@ internal class PickupDateBottomSheetFragment : BottomSheetDialogFragment(), b_2 
      * Double-checked locking. The volatile field lets later reads skip the lock, and the inner
      * check stops two threads from each creating an f_2.
      */
-    override fun e0(): Any {
+    override fun generatedComponent(): Any {
         if (generatedComponent == null) {
             synchronized(componentLock) {
                 if (generatedComponent == null) {
@@ -69,7 +71,7 @@ internal class PickupDateBottomSheetFragment : BottomSheetDialogFragment(), b_2 
         // Throws if the existing wrapper belongs to a different activity, which happens when the
         // fragment is reattached.
         a_2.F(
-            wrapper == null || f_2.b(wrapper) === activity,
+            wrapper == null || f_2.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initComponentManager()

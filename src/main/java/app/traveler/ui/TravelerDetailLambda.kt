@@ -1,5 +1,6 @@
 package app.traveler.ui
 
+import U0.*
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy

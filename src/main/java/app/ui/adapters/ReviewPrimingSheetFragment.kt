@@ -1,5 +1,6 @@
 package app.ui.adapters
 
+import U0.*
 import U0.v_2
 import android.content.DialogInterface
 import android.os.Bundle

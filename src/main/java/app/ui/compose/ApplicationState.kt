@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import I1.*
 import android.content.Intent
 import android.location.Location
 import android.net.Uri

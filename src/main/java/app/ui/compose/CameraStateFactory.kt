@@ -1,8 +1,8 @@
 package app.ui.compose
 
 import kotlin.jvm.internal.Lambda
-import functions.Function0
-import base.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.Unit
 import com.google.maps.android.compose.CameraPositionState
 
 class CameraStateFactory(

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import B0.*
 import androidx.compose.runtime.MutableState
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState

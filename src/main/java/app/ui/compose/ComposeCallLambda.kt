@@ -1,14 +1,17 @@
 package app.ui.compose
 
+import v1.*
+import app.predicate.*
+import app.core.*
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
-import functions.Function0
-import functions.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function2
 import ui.Modifier
 import app.predicate.Modifier2
 import app.core.ComposerImpl
 import app.core.ComposerUtils
-import base.Unit
+import kotlin.Unit
 import app.model.PickupAddress
 import constraints.SemanticsModifier
 import helpers.ScopeUtils

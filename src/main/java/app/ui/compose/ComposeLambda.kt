@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import N0.*
+import B0.*
 import shared.SharedComposables
 import app.payment.PaymentMethod
 import app.residence.ResidenceHelpers

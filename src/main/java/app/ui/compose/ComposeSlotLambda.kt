@@ -1,5 +1,7 @@
 package app.ui.compose
 
+import app.predicate.*
+import app.core.*
 import analytics.AnalyticsUtils
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer

@@ -2,6 +2,7 @@
 
 package app.ui.compose
 
+import S0.*
 import address.AddressEntryForm
 import analytics.UserAnalytics
 import androidx.compose.foundation.layout.PaddingValues

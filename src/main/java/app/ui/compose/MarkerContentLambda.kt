@@ -9,7 +9,7 @@ import graphics.ClipPath
 import graphics.AndroidPath
 import geometry.Offset
 import ui.density.LayoutDirection
-import base.Unit
+import kotlin.Unit
 
 class MarkerContentLambda(
     arity: Int,

@@ -1,5 +1,9 @@
 package app.ui.compose
 
+import N0.*
+import I1.*
+import U0.*
+import B0.*
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -28,6 +32,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.MarkerKt
 import com.google.maps.android.compose.MarkerState
 import compose.NodeUpdater
+import r0.g
 
 /**
  * One function object whose behaviour is picked by kind; what p1 and p2 must be depends on kind,

@@ -1,16 +1,19 @@
 package app.ui.compose
 
+import v1.*
+import app.predicate.*
+import app.core.*
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function3
-import functions.Function0
-import functions.Function1
-import functions.Function2
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.functions.Function2
 import app.predicate.Modifier2
 import app.predicate.HorizontalAlignment
 import app.core.ComposerImpl
 import app.core.ComposerUtils
-import base.Unit
+import kotlin.Unit
 import app.quamevik.CompareQuameVikScreen
 import com.calvitra.android.forex.ui.quameVik.CompareQuameVikViewModel
 import com.calvitra.android.domain.model.VisaApplication

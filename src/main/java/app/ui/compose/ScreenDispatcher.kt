@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import app.predicate.*
 import androidx.compose.runtime.Composer
 import app.actions.ActionsRow
 import app.address.AddressUtils

@@ -1,5 +1,13 @@
 package app.ui.compose2
 
+import N0.*
+import n1.*
+import S0.*
+import v1.*
+import I1.*
+import U0.*
+import J0.*
+import B0.*
 import A1.C_2
 import actions.ClickAction
 import android.net.Uri
@@ -51,6 +59,13 @@ import upload.UploadState
 import visa.VisaActionState
 import java.time.LocalDate
 import kotlin.jvm.internal.Lambda
+import r0.g
+import r0.c
+import r0.a
+import r0.b
+import r0.h
+import r0.k
+import r0.m
 
 /**
  * Every case reads its inputs from the same four untyped slots. Each constructor must put values

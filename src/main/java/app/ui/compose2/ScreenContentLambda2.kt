@@ -1,5 +1,6 @@
 package app.ui.compose2
 
+import B0.*
 import B0.e0_2
 import K0.c_2
 import X.i_2

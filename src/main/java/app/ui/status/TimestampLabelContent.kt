@@ -1,5 +1,6 @@
 package app.ui.status
 
+import U0.*
 import U0.v_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer

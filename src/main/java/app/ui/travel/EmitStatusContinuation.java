@@ -1,8 +1,8 @@
 package app.ui.travel;
 
 import app.main.VisaFlowCollector;
-import cj.Continuation;
-import ej.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters VisaFlowCollector.emit with a null value each time it is resumed.

@@ -1,12 +1,12 @@
 package app.ui.travel;
 
-import Fk.CoroutineScope;
-import Yi.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.util3.AppHelpers;
-import cj.Continuation;
-import dj.CoroutineSingletons;
-import ej.SuspendLambda;
-import mj.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine body that finishes at once with Unit and produces no side effects.

@@ -1,16 +1,16 @@
 package app.ui.travel;
 
 import B0.MutableState;
-import Fk.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import I1.Dp;
-import Yi.Unit;
+import kotlin.Unit;
 import app.swipe.DismissState;
 import app.swipe.DismissValue;
 import app.util3.AppHelpers;
-import cj.Continuation;
-import dj.CoroutineSingletons;
-import ej.SuspendLambda;
-import mj.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Writes a padding value into valueSink based on the visa state and how far the sheet has been

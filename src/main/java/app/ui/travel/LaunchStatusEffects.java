@@ -1,14 +1,14 @@
 package app.ui.travel;
 
-import Fk.CoroutineScope;
-import Yi.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.util3.AppHelpers;
-import cj.Continuation;
+import kotlin.coroutines.Continuation;
 import com.calvitra.android.visaStatus.status.VisaStatusViewModel;
-import dj.CoroutineSingletons;
-import ej.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
-import mj.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts the work that loads status for one flow kind in the scope passed to invoke.

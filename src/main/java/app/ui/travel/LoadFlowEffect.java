@@ -1,13 +1,14 @@
 package app.ui.travel;
 
 import B0.MutableState;
-import Fk.CoroutineScope;
-import Yi.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.util3.AppHelpers;
-import cj.Continuation;
-import dj.CoroutineSingletons;
-import ej.SuspendLambda;
-import mj.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Hands the emitter, flow name and three states to a RemoteDiscount job in the stored scope, then
@@ -49,7 +50,7 @@ public final class LoadFlowEffect extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(object);
         CoroutineScope coroutineScope = this.scope;
-        Mk.c_2 dispatcher = Fk.Q_2.c;
+        CoroutineDispatcher dispatcher = Fk.Q_2.c;
         MutableState mutableState = this.stateOne;
         MutableState mutableState2 = this.stateTwo;
         Function2 function2 = this.emitter;

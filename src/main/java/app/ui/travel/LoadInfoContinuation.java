@@ -1,8 +1,8 @@
 package app.ui.travel;
 
-import cj.Continuation;
+import kotlin.coroutines.Continuation;
 import com.calvitra.android.visaStatus.status.VisaStatusViewModel;
-import ej.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * On resume, calls the static identifyUser again with the same view model and returns its value

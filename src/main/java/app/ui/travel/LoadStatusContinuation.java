@@ -1,10 +1,10 @@
 package app.ui.travel;
 
 import Yi.Result;
-import cj.Continuation;
+import kotlin.coroutines.Continuation;
 import com.calvitra.android.visaStatus.status.VisaStatusViewModel;
-import dj.CoroutineSingletons;
-import ej.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * On resume, calls loadTraveler again and wraps any finished value in a Result.

@@ -1,11 +1,11 @@
 package app.visa.flow;
 
-import Yi.Unit;
+import kotlin.Unit;
 import app.compose.util.ScreenUtils;
-import cj.Continuation;
-import dj.CoroutineSingletons;
-import ej.SuspendLambda;
-import mj.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.chatsdk.ApplicationStep;
 
 import java.util.ArrayList;
@@ -36,15 +36,15 @@ public final class CheckoutStepLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CheckoutStepLambda) create((b3.n_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CheckoutStepLambda) create((androidx.navigation.NavBackStackEntry) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         app.util3.M_2.c0(obj);
-        b3.n_2 navEntry = (b3.n_2) this.item;
-        app.tree.A_2 destination = navEntry.b;
+        androidx.navigation.NavBackStackEntry navEntry = (androidx.navigation.NavBackStackEntry) this.item;
+        androidx.navigation.NavDestination destination = navEntry.getDestination();
         VisaFlowCoordinator visaFlowCoordinator = this.state;
         ApplicationStep resolveScreenRoute = ScreenUtils.resolveScreenRoute(destination, visaFlowCoordinator.navController);
         // Routes that resolve to null, and steps already listed, are skipped, so this path never

@@ -1,17 +1,17 @@
 package app.visa.flow;
 
-import Ik.C0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import Ik.p0_2;
 
 public final class DiscountTier {
     /**
      * enabled is this same state object, and it starts as false.
      */
-    public final C0_2 enabledState = p0_2.b(Boolean.FALSE);
-    public final C0_2 enabled;
+    public final MutableStateFlow enabledState = p0_2.b(Boolean.FALSE);
+    public final MutableStateFlow enabled;
 
     public DiscountTier() {
-        C0_2 state = this.enabledState;
+        MutableStateFlow state = this.enabledState;
         this.enabled = state;
     }
 }

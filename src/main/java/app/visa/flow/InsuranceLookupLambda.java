@@ -1,11 +1,11 @@
 package app.visa.flow;
 
-import Fk.CoroutineScope;
-import Yi.Unit;
-import cj.Continuation;
-import dj.CoroutineSingletons;
-import ej.SuspendLambda;
-import mj.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reads the stored insurance_available text and decodes it with the JSON config, all without

@@ -1,14 +1,14 @@
 package app.visa.flow;
 
 import B0.e0_2;
-import Fk.CoroutineScope;
-import Yi.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import app.checkout.models.AppUtils;
-import cj.Continuation;
-import dj.CoroutineSingletons;
-import ej.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import j$.time.LocalDateTime;
-import mj.Function2;
+import kotlin.jvm.functions.Function2;
 import app.chatsdk.VisaEtaResult;
 
 import java.util.List;

@@ -2,11 +2,11 @@ package app.visa.flow;
 
 import Fk.H_2;
 import Fk.Q_2;
-import Yi.Unit;
+import kotlin.Unit;
 import android.content.Context;
 import android.content.SharedPreferences;
-import cj.Continuation;
-import dj.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.chatsdk.ApplicationStep;
 
 public final class PreferencesStore {

@@ -1,12 +1,12 @@
 package app.visa.flow;
 
-import Fk.CoroutineScope;
-import Yi.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import android.content.SharedPreferences;
-import cj.Continuation;
-import dj.CoroutineSingletons;
-import ej.SuspendLambda;
-import mj.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.chatsdk.ApplicationStep;
 
 import java.util.Set;

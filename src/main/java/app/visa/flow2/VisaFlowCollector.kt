@@ -1,5 +1,7 @@
 package app.visa.flow2
 
+import T0.*
+import B0.*
 import address.AddressDetails
 import addressform.AddressFormState
 import app.address.AddressUiState

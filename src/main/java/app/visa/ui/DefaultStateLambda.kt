@@ -1,5 +1,6 @@
 package app.visa.ui
 
+import B0.*
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 

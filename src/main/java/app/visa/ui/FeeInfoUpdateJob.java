@@ -4,11 +4,17 @@ import B0.i0_2;
 import B0.j0_2;
 
 import app.model.TotalFee;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Scales the visa, service and total fees by the current multiplier and publishes each result.
  */
-public final class FeeInfoUpdateJob extends ej.i_2 implements mj.n_2 {
+public final class FeeInfoUpdateJob extends SuspendLambda implements Function2 {
 
     public final TotalFee feeInfo;
     public final j0_2 multiplier;
@@ -18,7 +24,7 @@ public final class FeeInfoUpdateJob extends ej.i_2 implements mj.n_2 {
 
     public FeeInfoUpdateJob(TotalFee feeInfo, j0_2 multiplier,
                             i0_2 visaFeeState, i0_2 serviceFeeState,
-                            i0_2 totalFeeState, cj.e_2 completion) {
+                            i0_2 totalFeeState, Continuation completion) {
         super(2, completion);
         this.feeInfo = feeInfo;
         this.multiplier = multiplier;
@@ -28,7 +34,7 @@ public final class FeeInfoUpdateJob extends ej.i_2 implements mj.n_2 {
     }
 
     @Override
-    public final cj.e_2 create(Object obj, cj.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FeeInfoUpdateJob(feeInfo, multiplier, visaFeeState, serviceFeeState, totalFeeState, continuation);
     }
 
@@ -36,15 +42,15 @@ public final class FeeInfoUpdateJob extends ej.i_2 implements mj.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation, then runs its body immediately. The
         // body never suspends, so unit is returned directly.
-        FeeInfoUpdateJob feeInfoUpdateJob = (FeeInfoUpdateJob) create((Fk.F_2) obj, (cj.e_2) obj2);
-        Yi.z_2 unit = Yi.z_2.a;
+        FeeInfoUpdateJob feeInfoUpdateJob = (FeeInfoUpdateJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         feeInfoUpdateJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dj.a_2 coroutineSingletons = dj.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         app.util3.M_2.c0(obj);
         // The int multiplier is widened to float, and all three fees use the same factor. For
         // example, a visa fee of 60 times 3 gives 180. A multiplier of 0 sets every state to 0.
@@ -59,6 +65,6 @@ public final class FeeInfoUpdateJob extends ej.i_2 implements mj.n_2 {
         float totalFee = (float) feeInfo.getTotalFee() * multiplierValue;
         totalFeeState.m(totalFee);
 
-        return Yi.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,18 @@ package app.visa.ui;
 import B0.e0_2;
 import B0.i0_2;
 import B0.j0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sets the padding to 32 only when the multiplier is above 1, the fee is positive and the layout
  * is not compact.
  */
-public final class PaddingUpdateJob extends ej.i_2 implements mj.n_2 {
+public final class PaddingUpdateJob extends SuspendLambda implements Function2 {
 
     public final boolean isCompact;
     public final j0_2 multiplier;
@@ -16,7 +22,7 @@ public final class PaddingUpdateJob extends ej.i_2 implements mj.n_2 {
     public final e0_2 paddingState;
 
     public PaddingUpdateJob(boolean isCompact, j0_2 multiplier, i0_2 feeValueState,
-                            e0_2 paddingState, cj.e_2 completion) {
+                            e0_2 paddingState, Continuation completion) {
         super(2, completion);
         this.isCompact = isCompact;
         this.multiplier = multiplier;
@@ -25,26 +31,26 @@ public final class PaddingUpdateJob extends ej.i_2 implements mj.n_2 {
     }
 
     @Override
-    public final cj.e_2 create(Object obj, cj.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PaddingUpdateJob(isCompact, multiplier, feeValueState, paddingState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PaddingUpdateJob paddingUpdateJob = (PaddingUpdateJob) create((Fk.F_2) obj, (cj.e_2) obj2);
-        Yi.z_2 unit = Yi.z_2.a;
+        PaddingUpdateJob paddingUpdateJob = (PaddingUpdateJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         paddingUpdateJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dj.a_2 coroutineSingletons = dj.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         app.util3.M_2.c0(obj);
         // Any one failing condition gives 0. For example, a multiplier of 2 with a fee of 60, not
         // compact, gives 32. A multiplier of 1, or a fee of 0, gives 0.
         I1.e_2 value = new I1.e_2((multiplier.l() <= 1 || feeValueState.l() <= 0.0f || this.isCompact) ? 0 : 32);
         paddingState.setValue(value);
-        return Yi.z_2.a;
+        return Unit.INSTANCE;
     }
 }

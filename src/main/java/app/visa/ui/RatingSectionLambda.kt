@@ -1,5 +1,8 @@
 package app.visa.ui
 
+import N0.*
+import U0.*
+import B0.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.compose.util2.VisaFormComposables

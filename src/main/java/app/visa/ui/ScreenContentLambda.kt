@@ -1,5 +1,7 @@
 package app.visa.ui
 
+import G1.*
+import B0.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function3

@@ -7,12 +7,18 @@ import app.chatsdk.RefererInfo;
 import app.model.DiscountKt;
 import app.model.DiscountRule;
 import app.model.TotalFee;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Derives per-group visa and service totals and the tiered service discount, then publishes each
  * figure to its own state.
  */
-public final class TravelerFeeUpdateJob extends ej.i_2 implements mj.n_2 {
+public final class TravelerFeeUpdateJob extends SuspendLambda implements Function2 {
 
     public final RefererInfo primaryTraveler;
     public final TotalFee feeInfo;
@@ -31,7 +37,7 @@ public final class TravelerFeeUpdateJob extends ej.i_2 implements mj.n_2 {
                                 i0_2 serviceTotalState, j0_2 discountPercentState,
                                 i0_2 discountedServiceState, i0_2 serviceAfterDiscountState,
                                 i0_2 totalDiscountedState, i0_2 totalAfterDiscountState,
-                                cj.e_2 completion) {
+                                Continuation completion) {
         super(2, completion);
         this.primaryTraveler = primaryTraveler;
         this.feeInfo = feeInfo;
@@ -47,21 +53,21 @@ public final class TravelerFeeUpdateJob extends ej.i_2 implements mj.n_2 {
     }
 
     @Override
-    public final cj.e_2 create(Object obj, cj.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TravelerFeeUpdateJob(primaryTraveler, feeInfo, discountSource, countState, visaTotalState, serviceTotalState, discountPercentState, discountedServiceState, serviceAfterDiscountState, totalDiscountedState, totalAfterDiscountState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TravelerFeeUpdateJob travelerFeeUpdateJob = (TravelerFeeUpdateJob) create((Fk.F_2) obj, (cj.e_2) obj2);
-        Yi.z_2 unit = Yi.z_2.a;
+        TravelerFeeUpdateJob travelerFeeUpdateJob = (TravelerFeeUpdateJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         travelerFeeUpdateJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        dj.a_2 coroutineSingletons = dj.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         app.util3.M_2.c0(obj);
         // The primary traveler, when present, is excluded from the count. For example, a count of
         // 3 with a primary traveler becomes 2.
@@ -99,6 +105,6 @@ public final class TravelerFeeUpdateJob extends ej.i_2 implements mj.n_2 {
         float totalAfterDiscount = oj.a_2.z0(feeInfo.getTotalFee() - discountedService);
         totalAfterDiscountState.m(totalAfterDiscount);
 
-        return Yi.z_2.a;
+        return Unit.INSTANCE;
     }
 }

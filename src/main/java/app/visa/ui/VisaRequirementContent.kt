@@ -1,5 +1,6 @@
 package app.visa.ui
 
+import app.predicate.*
 import androidx.compose.runtime.Composer
 import app.chatsdk.RefererInfo
 import app.core.ComposerUtils

@@ -1,5 +1,6 @@
 package app.visa.ui
 
+import app.predicate.*
 import androidx.compose.runtime.Composer
 import app.core.ComposerUtils
 import app.model.ServiceType

@@ -1,5 +1,6 @@
 package com.calvitra.android.lorrira
 
+import app.tree.*
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

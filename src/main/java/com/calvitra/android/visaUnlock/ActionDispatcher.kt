@@ -1,5 +1,6 @@
 package com.calvitra.android.visaUnlock
 
+import app.tree.*
 import Am.e_2
 import Dk.v_2
 import Fk.Q_2

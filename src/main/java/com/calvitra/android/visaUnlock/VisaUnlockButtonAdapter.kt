@@ -1,5 +1,7 @@
 package com.calvitra.android.visaUnlock
 
+import N0.*
+import B0.*
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import app.model.ServiceType

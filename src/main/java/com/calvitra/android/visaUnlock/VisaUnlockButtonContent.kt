@@ -1,5 +1,9 @@
 package com.calvitra.android.visaUnlock
 
+import N0.*
+import v1.*
+import U0.*
+import B0.*
 import app.ui6.a_2
 import androidx.compose.runtime.Composer
 import e0.o0_2

@@ -1,5 +1,6 @@
 package com.calvitra.android.visaUnlock
 
+import B0.*
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 

@@ -1,5 +1,6 @@
 package com.calvitra.android.application.checkout
 
+import app.predicate.*
 import androidx.compose.runtime.Composer
 
 import app.core.ComposerUtils

@@ -1,7 +1,7 @@
 package com.calvitra.android.core.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All thirteen fields are non-null strings, so a body missing any one of them cannot be built or

@@ -1,7 +1,7 @@
 package com.calvitra.android.core.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing or null "can_apply" fails parsing; there is no default.

@@ -8,8 +8,8 @@ import app.model.State
  * across the models (identity/address, passportBackPage/passportBack, residence/residentCard).
  */
 fun RemoteCoTraveler.toDomainModel(
-    identityState: State,
-    roleState: State,
+    identityState: State?,
+    roleState: State?,
 ): CoTraveler = CoTraveler(
     id = id,
     name = name,

@@ -14,8 +14,8 @@ data class CalvitraBlackConfig(
                 concierge = Concierge(
                         name = "Jordan Ellis",
                         designation = "CEO of Example Travel",
-                        howDoesTheirHelpWork = "After you checkout, Jordan will personally guide you with the visa process and get you your visa.",
-                        phoneNumber = 15555550100
+                        message = "After you checkout, Jordan will personally guide you with the visa process and get you your visa.",
+                        phone = 15555550100
                 ),
                 how_to = listOf(
                         "Apply on calvitraBlack in seconds!",

@@ -7,6 +7,6 @@ class DefaultHolder private constructor() {
     /**
      * The getter reads CalvitraBlack.DEFAULT on every access and stores nothing.
      */
-    val DEFAULT: CalvitraBlack
-        get() = CalvitraBlack.DEFAULT
+    val DEFAULT: CalvitraBlackConfig
+        get() = CalvitraBlackConfig.DEFAULT
 }

@@ -1,6 +1,6 @@
 package com.calvitra.android.data.model
 
-import common.CountryCode
+import app.checkout.models.Country as CountryCode
 import common.DateUtils
 import app.checkout.models.Gender
 import app.model.Address3
@@ -44,8 +44,8 @@ private fun String?.isYes(): Boolean {
  */
 fun DocumentOcrResponse.Result.Detail.toDomainModel(file: File?): DocumentOcr {
     return DocumentOcr(
-        idType = idType,
-        fieldsExtracted = fieldsExtracted.toDomainModel(),
+        documentType = idType,
+        ocrResult = fieldsExtracted.toDomainModel(),
         croppedImageUrl = croppedImageUrl,
         imageFile = file,
         qualityChecks = qualityChecks.toDomainModel()
@@ -102,7 +102,7 @@ fun DocumentOcrResponse.Result.Detail.FieldsExtracted.AddressValue.toDomainModel
  */
 fun DocumentOcrResponse.Result.Detail.FieldsExtracted.MrzValue.toDomainModel(): MrzResult {
     return MrzResult(
-        value = value,
+        fullText = value,
         idNumber = idNumber,
         fullName = fullName,
         dateOfBirth = handleDateFormat(dateOfBirth),
@@ -119,10 +119,10 @@ fun DocumentOcrResponse.Result.Detail.FieldsExtracted.MrzValue.toDomainModel(): 
  */
 fun DocumentOcrResponse.Result.Detail.QualityChecks.toDomainModel(): QualityChecks {
     return QualityChecks(
-        glared = glare.valueIfConfidenceHigh.isYes(),
+        glare = glare.valueIfConfidenceHigh.isYes(),
         blur = blur.valueIfConfidenceHigh.isYes(),
         blackAndWhite = blackAndWhite.valueIfConfidenceHigh.isYes(),
         capturedFromScreen = capturedFromScreen.valueIfConfidenceHigh.isYes(),
-        faceDetected = faceNotDetected.valueIfConfidenceHigh.isYes()
+        faceNotDetected = faceNotDetected.valueIfConfidenceHigh.isYes()
     )
 }

@@ -1,12 +1,14 @@
 package com.calvitra.android.data.model
 
+import Ce.*
+
 public class InsuranceResponseJsonAdapter(
   moshi: Ce.N_2,
 ) : Ce.r_2<InsuranceResponse>() {
   /**
    * This key order fixes the indexes 0, 1 and 2 that fromJson matches.
    */
-  private val options: Ce.u_2 = Ce.u_2.a("price", "currency", "insurance_provider")
+  private val options: Ce.u_2 = Ce.u_2.of("price", "currency", "insurance_provider")
 
   private val floatAdapter: Ce.r_2<Float> = moshi.b(Float::class.javaPrimitiveType!!,
       emptySet(), "price")

@@ -1,5 +1,7 @@
 package com.calvitra.android.data.model
 
+import Ce.*
+import Gl.*
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -3,36 +3,36 @@ package com.calvitra.android.data.model
 import com.calvitra.android.domain.model.VisaApplication
 import com.calvitra.android.domain.model.VisaRequirement
 import com.google.android.gms.maps.model.LatLng
-import estimation.EtaCalculator
+import app.window.EtaCalculator
 import app.window.TravelStage
-import model.AfcInfo
-import model.AnxietyMode
-import model.CovidData
-import model.CovidTestDetails
-import model.EtaPauseInfo
-import model.Key
-import model.MultiTripCountry
+import app.model.AfcInfo
+import app.model.AnxietyMode
+import app.model.CovidData
+import app.model.CovidTestDetail as CovidTestDetails
+import app.model.EtaPauseInfo
+import app.model.Key
+import app.model.IxtaRelCountry as MultiTripCountry
 import app.model.PaymentReceipt
 import app.model.Point
 import app.model.PostCheckoutStatus
-import model.ReceiptItem
-import model.ShipmentInfo
-import model.Tag
-import model.TrackerLocationType
+import app.model.ReceiptItem
+import app.model.ShipmentInfo
+import app.model.Tag
+import app.model.TrackerLocationType
 import app.model.TrackerStep
 import app.model.Travel
-import model.TravelInsurance
-import model.Traveler
-import model.VisaBound
+import app.model.TravelInsurance
+import app.model.Traveler
+import app.model.VisaBound
 import app.model.VisaItem
-import model.VisaVerify
-import util.AfcShipmentType
-import util.CountryCode
-import util.formatDate
-import util.parseLocalDate
-import util.toDayFirstDate
-import util.toEpochMillis
-import util.toMonthFirstDate
+import app.model.VisaVerify
+import app.checkout.models.ApplicationStep as AfcShipmentType
+import app.checkout.models.Country as CountryCode
+import app.checkout.models.formatMillis
+import app.checkout.models.parseLocalDate
+import app.checkout.models.toDayFirstDate
+import app.checkout.models.parseToEpochMillis as toEpochMillis
+import app.checkout.models.toMonthFirstDate
 import java.util.Calendar
 import java.util.Currency
 import java.util.TimeZone
@@ -158,11 +158,11 @@ fun RemoteVisaApplication.toDomainModel(): VisaApplication {
                 // Post-checkout and pre-travel events are each picked as the first of their stage;
                 // any later duplicates are ignored.
                 postCheckoutEta != null && preTravelEta != null ->
-                    EtaCalculator.estimateWithPreTravel(departureMillis, preTravelEta, postCheckoutEta, 0.25F)
+                    EtaCalculator.computeDelayedEta(departureMillis, preTravelEta, postCheckoutEta, 0.25F)
                 postCheckoutEta != null ->
-                    EtaCalculator.estimateAfterCheckout(departureMillis, postCheckoutEta, 0.25F)
+                    EtaCalculator.computeEta(departureMillis, postCheckoutEta, 0.25F)
                 // Without post-checkout info, assume five days after checkout
-                preTravelEta != null -> EtaCalculator.estimateWithPreTravel(
+                preTravelEta != null -> EtaCalculator.computeDelayedEta(
                     departureMillis, preTravelEta, VisaRequirement.EtaInfo("post_checkout", 5.0F, "days"), 0.25F
                 )
                 else -> null
@@ -175,7 +175,7 @@ fun RemoteVisaApplication.toDomainModel(): VisaApplication {
     return VisaApplication(
         androidAppVersion = androidAppVersion,
         applicationId = applicationId,
-        applicationCreated = parsedDate,
+        createdTime = parsedDate,
         applicationName = applicationName ?: "",
         purchaseDateTime = purchaseDateTime,
         originCountry = CountryCode.values().firstOrNull { it.alpha2Code.equals(originCountryCode, true) },
@@ -184,7 +184,7 @@ fun RemoteVisaApplication.toDomainModel(): VisaApplication {
         packet = packet,
         visaRequirement = visaRequirement,
         visaRoadmap = bouncerRoadmap?.toDomainModelList(),
-        afcShipmentsPurpose = completedSteps?.keys?.map { key ->
+        completedSteps = completedSteps?.keys?.map { key ->
             try {
                 // Unknown keys become CHECK_LIST instead of failing the whole mapping with
                 // IllegalArgumentException.
@@ -196,27 +196,27 @@ fun RemoteVisaApplication.toDomainModel(): VisaApplication {
         notaryLink = notary?.notary_link,
         category = category,
 
-        eta = eta,
-        travelResult = travelResult,
+        etaInSeconds = eta,
+        visaEtaInfo = travelResult,
         etaInDays = etaInDays,
 
         photo = photo?.toDomainModel(),
 
         covidData = covidData?.toDomainModel(),
 
-        coTravelers = coTravelersApplicationData?.map { (id, app) ->
+        coTravelersInfo = coTravelersApplicationData?.map { (id, app) ->
             app.application?.firstOrNull()
             // Each co-traveler gets the parent's eta, status, packet and origin country, not
             // values of its own.
             app.toDomainModel(id, eta, applicationStatus, isDataAvailable, afc_purpose, packet, originCountryCode)
         },
-        coTravelersCount = coTravelersList,
+        coTravelersList = coTravelersList,
         deleted = deleted,
 
         postCheckout = getPostCheckoutDomainModel(
             postCheckout, eta, applicationStatus, isDataAvailable, afc_purpose, originCountryCode
         ),
-        applicationStatus = applicationStatus,
+        status = applicationStatus,
 
         timeSpentInSeconds = timeSpentInSeconds,
         ixtaRelChildrenApplicationIds = ixtaRelChildrenApplicationIds ?: emptyList(),
@@ -226,7 +226,7 @@ fun RemoteVisaApplication.toDomainModel(): VisaApplication {
         trackers = lorrira?.map { it.toDomainModel() } ?: emptyList(),
         isVisaReady = visaReady,
         liveLocation = live_location?.toDomainModel(),
-        lorriraLocationType = lorrira_location_type?.toTrackerLocationType(),
+        trackerLocationType = lorrira_location_type?.toTrackerLocationType(),
         afcInfo = afc_info?.toDomainModel(),
 
         showCallHelpOption = showCallHelpOption,
@@ -246,7 +246,7 @@ fun RemoteVisaApplication.toDomainModel(): VisaApplication {
         groupDiscountVersion = groupDiscountVersion,
         groupDiscountRule = groupDiscountRule,
         travelInsurance = travelInsurance?.toDomainModel(),
-        storageLocation = appointment?.storageLocation,
+        appointmentPath = appointment?.storageLocation,
         appointmentOptedOut = appointmentOptedOut ?: false,
         quameriaPersona = quameriaPersona
     )
@@ -259,7 +259,7 @@ fun RemoteTravel.toDomainModel(): Travel {
     // Remote dates are parsed day-first here.
     val arrivalDate = arrival?.toDayFirstDate()
     val departureDate = departure?.toDayFirstDate()
-    return Travel(arrivalDate, departureDate, coTravelers)
+    return Travel(departureDate, arrivalDate, coTravelers)
 }
 
 /**
@@ -309,12 +309,12 @@ fun RemoteAfcInfo.toDomainModel(): AfcInfo? {
     // Without customer_to_afc no AfcInfo is produced at all.
     val customerToAfc = afcInfo.customer_to_afc ?: return null
     return AfcInfo(
-        shipmentInfo = ShipmentInfo(
+        customerToAfc = ShipmentInfo(
             fromAddress = customerToAfc.from_address,
             toAddress = customerToAfc.to_address,
             pickupDate = customerToAfc.pickup_slot?.date?.parseLocalDate("yyyy-MM-dd"),
-            pickupSlot = customerToAfc.pickup_slot?.time_slot?.toReadableSlot(),
-            isShipmentCompleted = customerToAfc.shipment_completed
+            pickupTimeSlot = customerToAfc.pickup_slot?.time_slot?.toReadableSlot(),
+            shipmentCompleted = customerToAfc.shipment_completed
         )
     )
 }

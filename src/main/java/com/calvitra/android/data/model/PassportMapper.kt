@@ -1,11 +1,11 @@
 package com.calvitra.android.data.model
 
-import domain.Passport
-import common.CountryCode
+import app.model.Passport
+import app.checkout.models.Country as CountryCode
 import app.checkout.models.Gender
 import app.checkout.models.MaritalStatus
-import common.toDayFirstDate
-import common.toMonthFirstDate
+import app.checkout.models.toDayFirstDate
+import app.checkout.models.toMonthFirstDate
 
 /**
  * Matching is exact and case-sensitive: "m" or any unlisted code gives null.
@@ -85,7 +85,7 @@ fun Passport.toRemoteModel(): RemotePassport {
         sex = getRemoteGender(gender),
         birthPlace = birthPlace,
         birthday = birthDate?.toMonthFirstDate(),
-        nationalityCountry = nationality?.countryName,
+        nationality = nationality?.countryName,
         nationalityCountryCode = nationality?.alpha2Code,
         maritalStatus = getRemoteMaritalStatus(marital),
         documentNumber = passportNumber,

@@ -2,8 +2,8 @@ package com.calvitra.android.data.model
 
 import app.checkout.models.CardType
 import app.checkout.models.VisaCategory
-import common.toDayFirstDate
-import common.toMonthFirstDate
+import app.checkout.models.toDayFirstDate
+import app.checkout.models.toMonthFirstDate
 import app.model.ResidentCard
 
 /**

@@ -11,3 +11,5 @@ internal class PredicateAdapter<T>(val function: (T) -> Boolean, val kind: Int):
         }
     }
 }
+
+private fun <T> invokePredicate(t: T, function: (T) -> Boolean): Boolean = function(t)

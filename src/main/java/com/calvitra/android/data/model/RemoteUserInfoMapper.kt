@@ -9,11 +9,11 @@ fun RemoteUserInfo.toDomainModel(): UserInfo {
     return UserInfo(
         phoneNumber = phoneNumber,
         // Country codes without a matching country are dropped.
-        visaReadinessCountries = visa_readiness_countries?.mapNotNull { code ->
+        visaReadyCountries = visa_readiness_countries?.mapNotNull { code ->
             Country.values().find { it.alpha2Code.equals(code, ignoreCase = true) }
         } ?: emptyList(),
-        isB2BUser = account_type == "b2b",
-        freshChatUserId = freshchat_restore_id,
+        isB2bAccount = account_type == "b2b",
+        freshchatRestoreId = freshchat_restore_id,
         userEmail = userEmail
     )
 }

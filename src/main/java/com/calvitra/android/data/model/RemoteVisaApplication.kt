@@ -17,7 +17,7 @@ data class RemoteVisaApplication(
     val purchaseDateTime: String? = null,
     val travel: RemoteTravel? = null,
     val originCountryCode: String? = null,
-    val country: Country? = null,
+    val country: DestinationCountry? = null,
     val packet: List<String> = emptyList(),
     val bouncerRequirement: RemoteVisaRequirement? = null,
     val bouncerRoadmap: List<RemoteVisaRoadmap>? = null,

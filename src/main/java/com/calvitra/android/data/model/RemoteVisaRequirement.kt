@@ -28,7 +28,7 @@ data class RemoteVisaRequirement(
     val service_fees: ServiceFee? = null,
     val additional_fees: List<AdditionalFee>? = null,
     @Json(name = "dev_options")
-    val dev_options : Map<String, Any>? = null,
+    val dev_options : Map<String, Any?>? = null,
     val process_details : ProcessDetails? = null,
     val multi_trip_countries: List<String>? = null,
     val calvitra_black: CalvitraBlack? = null,

@@ -1,6 +1,6 @@
 package com.calvitra.android.data.model
 
-import enums.CountryCode
+import app.checkout.models.Country as CountryCode
 import app.checkout.models.EmploymentStatus
 import app.model.Role
 import app.model.State

@@ -1,7 +1,7 @@
 package com.calvitra.android.data.model
 
 import app.model.CovidVaccineInfo
-import util.DateUtils
+import common.DateUtils
 
 /**
  * A null vaccinationDetails is tolerated here, giving null name and date.

@@ -1,8 +1,8 @@
 package com.calvitra.android.data.model
 
 import app.checkout.models.VisaType
-import checkout.toDayFirstDate
-import checkout.toMonthFirstDate
+import app.checkout.models.toDayFirstDate
+import app.checkout.models.toMonthFirstDate
 import app.model.BelvoToVisa
 
 /**

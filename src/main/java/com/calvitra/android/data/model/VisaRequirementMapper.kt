@@ -4,7 +4,7 @@ import com.calvitra.android.domain.model.VisaRequirement
 import java.util.Currency
 import app.model.QuestionType
 import app.model.ServiceType
-import util.DateUtils
+import common.DateUtils
 
 /**
  * Only "date" answers are converted. A conversion that throws turns the answer into null instead

@@ -33,7 +33,7 @@ data class VisaRequirement(
     val fee: VisaFee,
     val serviceFees: ServiceFee,
     val additionalFees: List<AdditionalFee>,
-    val dev_options: Map<String, Any>,
+    val dev_options: Map<String, Any?>,
     val processDetails: ProcessDetails?,
     val ixtaRelCountries: List<String> = emptyList(),
     val calvitraBlackInfo: CalvitraBlack = CalvitraBlack(),
@@ -409,10 +409,10 @@ data class VisaRequirement(
             // 4217.
             val ccySymbol = Currency.getInstance(ccy).symbol
             TotalFee(
-                totalVisaFee = total,
-                baseVisaFee = baseFee,
+                totalFee = total,
+                visaFee = baseFee,
                 serviceFee = serviceFeeAmount,
-                currency = ccy,
+                currencyCode = ccy,
                 currencySymbol = ccySymbol
             )
         }

@@ -1,0 +1,5 @@
+package app.model
+
+sealed class LoadState {
+    object Empty : LoadState()
+}

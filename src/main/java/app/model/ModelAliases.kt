@@ -1,0 +1,7 @@
+package app.model
+
+// A discount band for a number of travelers.
+typealias DiscountTier = TravelersRange
+
+// A corner of a text box on a visa page.
+typealias BoundingBox = Point

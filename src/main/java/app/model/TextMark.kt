@@ -1,0 +1,9 @@
+package app.model
+
+enum class TextMark {
+    Normal,
+    Bold,
+    Italic,
+    StrikeThrough,
+    Underline
+}

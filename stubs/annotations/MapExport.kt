@@ -1,0 +1,4 @@
+// Join: annotations.MapExport is com.google.firebase.database.Exclude (marks toMap() so the database does not store it as a field)
+package annotations
+
+typealias MapExport = com.google.firebase.database.Exclude

@@ -1,0 +1,13 @@
+// Join: cj is kotlin.coroutines (e_2 = Continuation, h_2 = CoroutineContext.Element, k_2.a = EmptyCoroutineContext)
+package cj
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+typealias e_2<T> = Continuation<T>
+typealias h_2 = CoroutineContext.Element
+
+object k_2 {
+    @JvmField val a: CoroutineContext = EmptyCoroutineContext
+}

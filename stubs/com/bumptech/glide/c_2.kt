@@ -1,0 +1,60 @@
+// Join: com.bumptech.glide.c_2 is an R8-merged bag (ui-unit TextUnitKt, foundation ImageKt and ScrollExtensionsKt, PreferenceManager) holding app composables too; not Glide
+package com.bumptech.glide
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
+import android.preference.PreferenceManager
+import e0.Jvm
+
+object c_2 {
+    /** Int.sp, packed (type bits 0x1_0000_0000 and the float's bits). */
+    @JvmStatic fun P(value: Int): Long = V(0x100000000L, value.toFloat())
+
+    /** Double.em, packed. */
+    @JvmStatic fun O(value: Double): Long = V(0x200000000L, value.toFloat())
+
+    /** TextUnit pack(unitType, value). */
+    @JvmStatic fun V(unitType: Long, value: Float): Long = unitType or (value.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    /** TextUnit value of a packed TextUnit. */
+    @JvmStatic fun H(packed: Long): Float = Float.fromBits(packed.toInt())
+
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter). */
+    @JvmStatic fun o(
+        painter: Painter, description: String?, modifier: Modifier?, alignment: Alignment?, scale: ContentScale?,
+        alpha: Float, filter: ColorFilter?, composer: Composer, changed: Int, defaults: Int,
+    ) = Jvm.image(painter, description, modifier, alignment, scale, alpha, filter, composer, changed, defaults)
+
+    /** Image(painter, contentDescription, modifier, colorFilter): alignment, contentScale and alpha folded by R8, so the mask's bits 3-5 stand for them. */
+    @JvmStatic fun p(painter: Painter, description: String?, modifier: Modifier?, filter: ColorFilter?, composer: Composer, changed: Int, defaults: Int) =
+        Jvm.image(painter, description, modifier, null, null, 1f, filter, composer, changed, defaults or 0x38)
+
+    @JvmStatic fun p(vector: ImageVector, description: String?, modifier: Modifier?, filter: ColorFilter?, composer: Composer, changed: Int, defaults: Int) =
+        Jvm.image(vector, description, modifier, null, null, 1f, filter, composer, changed, defaults or 0x38)
+
+    /** Image(painter, contentDescription, modifier). */
+    @Composable fun o(painter: Painter, description: String?, modifier: Modifier = Modifier) = Image(painter, description, modifier)
+
+    /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter). */
+    @Composable fun o(
+        painter: Painter, description: String?, modifier: Modifier?, alignment: Alignment?, scale: ContentScale?, alpha: Float, filter: ColorFilter?,
+    ) = Image(painter, description, modifier ?: Modifier, alignment ?: Alignment.Center, scale ?: ContentScale.Fit, alpha, filter)
+
+    /** ScrollableState.animateScrollBy(value, animationSpec). */
+    suspend fun F(state: ScrollableState, value: Float, spec: AnimationSpec<Float>): Float = state.animateScrollBy(value, spec)
+
+    /** PreferenceManager.getDefaultSharedPreferences(context). */
+    @JvmStatic fun N(context: Context): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+}

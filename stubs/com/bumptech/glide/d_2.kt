@@ -1,0 +1,38 @@
+// Join: com.bumptech.glide.d_2 is an R8-merged bag (foundation ScrollKt and TransformGestureDetectorKt, ui-unit Velocity, runtime composableLambdaInstance) holding app code too; not Glide
+package com.bumptech.glide
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.calculateCentroid
+import androidx.compose.foundation.gestures.calculatePan
+import androidx.compose.foundation.gestures.calculateZoom
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.unit.Velocity
+import e0.Jvm
+
+object d_2 {
+    /** verticalScroll(state). */
+    fun l0(m: Modifier, state: ScrollState): Modifier = m.verticalScroll(state)
+
+    /** rememberScrollState(0). */
+    fun f0(composer: Composer): ScrollState = Jvm.rememberScrollState(0, composer, 0, 1)
+
+    @Composable fun f0(): ScrollState = rememberScrollState()
+
+    /** composableLambdaInstance(key, tracked, block), block and tracked swapped by R8. */
+    fun J0(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
+
+    /** Velocity(x, y). */
+    fun r(x: Float, y: Float): Velocity = Velocity(x, y)
+
+    fun A(event: PointerEvent, useCurrent: Boolean): Offset = event.calculateCentroid(useCurrent)
+    fun D(event: PointerEvent): Offset = event.calculatePan()
+    fun E(event: PointerEvent): Float = event.calculateZoom()
+}

@@ -1,0 +1,31 @@
+// Join: com.horcrux.svg.h0_2 is an R8-merged bag (foundation LazyListScope.item/items, ColumnScope.weight, pointer-input awaitPointerEvent, runtime rememberCoroutineScope's wrapper, string outlines); not react-native-svg
+package com.horcrux.svg
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import e0.Jvm
+import kotlinx.coroutines.CoroutineScope
+
+object h0_2 {
+    /** LazyListScope.item(content). */
+    @JvmStatic fun j(scope: LazyListScope, content: Any) = Jvm.lazyItem(scope, content)
+
+    /** LazyListScope.items(count, key, contentType, itemContent) with the default mask (bit 1 key, bit 2 contentType). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun k(scope: LazyListScope, count: Int, key: Function1<*, *>?, content: Any, mask: Int) =
+        Jvm.lazyItems(scope, count, if (mask and 2 != 0) null else key as Function1<Any?, Any?>?, null, content)
+
+    /** ColumnScope.weight(modifier, weight, fill = true). */
+    @JvmStatic fun V(scope: ColumnScope, modifier: Modifier, weight: Float): Modifier = with(scope) { modifier.weight(weight) }
+
+    /** rememberCoroutineScope's remembered wrapper around [scope]. */
+    @JvmStatic fun m(scope: CoroutineScope, composer: Composer): Any = Jvm.rememberScope(scope, composer)
+
+    /** sb.append(value).append(end).toString(). */
+    @JvmStatic fun p(sb: StringBuilder, value: Int, end: Char): String = sb.append(value).append(end).toString()
+
+    /** a + b + c. */
+    @JvmStatic fun r(a: String?, b: String?, c: String?): String = a + b + c
+}

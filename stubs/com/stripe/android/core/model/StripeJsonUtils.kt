@@ -1,0 +1,11 @@
+// Stand-in for stripe-android core's JSON helpers (not served).
+package com.stripe.android.core.model
+
+import org.json.JSONObject
+
+object StripeJsonUtils {
+    /** The string at [key], or null when it is absent, null, empty or the text "null". */
+    @JvmStatic
+    fun optString(json: JSONObject?, key: String): String? =
+        json?.takeIf { it.has(key) && !it.isNull(key) }?.optString(key)?.takeUnless { it.isEmpty() || it == "null" }
+}

@@ -1,0 +1,52 @@
+// Stand-in for stripe-android's PaymentSheet screens and view models (not served): they finish as cancelled, nothing is paid.
+package com.stripe.android.paymentsheet
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModel
+import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+object PaymentSheetAuthenticators
+
+class PaymentSheetViewModel : BaseSheetViewModel() {
+    /** Whether the sheet is processing a payment. */
+    val Z = MutableStateFlow<Any?>(null)
+
+    fun onUserCancel() = finish(PaymentSheetResult.Canceled)
+    fun onPaymentResult(result: Any?) = finish(if (result is PaymentSheetResult) result else PaymentSheetResult.Canceled)
+    fun l() = onUserCancel()
+    fun p() = onUserCancel()
+    fun A() {}
+    fun B(value: Any?) {}
+    fun E(value: Any?) {}
+    fun F(value: Any?) {}
+
+    val result = MutableStateFlow<PaymentSheetResult?>(null)
+    private fun finish(r: PaymentSheetResult) { result.value = r }
+}
+
+class PaymentOptionsViewModel : BaseSheetViewModel() {
+    val result = MutableStateFlow<PaymentSheetResult?>(null)
+
+    fun onPaymentResult(result: Any?) { this.result.value = PaymentSheetResult.Canceled }
+    fun reportCancelled() { result.value = PaymentSheetResult.Canceled }
+    fun closeSheet() = reportCancelled()
+    fun handleBackPressed() = reportCancelled()
+    fun toggleEditing() { editing.value = !editing.value }
+    val editing = MutableStateFlow(false)
+    fun l() = reportCancelled()
+    fun p() = reportCancelled()
+    fun t() = toggleEditing()
+}
+
+open class PaymentSheetActivity : ComponentActivity() {
+    private val model by lazy { PaymentSheetViewModel() }
+    fun j0(): PaymentSheetViewModel = model
+    /** Finishes with the result (RESULT_OK, the result under "extra_activity_result"). */
+    fun l0(result: PaymentSheetResult) {
+        setResult(RESULT_OK, android.content.Intent().putExtra("extra_activity_result", result))
+        finish()
+    }
+}
+
+open class PaymentOptionsActivity : ComponentActivity()

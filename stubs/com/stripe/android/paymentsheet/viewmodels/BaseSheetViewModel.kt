@@ -1,0 +1,28 @@
+// Stand-in for stripe-android's PaymentSheet base view model (not served): the sheet's state as flows the screens read.
+package com.stripe.android.paymentsheet.viewmodels
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+open class BaseSheetViewModel : ViewModel() {
+    /** The intent the sheet is for. */
+    val M = MutableStateFlow<Any?>(null)
+    /** The primary button's state. */
+    val a1 = MutableStateFlow<Any?>(null)
+    val b1 = MutableStateFlow<Any?>(null)
+    val W = MutableStateFlow<Any?>(null)
+    /** The screens shown, the last one on top. */
+    val backStack = MutableStateFlow<List<Any?>>(emptyList())
+    val selection = MutableStateFlow<Any?>(null)
+    val error = MutableStateFlow<Any?>(null)
+
+    /** Shows a screen. */
+    fun u(screen: Any?) { backStack.value = backStack.value + screen }
+    /** Reports a confirmation error. */
+    fun n(error: Any?) { this.error.value = error }
+    /** Selects a payment option. */
+    fun x(selection: Any?) { this.selection.value = selection }
+    fun m(value: Any?) { this.selection.value = value }
+    fun w(value: Any?) { this.selection.value = value }
+    fun o(message: String?) { this.error.value = message }
+}

@@ -1,0 +1,20 @@
+// Join: jc is com.google.firebase.database (f_2 = FirebaseDatabase, b_2 = DataSnapshot, c_2 = DatabaseError, l = ValueEventListener, i_2 = PropertyName, e_2 = IgnoreExtraProperties)
+package jc
+
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+
+typealias f_2 = FirebaseDatabase
+typealias b_2 = DataSnapshot
+typealias c_2 = com.google.firebase.database.DatabaseError
+typealias l = com.google.firebase.database.ValueEventListener
+typealias i_2 = com.google.firebase.database.PropertyName
+typealias e_2 = com.google.firebase.database.IgnoreExtraProperties
+
+fun FirebaseDatabase.Companion.a(): FirebaseDatabase = FirebaseDatabase.getInstance()
+fun <T> DataSnapshot.b(cls: Class<T>): T? = getValue(cls)
+val DataSnapshot.b: DatabaseReference get() = reference
+fun DataSnapshot.a(): Iterable<DataSnapshot> = children
+val DataSnapshot.a: DataSnapshot get() = this
+fun DatabaseReference.c(): String? = key

@@ -1,0 +1,4 @@
+// Join: jsonutil.Util is com.squareup.moshi.internal.Util
+package jsonutil
+
+typealias Util = com.squareup.moshi.internal.Util
