@@ -22,7 +22,7 @@ The rewrites keep every resource name and value the classes read:
   - in a color state list, android:lStar (newer than API 29) is written as app:lStar, which
     ColorStateListInflaterCompat reads in its place.
 """
-import os, re, struct, subprocess, sys, zipfile
+import os, re, shutil, struct, subprocess, sys, zipfile
 
 STAND_IN = 'identifier'  # the highest public attr of API 29 (0x01010606): below every newer attr
 
@@ -136,6 +136,25 @@ def rewrite(text, values, fw, colors, problems, where):
     return text
 
 
+def prepare_app(res, out):
+    """src/main/res as aapt 1 takes it: it has no navigation resource type, so a navigation graph is linked
+    as an xml resource (the classes read it with getXml all the same) and `r` moves its R field back to
+    R.navigation."""
+    names = []
+    for cfg in sorted(os.listdir(res)):
+        to = re.sub(r'^navigation', 'xml', cfg)
+        os.makedirs(os.path.join(out, to), exist_ok=True)
+        for f in sorted(os.listdir(os.path.join(res, cfg))):
+            p, q = os.path.join(res, cfg, f), os.path.join(out, to, f)
+            if cfg.startswith('navigation'):
+                names.append(f.rsplit('.', 1)[0])
+            if f.endswith('.xml'):
+                open(q, 'w', encoding='utf-8').write(open(p, encoding='utf-8').read().replace('"@navigation/', '"@xml/'))
+            else:
+                os.link(p, q)
+    return names
+
+
 def prepare(bdir, fw_apk, jar):
     fw = framework29(fw_apk)
     colors = framework_values(jar, 'color')
@@ -184,8 +203,13 @@ def prepare(bdir, fw_apk, jar):
     if problems:
         sys.exit('aar-res.py: references that API 29 lacks:\n  ' + '\n  '.join(problems))
     aars.sort()
+    app = os.path.join(bdir, 'app-res')
+    shutil.rmtree(app, ignore_errors=True)
+    navigation = prepare_app('src/main/res', app)
+    with open(os.path.join(dst, 'navigation'), 'w') as f:
+        f.write(''.join(n + '\n' for n in navigation))
     with open(os.path.join(dst, 'aapt-args'), 'w') as f:
-        f.write(''.join('-S\n%s\n' % o for _, _, o in aars))
+        f.write('-S\n%s\n' % app + ''.join('-S\n%s\n' % o for _, _, o in aars))
     with open(os.path.join(dst, 'stand-ins'), 'w') as f:
         for _, n, o in aars:
             for root, _, fs in os.walk(o):
@@ -209,6 +233,17 @@ def r_classes(bdir, packages):
         p = os.path.join(src, pkg.replace('.', '/'), 'R.java')
         text = open(p, encoding='utf-8').read()
         new = text
+        nav = [l.strip() for l in open(os.path.join(bdir, 'aar-res', 'navigation')) if l.strip()]
+        if nav:
+            fields = []
+            xml = re.search(r'public static final class xml \{.*?\n    \}', new, re.S)
+            body = xml.group(0)
+            for n in nav:
+                m = re.search(r'\n\s*public static final int %s=0x\w+;' % n, body)
+                fields.append(m.group(0))
+                body = body.replace(m.group(0), '')
+            new = new.replace(xml.group(0), body)
+            new = new.replace('public final class R {\n', 'public final class R {\n    public static final class navigation {%s\n    }\n' % ''.join(fields), 1)
         for styleable, attr in pairs:
             new = re.sub(r'(public static final int\[\] %s = \{)([^}]*)\}' % styleable,
                          lambda m: m.group(1) + m.group(2).replace(stand_in_id, '0x%08x' % ids[attr]) + '}', new)

@@ -42,15 +42,16 @@ rm -rf "$B/classes"
 cp -al "$B/aar-classes" "$B/classes"
 
 # 3. R and the resource package: src/main/res first, then the AARs' resources (dependents before their
-#    dependencies), made linkable by tools/aar-res.py; the R of every AAR package; and the test config that
-#    Robolectric reads from the test class path (com/android/tools/test_config.properties).
+#    dependencies), both made linkable by tools/aar-res.py (into BUILD_DIR/app-res and BUILD_DIR/aar-res);
+#    R for com.calvitra.android, app and com.calvitra.core_ui, and each AAR's R from its R.txt; and the
+#    test config that Robolectric reads from the test class path (com/android/tools/test_config.properties).
 ALL=$(find ~/.m2/repository/org/robolectric/android-all -name 'android-all-*.jar' | sort | tail -1)
 python3 tools/aar-res.py prepare "$B" "$FW" "$ALL"
 mkdir -p "$B/res"
 mapfile -t AARS < "$B/aar-res/aapt-args"
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${AARS[@]}" -I "$FW" \
-  --extra-packages app -J "$B/build-src" -F "$B/res/resources.ap_"
-python3 tools/aar-res.py r "$B" com.calvitra.android app
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${AARS[@]}" -I "$FW" \
+  --extra-packages app:com.calvitra.core_ui -J "$B/build-src" -F "$B/res/resources.ap_"
+python3 tools/aar-res.py r "$B" com.calvitra.android app com.calvitra.core_ui
 mkdir -p "$B/classes/com/android/tools"
 cat > "$B/classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -33,3 +33,6 @@ object b_2 {
     @JvmField val n: Alignment.Horizontal = Alignment.CenterHorizontally
     @JvmField val o: Alignment.Horizontal = Alignment.End
 }
+
+/** ComposedModifier(factory), made through Modifier.composed (the class is not public). */
+fun j_2(factory: Function3<*, *, *, *>): Modifier = a_2.b(Modifier, factory)

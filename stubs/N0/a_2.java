@@ -18,9 +18,9 @@ public final class a_2 {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
-    /** materialize(composer, modifier), the arguments swapped. */
+    /** The inner materialize of a composed element: materializeModifier(composer, modifier), the arguments swapped. */
     public static Modifier c(Modifier modifier, Composer composer) {
-        return ComposedModifierKt.materialize(composer, modifier);
+        return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
     /** modifier.composed(factory), inspectorInfo left at NoInspectorInfo. */

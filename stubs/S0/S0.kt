@@ -1,6 +1,9 @@
 // Join: S0 is androidx.compose.ui.focus (h_2 = FocusManager, b_2 = FocusDirection, p_2 = FocusRequester); S0.Painter is the graphics Painter
+@file:OptIn(ExperimentalComposeUiApi::class)
+
 package S0
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester

@@ -22,12 +22,15 @@ typealias W_2 = SolidColor
 typealias Q_2 = GraphicsLayerScope
 typealias n_2 = BlendModeColorFilter
 
+/** R8 code passes a colour as the Color box or as its packed long; the joins take either. */
+internal fun colorOf(value: Any): Color = if (value is Long) Color(value.toULong()) else value as Color
+
 // Color: a = the packed value, d(value) = the box; the constants in declaration order, those R8 kept.
 val Color.a: Long get() = value.toLong()
 fun v_2(value: Long): Color = Color(value.toULong())
 fun v_2(value: Color): Color = value
 fun Color.Companion.d(value: Long): Color = Color(value.toULong())
-fun Color.Companion.b(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
+fun Color.Companion.b(color: Any, alpha: Float): Color = colorOf(color).copy(alpha = alpha)
 val Color.Companion.b: Color get() = Black
 val Color.Companion.c: Color get() = DarkGray
 val Color.Companion.d: Color get() = Gray
@@ -48,13 +51,24 @@ internal fun blendMode(mode: Int): BlendMode = listOf(
 
 /** BlendModeColorFilter(color, blendMode, nativeColorFilter); the library builds the same native filter from the first two. */
 @Suppress("UNUSED_PARAMETER")
-fun n_2(color: Color, mode: Int, nativeColorFilter: Any?): BlendModeColorFilter = BlendModeColorFilter(color, blendMode(mode))
+fun n_2(color: Any, mode: Int, nativeColorFilter: Any?): BlendModeColorFilter = BlendModeColorFilter(colorOf(color), blendMode(mode))
 
 private val porterDuffModes = listOf(
     PorterDuff.Mode.CLEAR, PorterDuff.Mode.SRC, PorterDuff.Mode.DST, PorterDuff.Mode.SRC_OVER, PorterDuff.Mode.DST_OVER,
     PorterDuff.Mode.SRC_IN, PorterDuff.Mode.DST_IN, PorterDuff.Mode.SRC_OUT, PorterDuff.Mode.DST_OUT,
     PorterDuff.Mode.SRC_ATOP, PorterDuff.Mode.DST_ATOP, PorterDuff.Mode.XOR,
 )
+
+/** ColorFilter.Companion: a = the API 29 helper that builds android.graphics.BlendModeColorFilter. */
+object o_2 {
+    @JvmField val a = BlendModeColorFilterHelper
+
+    object BlendModeColorFilterHelper {
+        /** BlendModeColorFilter(color, mode): Android's BlendMode constants run in the same order as Compose's. */
+        fun a(color: Any, mode: Int): android.graphics.ColorFilter =
+            android.graphics.BlendModeColorFilter(colorOf(color).toArgb(), android.graphics.BlendMode.values()[mode])
+    }
+}
 
 /** SweepGradient(center, colors). */
 fun X_2(colors: List<Color>, center: Offset): Brush = Brush.sweepGradient(colors, center)
@@ -65,10 +79,14 @@ object O_2 {
     fun d(color: Long): Color = Color(color)
     fun c(color: Int): Color = Color(color)
     fun b(red: Float, green: Float, blue: Float, alpha: Float, colorSpace: ColorSpace): Color = Color(red, green, blue, alpha, colorSpace)
-    fun M(color: Color): Int = color.toArgb()
+    fun M(color: Any): Int = colorOf(color).toArgb()
     /** BlendMode.toPorterDuffMode() for the Porter-Duff modes 0..11 (5 = SrcIn). */
     fun P(mode: Int): PorterDuff.Mode = porterDuffModes[mode]
     fun i(x: Float, y: Float): Offset = Offset(x, y)
+
+    /** The app's accent colour (app code R8 merged into this bag; its twin is app.style.ColorPalette.accent), packed for Java callers. */
+    @JvmStatic
+    fun z(): Long = app.style.ColorPalette.accent.value.toLong()
 }
 
 // GraphicsLayerScope setters under their machine-made names

@@ -165,3 +165,7 @@ object J_2 {
         composer.composeValue { if (defaults.bit(0)) ButtonDefaults.textButtonColors() else ButtonDefaults.textButtonColors(colorOf(background)) }
 }
 
+
+/** ModalBottomSheetState and ModalBottomSheetValue. */
+typealias g1_2 = androidx.compose.material.ModalBottomSheetState
+typealias h1_2 = androidx.compose.material.ModalBottomSheetValue

@@ -1,6 +1,7 @@
-// Stand-in: the endpoints of the app's backend (ApiService, AfcShippingApi, the functions host) over LocalServer's in-memory store, plus plain stand-ins for the OCR, survey and analytics hosts.
+// Stand-in: the endpoints of the app's backend (ApiService, AfcShippingApi, the functions host) over LocalServer's in-memory store, writing created applications to the realtime database as the backend does; plain stand-ins for the OCR, survey and analytics hosts.
 package server
 
+import com.google.firebase.database.FirebaseDatabase
 import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDate
@@ -71,7 +72,29 @@ object Routes {
     @Suppress("UNCHECKED_CAST")
     private fun Map<String, Any?>.child(key: String) = this[key] as? Map<String, Any?>
 
-    private fun application(id: String?) = id?.let { LocalServer.store.get(APPS, it) }
+    private fun application(id: String?): Doc? = id?.let { LocalServer.store.get(APPS, it) ?: fromDatabase(it) }
+
+    /** The realtime database the app reads its applications from; the backend writes them there too. */
+    private fun database() = runCatching { FirebaseDatabase.getInstance().reference }.getOrNull()
+
+    private fun mirror(uid: String, id: String, fields: Map<String, Any?>) {
+        database()?.child(uid)?.child("applications")?.child(id)?.updateChildren(fields)
+    }
+
+    /** An application the app wrote to the database itself becomes known here on first use. */
+    private fun fromDatabase(id: String): Doc? {
+        val root = database()?.get()?.result?.value as? Map<*, *> ?: return null
+        for ((uid, user) in root) {
+            val node = ((user as? Map<*, *>)?.get("applications") as? Map<*, *>)?.get(id) as? Map<*, *> ?: continue
+            val k = country((node["country"] as? Map<*, *>)?.get("countryCode") as? String) ?: continue
+            return LocalServer.store.put(APPS, id, linkedMapOf(
+                "application_id" to id, "uid" to uid, "citizenship" to node["originCountryCode"], "destination" to k.code,
+                "created_at" to iso(now()), "status" to node["status"], "eta" to ((node["eta"] as? Number)?.toLong() ?: (now() + k.days * DAY)),
+                "travelers" to linkedMapOf(uid.toString() to linkedMapOf("name" to "", "current_state" to "application_created")),
+            ))
+        }
+        return null
+    }
 
     private fun requirement(c: Country, purpose: String) = mapOf(
         "process_name" to "${c.name} ${if (c.category == "evisa") "e-Visa" else "Visa"}",
@@ -261,6 +284,8 @@ object Routes {
                 "eta" to now() + k.days * DAY, "travelers" to linkedMapOf(uid to linkedMapOf("name" to "", "current_state" to "application_created")),
                 "bouncerRequirement" to requirement,
             ))
+            mirror(uid, id, mapOf("applicationId" to id, "originCountryCode" to c.q("citizenship"), "country" to mapOf("countryCode" to k.code),
+                "bouncerRequirement" to requirement, "category" to k.category, "status" to "draft", "eta" to now() + k.days * DAY, "etaInDays" to k.days))
             Reply.ok(mapOf("application_id" to id, "application" to mapOf("bouncerRequirement" to requirement)))
         }
         s.route("POST", "/api/v1/application/us-visa-checker") { c ->
@@ -301,6 +326,7 @@ object Routes {
             val app = application(c.params[0]) ?: return@route Reply.notFound("application", c.params[0])
             app["plankton_nano"] = mapOf("status" to "completed", "can_apply" to (app["destination"] == c.q("destination")),
                 "ran_at" to iso(now()), "input" to c.json)
+            mirror(app["uid"] as String, c.params[0], mapOf("planktonNanoStatus" to "completed"))
             Reply(200, null)
         }
         s.route("GET", "/api/packet-generator/v1/appointments/user-application") { c ->
@@ -352,7 +378,7 @@ object Routes {
 
         // ── Payment ──
         s.route("GET", "/api/v1/payment/checkout/discount-rule") { c ->
-            Reply.ok(mapOf("discountRule" to mapOf("country" to c.q("country"), "residence" to c.q("residence"), "version" to 1,
+            Reply.ok(mapOf("discountRule" to mapOf("country" to c.q("country").orEmpty(), "residence" to c.q("residence").orEmpty(), "version" to "1",
                 "travelersRanges" to ranges.map { mapOf("min" to it.first, "max" to it.second, "discountPercentage" to it.third) })))
         }
         s.route("POST", "/api/v4/payment/checkout") { c ->

@@ -84,6 +84,31 @@ fun TextStyle.Companion.a(
     lineHeight = if (mask.has(17)) textUnitOf(lineHeight) else style.lineHeight,
 )
 
+/** The same TextStyle joins for Java callers, which pass colours and text units as packed longs. */
+object TextStyles {
+    /** TextStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, lineHeight) with R8's default mask. */
+    @JvmStatic
+    fun create(
+        color: Any?, fontSize: Any?, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Any?,
+        textAlign: Int, lineHeight: Any?, mask: Int,
+    ): TextStyle = TextStyle.Default.copy(
+        color = if (mask.has(0)) colorOf(color) else Color.Unspecified,
+        fontSize = if (mask.has(1)) textUnitOf(fontSize) else TextUnit.Unspecified,
+        fontWeight = if (mask.has(2)) fontWeight else null,
+        fontFamily = if (mask.has(5)) fontFamily else null,
+        letterSpacing = if (mask.has(7)) textUnitOf(letterSpacing) else TextUnit.Unspecified,
+        textAlign = if (mask.has(15)) textAlignOf(textAlign) else TextAlign.Unspecified,
+        lineHeight = if (mask.has(17)) textUnitOf(lineHeight) else TextUnit.Unspecified,
+    )
+
+    @JvmStatic
+    fun a(
+        style: TextStyle, color: Any?, fontSize: Any?, fontWeight: FontWeight?, fontFamily: FontFamily?,
+        letterSpacing: Any?, unused6: Nothing?, textAlign: Int, lineHeight: Any?, unused9: Nothing?, unused10: Nothing?,
+        mask: Int,
+    ): TextStyle = TextStyle.a(style, color, fontSize, fontWeight, fontFamily, letterSpacing, unused6, textAlign, lineHeight, unused9, unused10, mask)
+}
+
 /** SpanStyle(color, ...) with R8's default mask; only the colour, size, letter spacing and background slots are ever set. */
 @Suppress("UNUSED_PARAMETER")
 fun C_2(
@@ -106,3 +131,12 @@ fun AnnotatedString.Builder.b(text: String) = append(text)
 fun AnnotatedString.Builder.g(style: SpanStyle): Int = pushStyle(style)
 fun AnnotatedString.Builder.e(index: Int) = pop(index)
 fun AnnotatedString.Builder.h(): AnnotatedString = toAnnotatedString()
+
+typealias J_2 = androidx.compose.ui.text.TextRange
+
+/** TextRange from its packed long (start in the high half, end in the low half). */
+fun J_2(packed: Number): androidx.compose.ui.text.TextRange = packed.toLong().let { androidx.compose.ui.text.TextRange((it shr 32).toInt(), it.toInt()) }
+
+/** TextRange.collapsed and length, on the packed long. */
+fun androidx.compose.ui.text.TextRange.Companion.b(packed: Long): Boolean = J_2(packed).collapsed
+fun androidx.compose.ui.text.TextRange.Companion.c(packed: Long): Int = J_2(packed).length

@@ -1,8 +1,11 @@
 // Join: app.core.ComposerImpl, MutableState, Applier and State are androidx.compose.runtime's Composer, MutableState, Applier and State
+@file:OptIn(InternalComposeApi::class)
+
 package app.core
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
 
 typealias ComposerImpl = Composer
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
@@ -20,3 +23,8 @@ fun Composer.currentCompositionLocalScope(): CompositionLocalMap = currentCompos
 fun Composer.reserveNode() = startReusableNode()
 fun Composer.nextSlot(): Any? = rememberedValue()
 val Composer.currentCompoundKeyHash: Int get() = compoundKeyHash
+
+typealias RuntimeComposer = Composer
+
+/** SkippableUpdater(composer), boxed: its node type is erased at run time. */
+fun SkippableUpdater(composer: Composer): Any = androidx.compose.runtime.SkippableUpdater<Any>(composer)

@@ -1,9 +1,12 @@
-// Join: app.core.ComposerUtils is the readable name of the R8-merged compose-runtime bag B0.e_2
+// Join: app.core.ComposerUtils is the readable name of the R8-merged compose-runtime bag B0.e_2 (and of the outline Wc.c_2.E)
 package app.core;
 
 import B0.e_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.State;
@@ -11,11 +14,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings({"rawtypes"})
-public final class ComposerUtils {
-    private ComposerUtils() {
+public class ComposerUtils {
+    protected ComposerUtils() {
     }
 
     public static int updateChangedFlags(int flags) {
+        return e_2.i0(flags);
+    }
+
+    public static int updateFlags(int flags) {
+        return e_2.i0(flags);
+    }
+
+    public static int update(int flags) {
         return e_2.i0(flags);
     }
 
@@ -63,5 +74,26 @@ public final class ComposerUtils {
 
     public static <T> State<T> rememberUpdatedState(T value, Composer composer) {
         return e_2.Z(value, composer);
+    }
+
+    public static <T> MutableState<T> mutableValueOf(T value, SnapshotMutationPolicy policy) {
+        return e_2.V(value, policy);
+    }
+
+    public static MutableFloatState mutableFloatStateOf(float value) {
+        return PrimitiveSnapshotStateKt.mutableFloatStateOf(value);
+    }
+
+    public static void compositionLocalProvider(ProvidedValue<?> value, Function2 content, Composer composer, int changed) {
+        e_2.a(value, content, composer, changed);
+    }
+
+    /** The tail of Updater.set(compositeKeyHash, ComposeUiNode.SetCompositeKeyHash), as Wc.c_2.E. */
+    public static void updateKeyHash(int hash, Composer composer, int value, Function2 setter) {
+        Wc.c_2.E(hash, composer, value, setter);
+    }
+
+    public static void setCompositeKeyHash(int hash, Composer composer, int value, Function2 setter) {
+        Wc.c_2.E(hash, composer, value, setter);
     }
 }

@@ -5,12 +5,12 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function3;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class Y_2 {
-    private Y_2() {
+public class Y_2 {
+    protected Y_2() {
     }
 
     /** Ends a group: a node with endNode, any other group with endReplaceableGroup. */
-    private static void end(Composer composer, boolean isNode) {
+    protected static void end(Composer composer, boolean isNode) {
         if (isNode) {
             composer.endNode();
         } else {

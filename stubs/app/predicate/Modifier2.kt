@@ -2,9 +2,7 @@
 package app.predicate
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.Dp
 
 typealias Modifier2 = Modifier
@@ -37,10 +35,5 @@ val androidx.compose.ui.Alignment.Companion.Default: androidx.compose.ui.Alignme
 val androidx.compose.ui.Alignment.Companion.center: androidx.compose.ui.Alignment get() = Center
 val androidx.compose.ui.Alignment.Companion.topStart: androidx.compose.ui.Alignment get() = TopStart
 val androidx.compose.ui.Alignment.Companion.bottomStart: androidx.compose.ui.Alignment get() = BottomStart
+val androidx.compose.ui.Alignment.Companion.centerVertically: androidx.compose.ui.Alignment.Vertical get() = CenterVertically
 val androidx.compose.ui.Alignment.Companion.centerHorizontally: androidx.compose.ui.Alignment.Horizontal get() = CenterHorizontally
-
-/** Composer.materialize(modifier), the arguments swapped. */
-object BoxLayoutKt {
-    fun materialize(modifier: Modifier, composer: Composer): Modifier = composer.materialize(modifier)
-    fun materializeModifier(modifier: Modifier, composer: Composer): Modifier = composer.materialize(modifier)
-}

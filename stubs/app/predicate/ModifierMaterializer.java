@@ -12,9 +12,13 @@ public class ModifierMaterializer {
     protected ModifierMaterializer() {
     }
 
-    /** Composer.materialize(modifier), the arguments swapped. */
+    /** materializeModifier(composer, modifier), the arguments swapped. */
     public static Modifier materialize(Modifier modifier, Composer composer) {
-        return ComposedModifierKt.materialize(composer, modifier);
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    public static Modifier materializeModifier(Modifier modifier, Composer composer) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
     /** modifier.composed(factory), inspectorInfo left at NoInspectorInfo. */

@@ -1,4 +1,4 @@
-// Join: app.tree is androidx.navigation (H_2 = NavController, A_2 = NavDestination, K_2 = NavOptions, J_2 = NavOptions.Builder, Y_2 = PopUpToBuilder, E_2 = NavGraphBuilder; readable NavController, NavOptions, NavBackStackEntry)
+// Join: app.tree is androidx.navigation (H_2 = NavController, n_2 = NavBackStackEntry, A_2 = NavDestination, K_2 = NavOptions, J_2 = NavOptions.Builder, Y_2 = PopUpToBuilder, E_2 = NavGraphBuilder; readable NavController, NavOptions, NavBackStackEntry, NavOptionsBuilder, NavType)
 package app.tree
 
 import android.os.Bundle
@@ -15,7 +15,10 @@ import kotlinx.serialization.serializer
 typealias NavController = androidx.navigation.NavController
 typealias NavOptions = androidx.navigation.NavOptions
 typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry
+typealias NavOptionsBuilder = androidx.navigation.NavOptionsBuilder
+typealias NavType<T> = androidx.navigation.NavType<T>
 typealias H_2 = androidx.navigation.NavController
+typealias n_2 = androidx.navigation.NavBackStackEntry
 typealias A_2 = NavDestination
 typealias K_2 = androidx.navigation.NavOptions
 typealias J_2 = androidx.navigation.NavOptions.Builder

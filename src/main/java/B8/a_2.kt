@@ -1,5 +1,6 @@
 package B8
 
+import A1.*
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Bitmap

@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import models.Country;
+import app.checkout.models.Country;
 import app.checkout.models.SettingsStore;
 
 import app.input.TaggedHandler;

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A coroutine body that reads stored metadata JSON and stores the parsed result in owner.metaData.
  */
-public final class MetaDataFetchContinuation extends SuspendLambda implements Function2 {
+public final class MetaDataFetchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MetaDataHolder owner;
 
     public MetaDataFetchContinuation(MetaDataHolder metaDataHolder, Continuation continuation) {

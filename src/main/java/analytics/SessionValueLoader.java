@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * A coroutine body that loads a stored string through StateLoader into owner.referrerUserId. A
  * null result overwrites any earlier value.
  */
-public final class SessionValueLoader extends SuspendLambda implements Function2 {
+public final class SessionValueLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserAnalytics owner;
     public final SettingsStore source;
 

@@ -6,7 +6,7 @@ import com.calvitra.android.domain.model.VisaApplication;
 
 import java.util.List;
 
-import models.Country;
+import app.checkout.models.Country;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.model.Passport
 import app.checkout.models.AppUtils
-import models.Country
+import app.checkout.models.Country
 import app.checkout.models.LoadCountriesSecondCoroutine
 import app.checkout.models.SettingsStore
 import app.checkout.models.SuccessResult

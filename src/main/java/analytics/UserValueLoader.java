@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * A coroutine body that loads a stored string through StateLoader into the tracker's
  * referrerUserId. A null result overwrites any earlier value.
  */
-public final class UserValueLoader extends SuspendLambda implements Function2 {
+public final class UserValueLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsTracker2 owner;
     public final SettingsStore source;
 

@@ -23,7 +23,7 @@ public final class w_2 implements y_2 {
     }
 
     @Override
-    public final Y.l b() {
+    public final androidx.compose.animation.core.AnimationSpec b() {
         y_2.a.getClass();
         return x_2.b;
     }

@@ -2,7 +2,7 @@ package b0;
 
 public final class x_2 {
     public static final x_2 a;
-    public static final Y.g0_2 b;
+    public static final androidx.compose.animation.core.SpringSpec b;
     public static final w_2 c;
 
     static {

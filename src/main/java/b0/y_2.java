@@ -8,5 +8,5 @@ public interface y_2 {
 
     float a(float f, float f2, float f3);
 
-    Y.l b();
+    androidx.compose.animation.core.AnimationSpec b();
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that finishes without suspending: it sets c on the target, then calls d.f(null).
  */
-public final class z1_2 extends SuspendLambda implements Function2 {
+public final class z1_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final A0_2 n;
 
     public z1_2(A0_2 target, Continuation continuation) {

@@ -1,7 +1,7 @@
 package b0;
 
 public final class z_2 implements y_2 {
-    public final Y.C0_2 b = Y.e_2.t(125, 0, new Y.v_2(0.25f, 0.1f, 0.25f, 1.0f), 2);
+    public final androidx.compose.animation.core.TweenSpec b = Y.e_2.t(125, 0, new androidx.compose.animation.core.CubicBezierEasing(0.25f, 0.1f, 0.25f, 1.0f), 2);
 
     @Override
     public final float a(float velocity, float velocity2, float velocity3) {
@@ -13,7 +13,7 @@ public final class z_2 implements y_2 {
     }
 
     @Override
-    public final Y.l b() {
+    public final androidx.compose.animation.core.AnimationSpec b() {
         return this.b;
     }
 }

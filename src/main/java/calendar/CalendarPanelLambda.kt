@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package calendar
 
 import actionlambdas.CallbackLambda

@@ -2,7 +2,7 @@ package installation;
 
 import app.ui.compose.ApplicationState;
 
-import app.core.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.join.ColumnSpacer;
 
@@ -37,7 +37,7 @@ import java.util.Arrays;
 
 import app.ui.compose4.LayoutMeasurable;
 
-import app.lambda.dispatch.ComposeSetter;
+import kotlin.jvm.functions.Function2;
 
 import app.compose3.ComposeHelpers;
 
@@ -75,9 +75,13 @@ public abstract class CommonUtils {
         sb.append(s);
     }
 
-    public static void encodeIntField(int value, ComposerImpl composer, int fieldTag, ComposeSetter block) {
-        composer.startGroup(value);
-        composer.applySetter(fieldTag, block);
+    public static void encodeIntField(int value, Composer composer, int fieldTag, Function2 block) {
+        composer.updateRememberedValue(value);
+        composer.apply(fieldTag, block);
+    }
+
+    public static void setCompositeKeyHash(int value, Composer composer, int fieldTag, Function2 block) {
+        encodeIntField(value, composer, fieldTag, block);
     }
 
     public static void appendFormattedLong(long value, String s, StringBuilder sb) {
@@ -556,9 +560,9 @@ public abstract class CommonUtils {
         return acc + index;
     }
 
-    public static Shape readFromStream(ComposerImpl composer) {
+    public static Shape readFromStream(Composer composer) {
         Shape shape = new Shape();
-        composer.updateValue(shape);
+        composer.updateRememberedValue(shape);
         return shape;
     }
 

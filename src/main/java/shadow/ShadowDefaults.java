@@ -1,6 +1,6 @@
 package shadow;
 
-import U0.O_2;
+import androidx.compose.ui.graphics.ColorKt;
 
 import V0.d_2;
 
@@ -11,7 +11,7 @@ public abstract class ShadowDefaults {
     static {
         // Computed once at class initialisation and fixed afterwards.
         d_2 ct = d_2.c;
-        shadowColor = O_2.b(0.0f, 0.0f, 0.0f, 0.3f, ct);
+        shadowColor = ColorKt.Color(0.0f, 0.0f, 0.0f, 0.3f, ct);
         defaultStyle = InsetsValueMapper.INSTANCE;
     }
 }

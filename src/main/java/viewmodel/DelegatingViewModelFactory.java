@@ -1,14 +1,13 @@
 package viewmodel;
 
-import U2.c_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import a2.k_2;
 
 import android.app.Activity;
 
-import androidx.lifecycle.A0_2;
-import androidx.lifecycle.v0;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Set;
 
@@ -17,23 +16,24 @@ import app.util3.Utils;
 import app.di3.ActivityComponent;
 
 import app.di2.ViewModelDependencies;
+import kotlin.reflect.KClass;
 
 /**
  * Sends classes named in hiltClassNames to the Hilt factory and all others to the fallback
  * factory.
  */
-public final class DelegatingViewModelFactory implements A0_2 {
-    public final A0_2 fallbackFactory;
+public final class DelegatingViewModelFactory implements ViewModelProvider.Factory {
+    public final ViewModelProvider.Factory fallbackFactory;
     public final HiltViewModelFactory hiltFactory;
     public final Set<String> hiltClassNames;
 
-    public DelegatingViewModelFactory(Set<String> set, A0_2 defaultFactory, ViewModelDependencies viewModelDependencies) {
+    public DelegatingViewModelFactory(Set<String> set, ViewModelProvider.Factory defaultFactory, ViewModelDependencies viewModelDependencies) {
         this.hiltClassNames = set;
         this.fallbackFactory = defaultFactory;
         this.hiltFactory = new HiltViewModelFactory(viewModelDependencies);
     }
 
-    public static DelegatingViewModelFactory forActivity(Activity activity, v0 defaultFactory) {
+    public static DelegatingViewModelFactory forActivity(Activity activity, ViewModelProvider.Factory defaultFactory) {
         // The resolved holder must be an ActivityComponent, or the cast below throws
         // ClassCastException.
         FactoryEntryPoint factoryEntryPoint = (FactoryEntryPoint) Utils.resolveComponentHolder(FactoryEntryPoint.class, activity);
@@ -44,12 +44,12 @@ public final class DelegatingViewModelFactory implements A0_2 {
     }
 
     @Override
-    public final x0 create(tj.d_2 modelClass, c_2 extras) {
+    public final ViewModel create(KClass modelClass, CreationExtras extras) {
         return k_2.b(this, modelClass, extras);
     }
 
     @Override
-    public final x0 create(Class cls, c_2 extras) {
+    public final ViewModel create(Class cls, CreationExtras extras) {
         // Matching is by exact fully qualified name, so subclasses of a listed class go to the
         // fallback.
         if (this.hiltClassNames.contains(cls.getName())) {
@@ -59,7 +59,7 @@ public final class DelegatingViewModelFactory implements A0_2 {
     }
 
     @Override
-    public final x0 create(Class cls) {
+    public final ViewModel create(Class cls) {
         // Same routing as the extras overload, without creation extras.
         if (this.hiltClassNames.contains(cls.getName())) {
             return this.hiltFactory.create(cls);

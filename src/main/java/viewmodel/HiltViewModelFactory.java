@@ -2,9 +2,9 @@ package viewmodel;
 
 import Kl.r_2;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.q0_2;
-import androidx.lifecycle.x0;
+import androidx.lifecycle.AbstractSavedStateViewModelFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import java.io.Closeable;
 
@@ -22,15 +22,15 @@ import app.di2.ViewModelDependencies;
  * Builds ViewModels from a per-creation ViewModelComponent, looked up by the requested class's
  * fully qualified name.
  */
-public final class HiltViewModelFactory extends a_2 {
+public final class HiltViewModelFactory extends AbstractSavedStateViewModelFactory {
     public final ViewModelDependencies bindings;
 
     public HiltViewModelFactory(ViewModelDependencies viewModelDependencies) {
         this.bindings = viewModelDependencies;
     }
 
-    @Override // androidx.lifecycle.a_2
-    public final x0 b(String str, Class cls, q0_2 handle) {
+    @Override // androidx.lifecycle.AbstractSavedStateViewModelFactory
+    public final ViewModel create(String str, Class cls, SavedStateHandle handle) {
         ViewModelCloseables viewModelCloseables = new ViewModelCloseables();
         // These getClass calls throw NullPointerException on a null bindings or handle before any
         // state is stored.
@@ -42,7 +42,7 @@ public final class HiltViewModelFactory extends a_2 {
         this.bindings.getClass();
         // The component is built from the app component, the retained component and this call's
         // handle, in that order.
-        ViewModelComponent viewModelComponent = (ViewModelComponent) Utils.resolveComponentHolder(ViewModelComponentManager.class, new ViewModelComponent((AppComponent) this.bindings.appComponent, (ActivityRetainedComponent) this.bindings.activityRetainedComponent, (q0_2) this.bindings.savedStateHandle));
+        ViewModelComponent viewModelComponent = (ViewModelComponent) Utils.resolveComponentHolder(ViewModelComponentManager.class, new ViewModelComponent((AppComponent) this.bindings.appComponent, (ActivityRetainedComponent) this.bindings.activityRetainedComponent, (SavedStateHandle) this.bindings.savedStateHandle));
         // 77 is the number of entries added below. Change it together with any entry added or
         // removed.
         jf.g_2.u(77, "expectedSize");
@@ -132,7 +132,7 @@ public final class HiltViewModelFactory extends a_2 {
         Provider provider = (Provider) mapBuilder.e().get(cls.getName());
         if (provider != null) {
             // The provider builds a new instance on every get, through this call's component.
-            x0 viewModel = (x0) provider.get();
+            ViewModel viewModel = (ViewModel) provider.get();
             // Closing the ViewModel runs closeAll on this call's closeables, which must happen on
             // the main thread.
             viewModel.addCloseable((Closeable) viewModelCloseables::closeAll);

@@ -1,5 +1,6 @@
 package app.account
 
+import B1.*
 import B1.z_2
 import Zb.B_2
 import android.content.Context

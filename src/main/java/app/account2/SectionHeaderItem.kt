@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import models.Country
+import app.checkout.models.Country
 import app.style.TypographyDefaults
 
 class SectionHeaderItem(

@@ -31,7 +31,7 @@ import app.di3.FragmentComponent
 import helpers.ComposeHelpers
 import app.input.TaggedHandler
 import app.checkout.models.AppUtils
-import models.Country
+import app.checkout.models.Country
 import app.checkout.models.SettingsStore
 import app.hashing.r0_2
 import sheet.SheetDismissHandler

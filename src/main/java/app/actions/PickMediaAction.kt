@@ -1,6 +1,7 @@
 package app.actions
 
 import f.g_2
+import f.a
 import kotlin.jvm.internal.Lambda
 
 /**

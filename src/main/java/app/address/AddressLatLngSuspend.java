@@ -17,7 +17,7 @@ import app.bank.model.AddressDetails;
  * Reverse-geocodes the selected position and writes the city, state and zip code into the current
  * address details.
  */
-public final class AddressLatLngSuspend extends SuspendLambda implements Function2 {
+public final class AddressLatLngSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AddressViewModel viewModel;
 

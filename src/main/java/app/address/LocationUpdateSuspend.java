@@ -13,7 +13,7 @@ import app.util3.AppHelpers;
 /**
  * Coroutine body that calls update on the repository once and finishes.
  */
-public final class LocationUpdateSuspend extends SuspendLambda implements Function2 {
+public final class LocationUpdateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BankSelectionState repository;
 

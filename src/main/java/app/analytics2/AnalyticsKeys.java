@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import J0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds one shared constant, built once when the class first initializes.

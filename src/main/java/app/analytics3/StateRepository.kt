@@ -3,7 +3,7 @@ package app.analytics3
 import app.model.RoadmapStep
 import app.model.State
 import app.country.repository.TypedHolder
-import app.travel.models.Country
+import app.checkout.models.Country
 import java.util.Locale
 import kotlin.random.Random
 import kotlin.random.nextInt

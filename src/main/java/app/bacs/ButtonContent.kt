@@ -1,5 +1,6 @@
 package app.bacs
 
+import A1.*
 import N0.*
 import A1.FontWeight
 import N0.Modifier

@@ -1,12 +1,12 @@
 package app.banks;
 
-import J0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class CaptionStyles {
 
   /**
    * Built once at class load; it wraps backIconContent from SearchScreenComposables.
    */
-  public static final ComposableLambda captionStyle =
-      new ComposableLambda(-600956816, false, SearchScreenComposables.backIconContent);
+  public static final ComposableLambdaImpl captionStyle =
+      new ComposableLambdaImpl(-600956816, false, SearchScreenComposables.backIconContent);
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import app.util3.AppHelpers;
 
 /** Initializes the checkout SDK with the given context. */
-public final class SdkInitAction extends SuspendLambda implements Function2 {
+public final class SdkInitAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final Context context;
 

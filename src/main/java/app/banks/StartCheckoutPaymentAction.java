@@ -23,7 +23,7 @@ import app.util3.AppHelpers;
  * Builds the Cashfree web-checkout session and payment, registers the checkout callback and starts
  * the payment.
  */
-public final class StartCheckoutPaymentAction extends SuspendLambda implements Function2 {
+public final class StartCheckoutPaymentAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public java.lang.Object result;
   public final BankSelectionState hostView;

@@ -28,12 +28,12 @@ class BottomSheetController(
         // Set before any suspending step, so the reason is already recorded while the host and
         // sheet are closing.
         dismissReason = MapLocation.Programmatically
-        if ((visibilityHost.visibleState as c1_2).value as Boolean) {
+        if ((visibilityHost.visibleState as c1_2<Any?>).value as Boolean) {
             val dispose = visibilityHost.controller as M0_2?
             dispose?.a()
             // Wait until the host reports it is no longer shown
             r(
-                snapshotFlow { (visibilityHost.visibleState as c1_2).value },
+                snapshotFlow { (visibilityHost.visibleState as c1_2<Any?>).value },
                 AddressCreator(2, null),
             )
         }

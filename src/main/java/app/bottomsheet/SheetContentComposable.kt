@@ -98,7 +98,7 @@ class SheetContentComposable(
                         )
                     }
                 }
-                val visible = captured as e0_2
+                val visible = captured as e0_2<Any?>
                 val hide =
                     androidx.compose.runtime.remember(visible) {
                         DelayedHide(

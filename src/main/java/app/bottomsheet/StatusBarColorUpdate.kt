@@ -10,7 +10,7 @@ import shadow.a_2
 internal class StatusBarColorUpdate(
     private val statusBarController: a_2,
     private val color: Long,
-    private val fraction: c1_2,
+    private val fraction: c1_2<Any?>,
 ) {
     operator fun invoke() {
         // The state value is cast through Number, so an Int or a Float state both work.

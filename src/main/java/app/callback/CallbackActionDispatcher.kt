@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.address.AddressSuggestion
-import app.common.Country
+import app.checkout.models.Country
 import app.common.navControllerOf
 import app.common.navigateSafe
 import app.common.showToast
@@ -35,6 +35,8 @@ import expo.modules.kotlin.jni.JavaCallback
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 import ql.*
+import si.b
+import si.c
 import kotlinx.coroutines.launch
 
 /** Bound function reference; [id] selects which handler of the bound receiver is invoked. */
@@ -46,7 +48,7 @@ class CallbackActionDispatcher(
     signature: String,
     flags: Int,
     val id: Int,
-) : kotlin.jvm.internal.i_2(arity, flags, owner, boundReceiver, name, signature), (Any?) -> Any? {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Any?) -> Any? {
 
     /**
      * Each id expects its own receiver and argument types, and a mismatch throws

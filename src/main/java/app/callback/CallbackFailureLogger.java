@@ -19,7 +19,7 @@ import kotlin.Unit;
 /**
  * Shows the failure toast only when the Boolean it was invoked with is true. False does nothing.
  */
-public final class CallbackFailureLogger extends SuspendLambda implements Function2 {
+public final class CallbackFailureLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public boolean Z$0;
 

@@ -22,7 +22,7 @@ import text.ResourceText;
  * classId selects the role. 0 builds a CallbackRequestUiState, and any other value computes an
  * error text. L$2 holds the value, and L$0 and L$1 hold the two flags.
  */
-public final class CallbackFormValidator extends SuspendLambda implements Function4 {
+public final class CallbackFormValidator extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean L$0;
     public boolean L$1;
     public Object L$2;
@@ -67,7 +67,7 @@ public final class CallbackFormValidator extends SuspendLambda implements Functi
      * never mutated. A null flag throws on unboxing.
      */
     @Override
-    public final Object d(Object value, Object flag, Object otherFlag, Object continuation) {
+    public final Object invoke(Object value, Object flag, Object otherFlag, Object continuation) {
         boolean firstValue = ((Boolean) flag).booleanValue();
         boolean secondValue = ((Boolean) otherFlag).booleanValue();
         int i = this.classId;

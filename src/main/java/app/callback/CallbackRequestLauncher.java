@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.util3.M_2;
 
-public final class CallbackRequestLauncher extends SuspendLambda implements Function2 {
+public final class CallbackRequestLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final CallbackRequestViewModel $viewModel;
 

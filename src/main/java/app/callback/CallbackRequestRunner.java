@@ -2,7 +2,7 @@ package app.callback;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import S0.p_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.Unit;
 
@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function2;
 import app.util3.M_2;
 
 /**
- * Calls b on the captured p_2 once per invocation and ignores the scope argument. create keeps the
+ * Calls requestFocus on the captured FocusRequester once per invocation and ignores the scope argument. create keeps the
  * same target.
  */
-public final class CallbackRequestRunner extends SuspendLambda implements Function2 {
-    public final p_2 this$0;
+public final class CallbackRequestRunner extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FocusRequester this$0;
 
-    public CallbackRequestRunner(p_2 target, Continuation continuation) {
+    public CallbackRequestRunner(FocusRequester target, Continuation continuation) {
         super(2, continuation);
         this.this$0 = target;
     }
@@ -45,7 +45,7 @@ public final class CallbackRequestRunner extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         M_2.c0(obj);
-        this.this$0.b();
+        this.this$0.requestFocus();
         return Unit.INSTANCE;
     }
 }

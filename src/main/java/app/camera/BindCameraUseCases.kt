@@ -1,6 +1,7 @@
 package app.camera
 
 import B.a_2
+import D.*
 import D.P_2
 import D.a0_2
 import D.m0_2

@@ -2,7 +2,7 @@ package app.chatsdk;
 
 import com.calvitra.android.domain.model.VisaApplication;
 
-import data.Country;
+import app.checkout.models.Country;
 import document.Passport;
 import app.traveler.ui.MultiEmitCollector;
 import kotlin.Unit;

@@ -6,7 +6,7 @@ import app.log2.ErrorLogger
 import app.network.ApiService
 import com.calvitra.android.core.model.toCountry
 import com.calvitra.android.core.model.toCountryDetail
-import `j$`.time.LocalDateTime
+import java.time.LocalDateTime
 import kotlinx.coroutines.flow.first
 
 /**

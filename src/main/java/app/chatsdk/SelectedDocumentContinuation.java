@@ -1,7 +1,7 @@
 package app.chatsdk;
 
 import applicant.RemoteApplicant;
-import data.Country;
+import app.checkout.models.Country;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

@@ -12,7 +12,7 @@ import app.util3.AppHelpers;
 /**
  * One-shot suspend lambda that records whether a country code is stored; its body never suspends.
  */
-public final class StoreResetAction extends SuspendLambda implements Function2 {
+public final class StoreResetAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PassportMapper mapper;
 
     public StoreResetAction(PassportMapper passportMapper, Continuation continuation) {

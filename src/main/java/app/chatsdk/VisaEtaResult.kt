@@ -1,7 +1,7 @@
 package app.chatsdk
 
 import app.checkout.models.Country
-import `j$`.time.LocalDateTime
+import java.time.LocalDateTime
 
 /**
  * Visa ETA result for a single destination.

@@ -41,7 +41,7 @@ import jf.t2_2
 import app.visa.flow2.c2_2
 import app.visa.flow2.t0
 import app.ui.compose4.b0_2
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 import models.AccountModel
 import models.AccountsModel
 import models.BankModel
@@ -59,6 +59,12 @@ import v1.K_2
 import app.lazylist.H3_2
 import app.lazylist.j2_2
 import app.lazylist.s1_2
+import O1.b
+import O1.c
+import O1.d
+import O1.e
+import O1.f
+import O1.g
 
 abstract class ComposeHelpers : Oe.b_2 {
 
@@ -327,7 +333,7 @@ abstract class ComposeHelpers : Oe.b_2 {
             val composerImpl = composer as B0.s_2
             composerImpl.d0(-487900041)
             val resolvedModifier: N0.p_2? = if ((defaults and 1) != 0) N0.m_2.b else modifier
-            val systemRef = y_2()
+            val systemRef = Ref.ObjectRef<Any?>()
             // Each of the three values is built only when P() returns the B0.m_2.a marker; any
             // other result is used as it is.
             composerImpl.c0(-3687241)
@@ -339,7 +345,7 @@ abstract class ComposeHelpers : Oe.b_2 {
                 composerImpl.l0(listValue)
             }
             composerImpl.r(false)
-            val listState = listValue as e0_2
+            val listState = listValue as e0_2<Any?>
             composerImpl.c0(-3687241)
             var timeValue = composerImpl.P()
             if (timeValue === emptyMarker) {
@@ -347,7 +353,7 @@ abstract class ComposeHelpers : Oe.b_2 {
                 composerImpl.l0(timeValue)
             }
             composerImpl.r(false)
-            val timeState = timeValue as e0_2
+            val timeState = timeValue as e0_2<Any?>
             composerImpl.c0(-3687241)
             var boundsValue = composerImpl.P()
             if (boundsValue === emptyMarker) {
@@ -355,7 +361,7 @@ abstract class ComposeHelpers : Oe.b_2 {
                 composerImpl.l0(boundsValue)
             }
             composerImpl.r(false)
-            val boundsState = boundsValue as e0_2
+            val boundsState = boundsValue as e0_2<Any?>
             B0.e_2.g(composerImpl, Unit, ml.a_2(systemRef, parties, timeState, listState, boundsState, null))
             composerImpl.c0(-3686930)
             val boundsChanged = composerImpl.g(boundsState)
@@ -593,7 +599,7 @@ abstract class ComposeHelpers : Oe.b_2 {
                     composerImpl.l0(remeasureValue)
                 }
                 composerImpl.r(false)
-                val pair = e1.c_2.g0(constraintScope, remeasureValue as e0_2, measurer, composerImpl)
+                val pair = e1.c_2.g0(constraintScope, remeasureValue as e0_2<Any?>, measurer, composerImpl)
                 val measurePolicy = pair.first as k1.L
                 val onHelpersChanged = pair.second as mj.a_2
                 b0_2.a(

@@ -17,7 +17,7 @@ import android.os.Parcelable
 import android.util.Size
 import android.util.SizeF
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import facade.AndroidCompositionLocals_androidKt
 import app.bank.model.AddressDetails
 import app.calendar2.DayCellContent
 import app.callbacks.ValueChangeCallback
@@ -34,7 +34,7 @@ import app.passport.scan.ScanFeedbackLambda
 import app.passport.scan.ScanOverlayContentOne
 import app.rows.LabeledRowLambdas
 import app.payment.label.LabelProvider
-import app.theme.AppTextStyles
+import theme.AppTextStyles
 import app.values.ValueHolder
 import app.visa.remote.RemoteBelvoToVisa
 import forex.model.AddressRequestBody

@@ -1,6 +1,6 @@
 package app.config;
 
-import J0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Two shared composable lambdas built once at class load: enterSpec wraps HOME_BUTTON and exitSpec

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Picks a flow from the list's ActionGroup entries. It tries a plain ActionItem first, then a
  * WrappedActionItem's item, and otherwise returns Ik.g_2.a.
  */
-public final class FilterResultsLambda extends SuspendLambda implements Function2 {
+public final class FilterResultsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
 
     public FilterResultsLambda(int i, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Three filters over a set and a list, chosen by kind; kinds 0 and 2 run the same search.
  */
-public final class FilterSetLambda extends SuspendLambda implements Function3 {
+public final class FilterSetLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Set set;
     public List list;
     public final int kind;

@@ -1,6 +1,6 @@
 package app.config2;
 
-import Ik.f0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -15,8 +15,8 @@ public final class ImmutableMapHolder {
 
   public ImmutableMapHolder(
       IndexedFlow decorViews,
-      Ik.B_2 overlays,
-      f0_2 remoteViewsMap,
+      Flow overlays,
+      Flow remoteViewsMap,
       IndexedFlow onlyAddOverlays,
       LinkedHashMap linkedHashMap) {
     // Keeps the caller's map itself, so its later changes show through.

@@ -36,7 +36,7 @@ public abstract class PicassoPresets {
     public static final AppointmentState presetTwentyNine;
 
     static {
-        Zi.x_2 empty = Zi.x_2.a;
+        java.util.Set empty = Zi.x_2.a;
         Boolean bool = Boolean.TRUE;
         // Across all presets, a non-null second argument always comes with Boolean.TRUE, and a
         // FALSE flag always comes with a null second argument.

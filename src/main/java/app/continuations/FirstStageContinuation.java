@@ -31,6 +31,6 @@ public final class FirstStageContinuation extends ContinuationImpl {
         if (objCreateTicket == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objCreateTicket;
         }
-        return new m_2(objCreateTicket);
+        return m_2.box(objCreateTicket);
     }
 }

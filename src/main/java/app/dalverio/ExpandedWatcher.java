@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Calls onExpanded when sheet progress has reached full. The check runs once per launch, not
  * continuously.
  */
-public final class ExpandedWatcher extends SuspendLambda implements Function2 {
+public final class ExpandedWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onExpanded;
 
     public final SwipeProgressState sheetOffset;

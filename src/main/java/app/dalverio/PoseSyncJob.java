@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.core.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.swipe.DismissState;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that copies the pose's member into poseState, but only while the sheet is open.
  */
-public final class PoseSyncJob extends SuspendLambda implements Function2 {
+public final class PoseSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DismissState sheetState;
     public final WarRoomUiState pose;
     public final MutableState poseState;

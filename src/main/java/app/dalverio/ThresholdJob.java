@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import app.core.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.core.ProgressIndicator;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
 /**
  * Publishes whether scroll progress is within 15 percent of threshold.
  */
-public final class ThresholdJob extends SuspendLambda implements Function2 {
+public final class ThresholdJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float threshold;
     public final ProgressIndicator scrollState;
     public final MutableState output;

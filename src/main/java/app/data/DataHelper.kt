@@ -39,7 +39,7 @@ import futures.ResultCallback
 
 import items.ItemList
 
-import `j$`.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentHashMap
 
 import java.io.IOException
 import java.io.OutputStream

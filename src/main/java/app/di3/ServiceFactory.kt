@@ -202,7 +202,7 @@ class ServiceFactory(
             component.httpLoggingProvider.get() as b_2
             val configHolder = component.coroutineScopeProvider.get() as ConfigHolder
             val clientBuilder = B_2().apply {
-                a(AppIdInterceptor)
+                a(AppIdInterceptor.INSTANCE)
                 c(30L, TimeUnit.SECONDS)
             }
             // The configured URL is used unless v_2.v0 rejects it, in which case the fixed default

@@ -34,7 +34,7 @@ fun BoxWithConstraintsScope.ConstrainedBoxContent(
     stateHolder2: B0.i0_2,
     scope: CoroutineScope,
     predicateSet1: LocalDate,
-    photoMapper1: kotlin.jvm.internal.w_2,
+    photoMapper1: kotlin.jvm.internal.Ref.IntRef,
     predicateSet2: LocalDate,
     transitionState: c1.a_2,
     mutableV1: MutableState<Any?>,
@@ -43,7 +43,7 @@ fun BoxWithConstraintsScope.ConstrainedBoxContent(
     stateHolder3: B0.i0_2,
     predicate1: MutableState<Any?>,
     stateObj5: MutableIntState,
-    stateHolder4: B0.c1_2,
+    stateHolder4: B0.c1_2<Any?>,
     onChange: (Float) -> Unit,
 ) {
     // maxWidth is in dp; the pixel value below is what CountryListContent receives.

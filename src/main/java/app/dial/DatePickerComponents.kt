@@ -1,7 +1,7 @@
 package app.dial
 
 import app.bacs.ButtonContent
-import app.core.Country
+import app.checkout.models.Country
 import app.style.ColorPalette
 import app.style.TypographyDefaults
 import app.talteTo.state.LoadingState

@@ -6,6 +6,8 @@ import com.stripe.android.customersheet.CustomerSheetActivity
 import kotlin.jvm.internal.Lambda
 import ql.k
 import kotlin.reflect.KClass
+import O1.b
+import Yk.a
 
 /**
  * Функция без аргументов: тело выбирается по [kind] и применяется к [target].

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that disposes the captured handle each time it runs; a null handle is skipped.
  */
-public final class CleanupCoroutine extends SuspendLambda implements Function2 {
+public final class CleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final DisposableHandle target;
 	
 	public CleanupCoroutine(DisposableHandle disposableHandle, Continuation continuation) {

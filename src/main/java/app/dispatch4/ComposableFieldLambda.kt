@@ -4,6 +4,7 @@ import N0.*
 import B0.*
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
+import Yi.a
 
 /**
  * Restart lambda that calls one of two composables again with the captured arguments. variant 0
@@ -18,7 +19,7 @@ class ComposableFieldLambda(
     @JvmField val changedFlags: Int,
     @JvmField val defaultFlags: Int,
     @JvmField val variant: Int
-) : Lambda<Any?>(2), mj.n_2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         return when (variant) {
             0 -> {

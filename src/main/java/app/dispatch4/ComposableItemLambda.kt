@@ -5,6 +5,7 @@ import B0.*
 import androidx.compose.runtime.Composer
 import app.options.OptionItem
 import kotlin.jvm.internal.Lambda
+import Yi.a
 
 /**
  * Restart lambda that calls tj.I_2.w again with the captured item arguments. changedArg is never
@@ -23,7 +24,7 @@ class ComposableItemLambda(
     @JvmField val modifier: N0.p_2?,
     @JvmField val changedFlags: Int,
     @JvmField val defaultFlags: Int
-) : Lambda<Any?>(2), mj.n_2 {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as Composer
         // The low bit is set on changedFlags, as in the other restart lambdas here. defaultFlags

@@ -1,6 +1,6 @@
 package app.dispatch4;
 
-import J0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared composable lambda instances, created once when the class loads.

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.AppendedSemanticsElement
 import app.options.OptionGroup
 import app.options.OptionItem
 import kotlin.jvm.internal.Lambda
+import Yi.a
 
 /**
  * Content for one index of the option row. Each entry of items is cast to OptionItem and rendered
@@ -25,7 +26,7 @@ class LazyItemsLambda(
     @JvmField val footerContent: mj.k_2?,
     @JvmField val changedFlags: Int
 ) : Lambda<Any?>(4), mj.o_2 {
-    override fun d(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val itemScope = scopeArg as f0.a_2
         val index = (indexArg as Number).toInt()
         val composer = composerArg as Composer

@@ -4,6 +4,7 @@ import J0.*
 import app.lambdas.ListIndexLambda
 import app.options.OptionGroup
 import kotlin.jvm.internal.Lambda
+import Yi.a
 
 class LazyRowLambda(
     @JvmField val group: OptionGroup,
@@ -15,7 +16,7 @@ class LazyRowLambda(
     @JvmField val itemContent: mj.k_2?,
     @JvmField val trailingContent: mj.k_2?,
     @JvmField val changedFlags: Int
-) : Lambda<Any?>(1), mj.k_2 {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Registers one lazy item per entry of group.items. Keys and content types come from
      * ListIndexLambda variants 22 and 23 over the same list.

@@ -1,5 +1,7 @@
 package app.dispatch4
 
+import app.core.ComposerUtils.updateChangedFlags
+import app.predicate.Modifier2
 import androidx.compose.runtime.Composer
 import com.stripe.android.paymentsheet.PaymentOptionsViewModel
 

@@ -1,5 +1,6 @@
 package app.dispatch4
 
+import B1.*
 import k1.*
 import N0.*
 import J0.*
@@ -23,6 +24,7 @@ import app.theme.AppTheme
 import app.theme.ThemeColors
 import kotlin.jvm.internal.Lambda
 import androidx.compose.foundation.layout.c
+import Yi.a
 
 /**
  * One class serves three kinds. Kind 0 draws the option row sized to its container, kind 1 draws

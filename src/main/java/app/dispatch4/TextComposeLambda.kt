@@ -1,5 +1,13 @@
 package app.dispatch4
 
+import app.predicate.*
+import app.predicate.Alignment
+import app.core.ComposerUtils.invalidApplier
+import app.core.ComposerUtils.updateNode
+import node.NodeSetters
+import app.core.*
+import app.core.ComposerImpl
+import app.core.ComposerUtils.updateChangedFlags
 import androidx.compose.runtime.Composer
 
 /**

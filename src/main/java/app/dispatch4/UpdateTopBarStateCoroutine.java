@@ -1,6 +1,6 @@
 package app.dispatch4;
 
-import app.core.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.core.MutableStateHolder;
 import app.util3.AppHelpers;
 
@@ -25,7 +25,7 @@ import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
  * Recomputes the primary button from the form state, the selection and the view model, then
  * publishes it through a1.
  */
-public final class UpdateTopBarStateCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateTopBarStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final MutableState stateFlow;
 	public final MutableStateHolder formFlow;
 	public final MutableStateHolder selectionFlow;

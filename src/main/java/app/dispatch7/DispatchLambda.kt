@@ -368,7 +368,7 @@ class DispatchLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lam
                         if (property != null) {
                             val name = field.getName()
                             name.startsWith("is", false)
-                            val ownerClass = kotlin.jvm.internal.z_2.a.b(RendererOptions::class.java)
+                            val ownerClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RendererOptions::class.java)
                             val propertyName = field.getName()
                             val builder = StringBuilder("get")
                             var capitalized = field.getName()
@@ -378,7 +378,7 @@ class DispatchLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lam
                                 capitalized = toUpperCase + rest
                             }
                             val getterName = builder.append(capitalized).toString()
-                            kotlin.jvm.internal.r_2(ownerClass, propertyName, getterName)
+                            kotlin.jvm.internal.PropertyReference1Impl(ownerClass, propertyName, getterName)
                             // The copy takes each property's initial value, not its current one,
                             // so changes made on the source options are not carried into the copy.
                             val initialValue = property.initialValue

@@ -1,10 +1,10 @@
 package app.download;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared instance, created once at class load and reused.
  */
 public abstract class ComposableLambdaHolderB {
-    public static final ComposableLambda lambda = new ComposableLambda(-1775715833, false, PlaceholderComposables.loadingSpinner);
+    public static final ComposableLambdaImpl lambda = new ComposableLambdaImpl(-1775715833, false, PlaceholderComposables.loadingSpinner);
 }

@@ -1,10 +1,10 @@
 package app.download;
 
-import compose.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared instance, created once at class load and reused.
  */
 public abstract class ComposableLambdaHolderD {
-    public static final ComposableLambda lambda = new ComposableLambda(-875924842, false, PlaceholderComposables.iconSlot);
+    public static final ComposableLambdaImpl lambda = new ComposableLambdaImpl(-875924842, false, PlaceholderComposables.iconSlot);
 }

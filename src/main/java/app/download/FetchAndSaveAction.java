@@ -1,7 +1,7 @@
 package app.download;
 
 import app.core.FormState;
-import app.core.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import coroutines.CoroutineBuilders;
 import coroutines.CoroutineDispatchers;
@@ -25,7 +25,7 @@ import base.Unit;
  * Given a file name, this launches LoadFirstPageCoroutine on the IO dispatcher. A null name does
  * nothing.
  */
-public final class FetchAndSaveAction extends SuspendLambda implements Function2 {
+public final class FetchAndSaveAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
 
     public final String fileName;

@@ -22,7 +22,7 @@ import base.Unit;
 /**
  * Shows a long toast saying whether a download was saved.
  */
-public final class SaveDownloadAction extends SuspendLambda implements Function2 {
+public final class SaveDownloadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean success;
     public final Activity activity;
 

@@ -18,7 +18,7 @@ class LazyItemRenderer(
     override fun invoke(arg: Any?): Any? {
         return when (kind) {
             8 -> {
-                val scope = arg as W_2
+                val scope = arg as androidx.compose.ui.layout.Placeable.PlacementScope
                 for (i in 0 until items.size) {
                     // Calls W_2.i for each item in list order, passing zeros for the two trailing
                     // arguments.
@@ -27,7 +27,7 @@ class LazyItemRenderer(
                 Unit
             }
             10 -> {
-                val scope = arg as W_2
+                val scope = arg as androidx.compose.ui.layout.Placeable.PlacementScope
                 for (i in 0 until items.size) {
                     W_2.g(scope, items[i] as X_2, 0, 0)
                 }
@@ -68,7 +68,7 @@ class LazyItemRenderer(
                 Unit
             }
             17 -> {
-                val scope = arg as W_2
+                val scope = arg as androidx.compose.ui.layout.Placeable.PlacementScope
                 for (i in 0 until items.size) {
                     W_2.d(scope, items[i] as X_2, 0, 0)
                 }

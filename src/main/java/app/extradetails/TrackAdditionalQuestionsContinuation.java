@@ -19,7 +19,7 @@ import app.functions.Function2;
 /**
  * Coroutine body that reports the additional questions step to the view model's tracker.
  */
-public final class TrackAdditionalQuestionsContinuation extends SuspendLambda implements Function2 {
+public final class TrackAdditionalQuestionsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExtraDetailsViewModel viewModel;
 
     public TrackAdditionalQuestionsContinuation(ExtraDetailsViewModel viewModel, Continuation2 continuation) {

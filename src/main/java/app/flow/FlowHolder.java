@@ -1,6 +1,6 @@
 package app.flow;
 
-import J0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class FlowHolder {
   public static final ComposableLambdaImpl flowState;

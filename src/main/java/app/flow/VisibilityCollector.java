@@ -14,7 +14,7 @@ import app.lazylist.RemoteCallService;
 /**
  * Launches VisibilityEffect in the given scope each time a true value arrives.
  */
-public final class VisibilityCollector extends SuspendLambda implements Function2 {
+public final class VisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean enabled;
     public final CoroutineScope scope;

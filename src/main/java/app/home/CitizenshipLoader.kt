@@ -4,7 +4,7 @@ import com.calvitra.android.ui.home.HomeViewModel
 import flows.MappedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
-import models.Country
+import app.checkout.models.Country
 import app.checkout.models.SuccessResult
 import app.model.Passport
 

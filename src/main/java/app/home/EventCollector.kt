@@ -38,7 +38,7 @@ import com.stripe.android.paymentsheet.ui.PrimaryButton
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel
 import com.stripe.android.view.PaymentAuthWebViewActivity
 import app.checkout.models.AppUtils
-import common.Country
+import app.checkout.models.Country
 import app.checkout.models.SuccessResult
 import app.deleteapplication.DeleteApplicationState
 import destination.DestinationUiState
@@ -51,6 +51,9 @@ import tracking.ResidenceTracker
 import web.FragmentWebChromeClient
 
 import app.hashing.v0
+import Yi.a
+import Yi.b
+import Yi.c
 
 /**
  * One collector serves many screens: caseIndex picks the branch, and target must be the object

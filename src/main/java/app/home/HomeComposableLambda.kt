@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import app.core.ComposerUtils
 import icons.VectorIcons
 import app.lazylist.IconLayoutHelper
-import models.Country
+import app.checkout.models.Country
 import app.predicate.Modifier2
 import text.TextStyle2
 import app.vector.VectorImage

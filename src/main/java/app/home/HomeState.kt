@@ -1,7 +1,7 @@
 package app.home
 
 import com.calvitra.android.domain.model.VisaApplication
-import models.Country
+import app.checkout.models.Country
 
 /**
  * Every field has a default, so HomeState() is the empty state. hasPaidApplications is stored

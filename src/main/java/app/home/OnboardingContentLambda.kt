@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.home
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.home
 
 import android.content.Context
@@ -80,7 +81,7 @@ import app.sheet.ThirdSheetScreen
 import app.status.DismissLambda
 import app.status.StatusUiState
 import app.summary.SummaryUiState
-import app.theme.AppTypography
+import theme.AppTypography
 import app.title.TitleLambda
 import app.toolbar.ToolbarConstraints
 import app.upload.UploadState

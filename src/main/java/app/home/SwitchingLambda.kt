@@ -57,13 +57,14 @@ import app.model.ServiceType
 import typography.TextStyles
 import visaready.VisaReadyScreen
 import visa.ui.VisaReadyState
+import Yi.a
 
 /**
  * Each switching_field value selects one fixed two-argument body, and the receiver must have the
  * type that body casts it to. Values 0 to 28 have their own branch and every other value,
  * negatives included, runs the last one.
  */
-class SwitchingLambda(val receiver: Any?, val switching_field: Int) : Lambda<Any?>(2), mj.n_2<Any?, Any?, Any?> {
+class SwitchingLambda(val receiver: Any?, val switching_field: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(first: Any?, second: Any?): Any? {
@@ -300,7 +301,7 @@ class SwitchingLambda(val receiver: Any?, val switching_field: Int) : Lambda<Any
                         onBack = ActionReference(0, fragment, AuthHostFragment::class.java, "onBackClick", "onBackClick()V", 0, 13)
                         composerImpl.l0(onBack)
                     }
-                    AuthScreen.authHost(null, onBack as mj.a_2<Yi.z_2>,
+                    AuthScreen.authHost(null, onBack as Function0<Yi.z_2>,
                             UnaryCallbackReference(1, fragment, AuthHostFragment::class.java, "onSignInSuccess",
                             "onSignInSuccess(Z)V", 0, 10), composerImpl, 0, 1)
                 }
@@ -323,7 +324,7 @@ class SwitchingLambda(val receiver: Any?, val switching_field: Int) : Lambda<Any
                         composerImpl.l0(reference)
                         onBack = reference
                     }
-                    val onBackAction = onBack as mj.a_2<Yi.z_2>
+                    val onBackAction = onBack as Function0<Yi.z_2>
                     val successFragment = receiver as AfcResAddressHostFragment
                     // g is asked again for the second cached value. Each rebuilt reference is
                     // stored with l0 right after it is made, before the next P() read.
@@ -334,7 +335,7 @@ class SwitchingLambda(val receiver: Any?, val switching_field: Int) : Lambda<Any
                                 16)
                         composerImpl.l0(onSuccess)
                     }
-                    tj.I_2.b(onBackAction, onSuccess as mj.a_2<Yi.z_2>, composerImpl, 0)
+                    tj.I_2.b(onBackAction, onSuccess as Function0<Yi.z_2>, composerImpl, 0)
                 }
                 Yi.z_2.a
             }
@@ -364,7 +365,7 @@ class SwitchingLambda(val receiver: Any?, val switching_field: Int) : Lambda<Any
                         composerImpl.l0(reference)
                         onBack = reference
                     }
-                    zl.l.x(onBack as mj.a_2<Yi.z_2>, composerImpl, 0)
+                    zl.l.x(onBack as Function0<Yi.z_2>, composerImpl, 0)
                 }
                 Yi.z_2.a
             }
@@ -589,7 +590,7 @@ class SwitchingLambda(val receiver: Any?, val switching_field: Int) : Lambda<Any
                         composerImpl.l0(reference)
                         onBack = reference
                     }
-                    ReferralScreen.referralHost(null, onBack as mj.a_2<Yi.z_2>, composerImpl, 0, 1)
+                    ReferralScreen.referralHost(null, onBack as Function0<Yi.z_2>, composerImpl, 0, 1)
                 }
                 Yi.z_2.a
             }
@@ -663,7 +664,7 @@ class SwitchingLambda(val receiver: Any?, val switching_field: Int) : Lambda<Any
                         composerImpl.l0(reference)
                         onBack = reference
                     }
-                    ScreenContent.sendPassportGuideScreen(null, onBack as mj.a_2<Yi.z_2>, composerImpl, 0, 1)
+                    ScreenContent.sendPassportGuideScreen(null, onBack as Function0<Yi.z_2>, composerImpl, 0, 1)
                 }
                 Yi.z_2.a
             }
@@ -699,7 +700,7 @@ class SwitchingLambda(val receiver: Any?, val switching_field: Int) : Lambda<Any
                         composerImpl.l0(reference)
                         onBack = reference
                     }
-                    app.util3.M_2.e(null, onBack as mj.a_2<Yi.z_2>, composerImpl, 0, 1)
+                    app.util3.M_2.e(null, onBack as Function0<Yi.z_2>, composerImpl, 0, 1)
                 }
                 Yi.z_2.a
             }

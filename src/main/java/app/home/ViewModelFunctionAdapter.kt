@@ -1,5 +1,6 @@
 package app.home
 
+import app.tree.p
 import n1.*
 import S0.*
 import T0.*

@@ -33,7 +33,7 @@ import com.calvitra.android.domain.model.VisaApplication
 import com.calvitra.android.forex.ui.host.ForexHostViewModel
 import com.calvitra.android.quameria.ui.QuameriaPostCheckoutViewModel
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
-import common.Country
+import app.checkout.models.Country
 import common.CountryGroups
 import common.LifecycleEffects
 import dates.DateMode
@@ -65,6 +65,8 @@ import theme.AppTextStyles
 import visadetails.TopBarContent
 import visadetails.VisaDetailsState
 import visaform.VisaFormState
+import O1.b
+import O1.a
 
 /**
  * Several composable lambda bodies merged into one class.
@@ -239,19 +241,19 @@ class VisaComposeLambda(
                 // VisaStatusLoader, which receives each of them.
                 val statusState = oj.a_2.t0(
                     arrayOf<Any>(), null, null, VisaStatusDefaults.initialStatus, composerImpl, 3080, 6
-                ) as B0.e0_2
+                ) as B0.e0_2<Any?>
                 val statusColorState = oj.a_2.t0(
                     arrayOf<Any>(), null, null, VisaStatusDefaults.initialStatusColor, composerImpl, 3080, 6
-                ) as B0.e0_2
+                ) as B0.e0_2<Any?>
                 val detailState = oj.a_2.t0(
                     arrayOf<Any>(), null, null, VisaStatusDefaults.initialDetail, composerImpl, 3080, 6
-                ) as B0.e0_2
+                ) as B0.e0_2<Any?>
                 val labelState = oj.a_2.t0(
                     arrayOf<Any>(), null, null, VisaStatusDefaults.initialLabel, composerImpl, 3080, 6
-                ) as B0.e0_2
+                ) as B0.e0_2<Any?>
                 val refreshState = oj.a_2.t0(
                     arrayOf<Any>(), null, null, VisaStatusDefaults.initialRefresh, composerImpl, 3080, 6
-                ) as B0.e0_2
+                ) as B0.e0_2<Any?>
                 val refreshChanged = composerImpl.g(refreshState)
                 var onRefresh = composerImpl.P()
                 if (refreshChanged || onRefresh === B0.m_2.a) {
@@ -397,7 +399,7 @@ class VisaComposeLambda(
                 composerImpl.l0(remeasureState)
             }
             composerImpl.r(false)
-            val measurePolicyPair = e1.c_2.g0(layoutScope, remeasureState as B0.e0_2, measurer, composerImpl)
+            val measurePolicyPair = e1.c_2.g0(layoutScope, remeasureState as B0.e0_2<Any?>, measurer, composerImpl)
             val measurePolicy = measurePolicyPair.first as app.ui.compose4.L
             val onHelpersChanged = measurePolicyPair.second as Function0<Unit>
             val semanticsModifier = t1.m_2.a(cardModifier, false, MeasurerSemanticsLambda(measurer, 1))
@@ -972,7 +974,7 @@ class VisaComposeLambda(
             }
             // The color is read from argument's state on each composition and provided to the
             // content built from callback and stateHolder.
-            val providedValue = r0.X_2.a.a(U0.v_2.d(((argument as B0.c1_2).value as U0.v_2).a))
+            val providedValue = r0.X_2.a.a(U0.v_2.d(((argument as B0.c1_2<Any?>).value as U0.v_2).a))
             val paddingValues = callback as e0.h0_2
             val content = stateHolder as Function3<Any?, Any?, Any?, Unit>
             B0.e_2.a(
@@ -1087,19 +1089,19 @@ class VisaComposeLambda(
             cachedScanResult = B0.e_2.V(null, mutationPolicy)
             composerImpl.l0(cachedScanResult)
         }
-        val scanResultState = cachedScanResult as B0.e0_2
+        val scanResultState = cachedScanResult as B0.e0_2<Any?>
         var cachedBounds = composerImpl.P()
         if (cachedBounds === B0.m_2.a) {
             cachedBounds = B0.e_2.V(Rect(), mutationPolicy)
             composerImpl.l0(cachedBounds)
         }
-        val boundsState = cachedBounds as B0.e0_2
+        val boundsState = cachedBounds as B0.e0_2<Any?>
         var cachedOffset = composerImpl.P()
         if (cachedOffset === B0.m_2.a) {
             cachedOffset = B0.e_2.V(T0.f_2(0L), mutationPolicy)
             composerImpl.l0(cachedOffset)
         }
-        val offsetState = cachedOffset as B0.e0_2
+        val offsetState = cachedOffset as B0.e0_2<Any?>
         var cachedProcessor = composerImpl.P()
         if (cachedProcessor === B0.m_2.a) {
             // The processor is created once and writes the scan result and offset through
@@ -1125,7 +1127,7 @@ class VisaComposeLambda(
             cachedOverlayToggle = B0.e_2.V(false, mutationPolicy)
             composerImpl.l0(cachedOverlayToggle)
         }
-        val overlayToggleState = cachedOverlayToggle as B0.e0_2
+        val overlayToggleState = cachedOverlayToggle as B0.e0_2<Any?>
         e0.c_2.a(
             androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.d_2.d(
@@ -1173,7 +1175,7 @@ class VisaComposeLambda(
             cachedHandled = B0.e_2.V(false, mutationPolicy)
             composerImpl.l0(cachedHandled)
         }
-        val handledState = cachedHandled as B0.e0_2
+        val handledState = cachedHandled as B0.e0_2<Any?>
         val scanResult = scanResultState.value as ScanResult?
         val overlayToggle = overlayToggleState.value as Boolean
         // The current scan result and overlay toggle are passed with ScanResultEffect. callback

@@ -6,6 +6,9 @@ import Bi.p_2
 import Bi.*
 import si.J_2
 import si.e_2
+import si.a
+import si.b
+import si.c
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.Flow
 class CollectVisaSuspendLambda(
     val owner: EntryNavigator,
     val sliderState: i0_2,
-    val itemsState: c1_2,
-    val visibleState: e0_2,
+    val itemsState: c1_2<Any?>,
+    val visibleState: e0_2<Any?>,
 ) : suspend (Flow<*>) -> Unit {
     override suspend fun invoke(backEvents: Flow<*>) {
         sliderState.m(0f)

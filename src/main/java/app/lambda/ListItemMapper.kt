@@ -37,7 +37,7 @@ class ListItemMapper private constructor(
     constructor(
         items: List<*>,
         label: String,
-        selection: kotlin.jvm.internal.w_2,
+        selection: kotlin.jvm.internal.Ref.IntRef,
         coroutineScope: CoroutineScope,
         onItem: (Any?) -> Any?,
         state: B2_2,
@@ -48,7 +48,7 @@ class ListItemMapper private constructor(
     override fun invoke(p1: Any?): Any? = when (mode) {
         0 -> {
             val n = p1 as n_2<b3.n_2>
-            val existing = (stateFlow as c1_2).value as List<*>
+            val existing = (stateFlow as c1_2<Any?>).value as List<*>
             if (existing.contains(n.b())) {
                 val slug = n.b().f
                 val pool = source as MutableMap<String, Float>
@@ -56,7 +56,7 @@ class ListItemMapper private constructor(
                 val prior = pool[slug] ?: 0f.also { pool[slug] = 0f }
                 val himself = n.a().f == n.b().f
                 // Unchanged when the entry stays the same; moves back or forth by one otherwise
-                val step = if (himself) 0f else if ((key as i_2).c.value as Boolean || d_2.w(onClick as e0_2)) -1f else 1f
+                val step = if (himself) 0f else if ((key as i_2).c.value as Boolean || d_2.w(onClick as e0_2<Any?>)) -1f else 1f
                 // The result is stored under the new entry's slug, so positions add up over moves,
                 // e.g. a prior value of 2 with a step of -1 stores 1.
                 val updated = prior + step
@@ -81,7 +81,7 @@ class ListItemMapper private constructor(
                 itemContent = ApptItemComposable(
                     currentAppId,
                     key as String,
-                    counter as kotlin.jvm.internal.w_2,
+                    counter as kotlin.jvm.internal.Ref.IntRef,
                     currentAppId,
                     scope as CoroutineScope,
                     itemMapper,
@@ -101,8 +101,8 @@ class ListItemMapper private constructor(
         enterMapper: (Any?) -> Any?,
         exitMapper: (Any?) -> Any?,
         sizeMapper: (Any?) -> Any?,
-        visibleEntries: c1_2,
-        flagState: e0_2,
+        visibleEntries: c1_2<Any?>,
+        flagState: e0_2<Any?>,
     ) : this(0, enterMapper, indexMap, navigator, exitMapper, sizeMapper, visibleEntries, flagState)
 
 }

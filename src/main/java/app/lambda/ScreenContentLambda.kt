@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE")
 
 package app.lambda
 
@@ -29,7 +29,7 @@ import app.auth.model.AuthenticationPendingPage
 import app.home.ConstrainBlock
 import app.country.CountryScreens
 import app.country.CountrySheets
-import app.country.model.Country
+import app.checkout.models.Country
 import app.details.DetailsState
 import app.form.FormState
 import app.header.TitleBlocks

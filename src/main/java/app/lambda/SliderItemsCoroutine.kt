@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SliderItemsCoroutine(
     private val sliderState: Y.d0_2,
-    private val itemsState: B0.c1_2,
+    private val itemsState: B0.c1_2<Any?>,
     private val progressState: B0.i0_2
 ) : suspend (CoroutineScope) -> Unit {
 

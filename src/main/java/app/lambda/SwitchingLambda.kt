@@ -1,5 +1,7 @@
 package app.lambda
 
+import B1.*
+import androidx.compose.ui.focus.d
 import k1.*
 import J0.*
 import n1.*
@@ -41,6 +43,8 @@ import photoargs.PhotoFlowArgs
 import photoresult.PhotoResultRoute
 import storage.StoredDocument
 import app.checkout.models.VideoPlayerView
+import Fk.i
+import e1.a
 
 /**
  * One callback class shared by several call sites; [kind] selects the behaviour,
@@ -82,7 +86,7 @@ class SwitchingLambda(
                 (secondary as b3.H_2).G(primary as LifecycleOwner)
                 Y.w0(1)
             }
-            1 -> Jf.l(secondary as B0.c1_2, primary as d3.i_2, 8)
+            1 -> Jf.l(secondary as B0.c1_2<Any?>, primary as d3.i_2, 8)
             2 -> {
                 val holder = secondary as e0.w0
                 val view = primary as View
@@ -204,7 +208,7 @@ class SwitchingLambda(
                 Unit
             }
             10 -> {
-                (secondary as app.visa.flow2.E2_2).b.j(!((primary as B0.c1_2).value as Boolean))
+                (secondary as app.visa.flow2.E2_2).b.j(!((primary as B0.c1_2<Any?>).value as Boolean))
                 Unit
             }
             11 -> {
@@ -282,7 +286,7 @@ class SwitchingLambda(
                 }
                 handled
             }
-            16 -> Jf.l(secondary as B0.e0_2, primary as d0.k_2, 11)
+            16 -> Jf.l(secondary as B0.e0_2<Any?>, primary as d0.k_2, 11)
             17 -> {
                 val scope = p1 as k1.W_2
                 // Fixed placements are placed before lazy ones, and a null list is skipped.

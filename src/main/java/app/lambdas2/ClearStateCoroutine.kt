@@ -4,15 +4,17 @@ import B0.*
 import mj.n_2
 import B0.e0_2
 import d0.k_2
+import Yi.a
+import d0.a
 
 @Suppress("FunctionName")
-class ClearStateCoroutine(val store: e0_2, val isEnabled: Boolean, val updater: k_2?, completion: cj.e_2<*>?) :
-    ej.i_2(2, completion as cj.e_2<Any?>?), n_2<Any?, Any?, Any?> {
+class ClearStateCoroutine(val store: e0_2<Any?>, val isEnabled: Boolean, val updater: k_2?, completion: cj.e_2<*>?) :
+    ej.i_2(2, completion as cj.e_2<Any?>?), Function2<Any?, Any?, Any?> {
 
-    var currentStore: e0_2? = null
+    var currentStore: e0_2<Any?>? = null
     var state: Int = 0
 
-    override fun create(o: Any?, completion: cj.e_2<*>): cj.e_2<*> {
+    override fun create(o: Any?, completion: cj.e_2<*>): cj.e_2<Unit> {
         return ClearStateCoroutine(store, isEnabled, updater, completion)
     }
 
@@ -20,7 +22,7 @@ class ClearStateCoroutine(val store: e0_2, val isEnabled: Boolean, val updater: 
         return (create(o as Fk.F_2, completion as cj.e_2<*>) as ClearStateCoroutine).invokeSuspend(Yi.z_2.a)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
 
 
         val suspended = dj.a_2.COROUTINE_SUSPENDED
@@ -50,7 +52,7 @@ class ClearStateCoroutine(val store: e0_2, val isEnabled: Boolean, val updater: 
                 return Yi.z_2.a
             }
             1 -> {
-                val storeSnapshot = currentStore as e0_2
+                val storeSnapshot = currentStore as e0_2<Any?>
                 app.util3.M_2.c0(result)
                 storeSnapshot.value = null
                 return Yi.z_2.a

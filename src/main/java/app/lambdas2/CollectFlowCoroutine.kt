@@ -4,10 +4,11 @@ import B0.*
 import app.fling.E1_2
 import mj.n_2
 import B0.e0_2
+import Yi.a
 
 @Suppress("FunctionName")
-class CollectFlowCoroutine(val state: e0_2, val action: mj.k_2<*, *>, completion: cj.e_2<*>?) :
-    ej.i_2(2, completion as cj.e_2<Any?>?), n_2<Any?, Any?, Any?> {
+class CollectFlowCoroutine(val state: e0_2<Any?>, val action: Function1<*, *>, completion: cj.e_2<*>?) :
+    ej.i_2(2, completion as cj.e_2<Any?>?), Function2<Any?, Any?, Any?> {
 
     /**
      * 0 means not started and 1 means resumed after E1_2.d. Any other value throws.
@@ -19,7 +20,7 @@ class CollectFlowCoroutine(val state: e0_2, val action: mj.k_2<*, *>, completion
      * Each call builds a fresh instance, so step is never shared between runs. The received value
      * is kept as scope.
      */
-    override fun create(value: Any?, completion: cj.e_2<*>): cj.e_2<*> {
+    override fun create(value: Any?, completion: cj.e_2<*>): cj.e_2<Unit> {
         val coroutine = CollectFlowCoroutine(state, action, completion)
         coroutine.scope = value
         return coroutine
@@ -30,7 +31,7 @@ class CollectFlowCoroutine(val state: e0_2, val action: mj.k_2<*, *>, completion
         return coroutine.invokeSuspend(Yi.z_2.a)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspended = dj.a_2.COROUTINE_SUSPENDED
         when (step) {
             0 -> {

@@ -1,15 +1,17 @@
 package app.lambdas2
 
+import B1.*
 import B0.*
 import B0.c1_2
 import mj.n_2
+import Yi.a
 
 @Suppress("FunctionName")
-class  CollectLoadCoroutine(val owner: Z_2, val source: c1_2, val input: B1.I_2, val controller: q0.F_2, val options: B1.n_2, completion: cj.e_2<*>?) :
-    ej.i_2(2, completion as cj.e_2<Any?>?), n_2<Any?, Any?, Any?> {
+class  CollectLoadCoroutine(val owner: Z_2, val source: c1_2<Any?>, val input: B1.I_2, val controller: q0.F_2, val options: B1.n_2, completion: cj.e_2<*>?) :
+    ej.i_2(2, completion as cj.e_2<Any?>?), Function2<Any?, Any?, Any?> {
 
     var state = 0
-    override fun create(value: Any?, completion: cj.e_2<*>): cj.e_2<*> {
+    override fun create(value: Any?, completion: cj.e_2<*>): cj.e_2<Unit> {
         return CollectLoadCoroutine(owner, source, input, controller, options, completion)
     }
 
@@ -17,7 +19,7 @@ class  CollectLoadCoroutine(val owner: Z_2, val source: c1_2, val input: B1.I_2,
         return (create(p1 as Fk.F_2, completion as cj.e_2<*>) as CollectLoadCoroutine).invokeSuspend(Yi.z_2.a)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = dj.a_2.COROUTINE_SUSPENDED
         when(state){
 

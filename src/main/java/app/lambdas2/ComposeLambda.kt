@@ -6,6 +6,7 @@ import B0.*
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import mj.n_2
+import Yi.a
 
 // Restart lambda that calls one of two composables again with the captured arguments.
 class ComposeLambda private constructor(
@@ -20,7 +21,7 @@ class ComposeLambda private constructor(
     val onClick: Any?,
     val changed: Int,
     val defaultFlags: Int,
-) : Lambda<Any?>(2), n_2<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * Selects opcode 1, so invoke calls app.visa.ui.A_2.b. The fields are typed Any?, and the
@@ -49,8 +50,8 @@ class ComposeLambda private constructor(
         enabled: Boolean,
         level: Int,
         mode: Int,
-        label: mj.k_2<*, *>,
-        onClick: mj.k_2<*, *>,
+        label: Function1<*, *>,
+        onClick: Function1<*, *>,
         changed: Int,
         defaultFlags: Int,
     ) : this(0, modifier, text, level, style, enabled, mode, label, onClick, changed, defaultFlags)
@@ -72,8 +73,8 @@ class ComposeLambda private constructor(
                     enabled,
                     level,
                     mode,
-                    label as mj.k_2<*, *>,
-                    onClick as mj.k_2<*, *>,
+                    label as Function1<*, *>,
+                    onClick as Function1<*, *>,
                     composer,
                     flags,
                     defaultFlags

@@ -1,5 +1,6 @@
 package app.lambdas2
 
+import A1.*
 import v1.*
 import I1.*
 import B0.*
@@ -14,9 +15,10 @@ import Fk.H_2
 import mj.a_2
 import r0.f1_2
 import r0.g1_2
+import Yi.a
 
 // Runs one of several small actions on the captured target, selected by opcode.
-class DispatchLambda(val target: Any?, val opcode: Int) : Lambda<Any?>(0), a_2<Any?> {
+class DispatchLambda(val target: Any?, val opcode: Int) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * Returns the result of the branch chosen by opcode. Every branch casts target, so a target of
      * the wrong type throws ClassCastException.
@@ -141,7 +143,7 @@ class DispatchLambda(val target: Any?, val opcode: Int) : Lambda<Any?>(0), a_2<A
                 Yi.z_2.a
             }
             11 -> {
-                ((target as kotlin.jvm.internal.y_2).a as a_2<*>).invoke()
+                ((target as kotlin.jvm.internal.Ref.ObjectRef<*>).element as Function0<*>).invoke()
                 Yi.z_2.a
             }
             // "input_method" is the Context.INPUT_METHOD_SERVICE key, so the cast to

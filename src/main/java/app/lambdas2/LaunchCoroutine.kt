@@ -5,9 +5,10 @@ import B0.*
 import kotlin.jvm.functions.Function3
 import B0.e0_2
 import d0.k_2
+import Yi.a
 
 @Suppress("FunctionName")
-class LaunchCoroutine(val scope: Fk.F_2, val store: e0_2, val updater: k_2?, completion: cj.e_2<*>?) :
+class LaunchCoroutine(val scope: Fk.F_2, val store: e0_2<Any?>, val updater: k_2?, completion: cj.e_2<*>?) :
     ej.i_2(3, completion as cj.e_2<Any?>?), Function3<Any?, Any?, Any?, Any?> {
 
     /**
@@ -27,10 +28,10 @@ class LaunchCoroutine(val scope: Fk.F_2, val store: e0_2, val updater: k_2?, com
     return coroutine.invokeSuspend(Yi.z_2.a)
         }
 
-        override fun invokeSuspend(result: Any?): Any? {
+        override fun invokeSuspend(result: Result<Any?>): Any? {
 
             val suspended = dj.a_2.COROUTINE_SUSPENDED
-            var outcome = result
+            var outcome: Any? = result.getOrNull()
             when (state) {
                 0 -> {
                     app.util3.M_2.c0(result)

@@ -5,8 +5,9 @@ import B0.*
 import kotlin.jvm.internal.Lambda
 import mj.k_2
 import q0.F_2
+import Yi.a
 
-class ResetLambda(val controller: F_2, val opcode: Int) : k_2<Any?, Any?>, Lambda<Any?>(1) {
+class ResetLambda(val controller: F_2, val opcode: Int) : Function1<Any?, Any?>, Lambda<Any?>(1) {
 
     /**
      * Opcode 0 returns a new A6.e_2 for controller. Other opcodes require p1 to be a T0.c_2,

@@ -4,19 +4,21 @@ import B0.*
 import mj.n_2
 import B0.e0_2
 import d0.k_2
+import Yi.a
+import d0.a
 
 /**
  * State 0 runs from the start. State 1 resumes after the old value was offered to updater, and
  * state 2 after the new one.
  */
 @Suppress("FunctionName")
-class SetStateCoroutine(val store: e0_2, val position: Long, val updater: k_2?, completion: cj.e_2<*>?) :
-    ej.i_2(2, completion as cj.e_2<Any?>?), n_2<Any?, Any?, Any?> {
+class SetStateCoroutine(val store: e0_2<Any?>, val position: Long, val updater: k_2?, completion: cj.e_2<*>?) :
+    ej.i_2(2, completion as cj.e_2<Any?>?), Function2<Any?, Any?, Any?> {
 
     var previous: Any? = null
     var state: Int = 0
 
-    override fun create(o: Any?, completion: cj.e_2<*>): cj.e_2<*> {
+    override fun create(o: Any?, completion: cj.e_2<*>): cj.e_2<Unit> {
         return SetStateCoroutine(store, position, updater, completion)
     }
 
@@ -24,7 +26,7 @@ class SetStateCoroutine(val store: e0_2, val position: Long, val updater: k_2?, 
         return (create(o as Fk.F_2, completion as cj.e_2<*>) as SetStateCoroutine).invokeSuspend(Yi.z_2.a)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = dj.a_2.COROUTINE_SUSPENDED
         when(state){
             0 ->{
@@ -60,7 +62,7 @@ class SetStateCoroutine(val store: e0_2, val position: Long, val updater: k_2?, 
                 return Yi.z_2.a
             }
             1 -> {
-                val value = previous as e0_2
+                val value = previous as e0_2<Any?>
                 app.util3.M_2.c0(result)
                 value.value = null
 

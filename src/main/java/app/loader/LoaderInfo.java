@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.loader.content.Loader;
 
 import app.pool.PoolUtils;
@@ -12,7 +12,7 @@ import app.pool.PoolUtils;
 /**
  * Holds a single loader together with the observer that delivers its results.
  */
-public final class LoaderInfo extends W_2 implements Loader.OnLoadCompleteListener {
+public final class LoaderInfo extends MutableLiveData implements Loader.OnLoadCompleteListener {
     public final int id;
     public final Bundle args;
     public final Loader loader;

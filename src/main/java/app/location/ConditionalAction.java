@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import app.util3.AppHelpers;
 
 /** Runs one of two actions depending on the received boolean. */
-public final class ConditionalAction extends SuspendLambda implements Function2 {
+public final class ConditionalAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Set by create on a fresh instance for each run, so values from different calls never mix.
      */

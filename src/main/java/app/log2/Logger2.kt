@@ -12,6 +12,10 @@ import java.io.StringWriter
  * Mode 0 forwards every call to each logger in [ErrorLogger.loggers]; any other mode writes to the crash log.
  */
 class Logger2(val mode: Int) {
+  companion object {
+    /** The forwarding logger behind [ErrorLogger]. */
+    @JvmStatic val instance = Logger2(0)
+  }
 
   /**
    * A one-shot tag per thread. log clears it on every call, even when the priority is filtered

@@ -5,3 +5,5 @@ typealias DiscountTier = TravelersRange
 
 // A corner of a text box on a visa page.
 typealias BoundingBox = Point
+
+typealias Country = app.checkout.models.Country

@@ -1,13 +1,13 @@
 package app.navigation;
 
-import J0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Shared style instances, built once when the class loads.
  */
 public abstract class ComposeStyles {
-  public static final a_2 primaryStyle =
-      new a_2(-1487441639, false, PhotoMapper.primaryStyleContent);
-  public static final a_2 secondaryStyle =
-      new a_2(-987838000, false, PhotoMapper.secondaryStyleContent);
+  public static final ComposableLambdaImpl primaryStyle =
+      new ComposableLambdaImpl(-1487441639, false, PhotoMapper.primaryStyleContent);
+  public static final ComposableLambdaImpl secondaryStyle =
+      new ComposableLambdaImpl(-987838000, false, PhotoMapper.secondaryStyleContent);
 }

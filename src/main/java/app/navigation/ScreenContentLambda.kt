@@ -8,7 +8,7 @@ import B0.*
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import facade.AndroidCompositionLocals_androidKt
 import app.forex.config.ScreenContentLambda as ForexScreenContentLambda
 import app.lambdas.VerticalAlignmentLambda
 import app.layout.PairConstraintLambda
@@ -25,6 +25,8 @@ import app.visa.flow.VisaSuccessState
 import com.calvitra.android.application.host.VisaApplicationViewModel
 import com.calvitra.android.visaUnlock.ConstrainAnchorsLambda
 import kotlin.jvm.internal.Lambda
+import O1.b
+import O1.a
 
 /**
  * The four slots are untyped, and their meaning depends on kind. Each branch casts them, so a slot

@@ -1,8 +1,7 @@
 package app.navigation;
 
-import B0.e0_2;
+import androidx.compose.runtime.MutableState;
 
-import I1.e_2;
 
 import kotlin.ResultKt;
 
@@ -25,7 +24,7 @@ import kotlin.Unit;
 public final class ToggleSuspendLambda extends SuspendLambda implements Function2 {
   public final boolean enabled;
   public final float alpha;
-  public final e0_2 state;
+  public final MutableState state;
 
   /**
    * The scope argument is ignored; the copy carries the same flag, alpha and state.
@@ -40,7 +39,7 @@ public final class ToggleSuspendLambda extends SuspendLambda implements Function
     return ((ToggleSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
   }
 
-  public ToggleSuspendLambda(boolean z, float f, e0_2 mutableState, Continuation continuation) {
+  public ToggleSuspendLambda(boolean z, float f, MutableState mutableState, Continuation continuation) {
     super(2, continuation);
     this.enabled = z;
     this.alpha = f;
@@ -52,7 +51,7 @@ public final class ToggleSuspendLambda extends SuspendLambda implements Function
     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(obj);
     if (this.enabled) {
-      e_2 density = new e_2(this.alpha);
+      Object density = I1.Boxes.dp(this.alpha);
       this.state.setValue(density);
     }
     return Unit.INSTANCE;

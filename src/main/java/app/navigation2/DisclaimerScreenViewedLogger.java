@@ -12,7 +12,7 @@ import app.util3.Utils;
 /**
  * Records one screen-view event per run and has no suspension points.
  */
-public final class DisclaimerScreenViewedLogger extends SuspendLambda implements Function2 {
+public final class DisclaimerScreenViewedLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DisclaimerViewModel viewModel;
 
     public DisclaimerScreenViewedLogger(DisclaimerViewModel viewModel, Continuation continuation) {

@@ -15,7 +15,7 @@ import app.util3.Utils;
 /**
  * Two-argument suspend lambda taking a scope and a continuation, which matches super(2, ...).
  */
-public final class DisclaimerStartEffect extends SuspendLambda implements Function2 {
+public final class DisclaimerStartEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DisclaimerViewModel viewModel;
 
     public DisclaimerStartEffect(DisclaimerViewModel viewModel, Continuation continuation) {

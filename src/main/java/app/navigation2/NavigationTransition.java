@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import J0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class NavigationTransition {
 

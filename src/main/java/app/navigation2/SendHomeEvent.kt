@@ -1,6 +1,7 @@
 package app.navigation2
 
 import Am.e_2
+import Am.e
 import app.events.HomeNavigationEvent
 
 class SendHomeEvent : Function0<Unit> {

@@ -51,9 +51,9 @@ import graphics.Insets
 
 import iofunctions.IOFunctionDefaults
 
-import `j$`.util.function.Consumer
-import `j$`.util.function.Function
-import `j$`.util.function.Supplier
+import java.util.function.Consumer
+import java.util.function.Function
+import java.util.function.Supplier
 
 import java.io.Serializable
 

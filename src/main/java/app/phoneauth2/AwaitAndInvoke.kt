@@ -1,6 +1,7 @@
 package app.phoneauth2
 
 import app.lazylist.B2_2
+import app.lazylist.c
 
 /**
  * onFinished runs only once timer.c() has returned; an exception from it skips onFinished.

@@ -1,5 +1,12 @@
 package app.phoneauth2
 
+import O1.a
+import O1.c
+import O1.d
+import O1.e
+import O1.f
+import O1.g
+
 /**
  * Holds no state, so this single instance is shared by every composition.
  */

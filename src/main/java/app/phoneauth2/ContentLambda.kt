@@ -4,13 +4,15 @@ import N0.*
 import S0.*
 import B0.*
 import androidx.compose.runtime.Composer
-import app.common.Country
+import app.checkout.models.Country
 import app.common.isValidPhoneNumber
 import app.constraints.ConstrainLambda
 import app.focus.FocusLambda
 import app.phoneauth.ui.PhoneAuthContent
 import app.phoneauth.ui.PhoneNumberField
 import app.phoneauth.ui.PhonePrefixBox
+import O1.b
+import O1.a
 
 /**
  * Kind 0 lays out the prefix box and the number field inside a constraint scope. Kind 1 renders

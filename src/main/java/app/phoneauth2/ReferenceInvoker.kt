@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
-import app.common.Country
+import app.checkout.models.Country
 import app.common.navController
 import app.chatsdk.Contact
 import app.model.CoTraveler

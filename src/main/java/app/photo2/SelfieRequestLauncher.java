@@ -24,7 +24,7 @@ import app.util3.M_2;
  * Passes a NavDestinationListener, built from the captured view model with argument 2, to the
  * host's b method. create copies both captured values.
  */
-public final class SelfieRequestLauncher extends SuspendLambda implements Function2 {
+public final class SelfieRequestLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoViewModel $viewModel;
     public final H_2 this$0;
 

@@ -29,7 +29,7 @@ import app.util3.N0_2;
 /**
  * Starts a selfie import from a picked image URI and reports where it came from.
  */
-public final class SelfieUploadStarter extends SuspendLambda implements Function2 {
+public final class SelfieUploadStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoViewModel this$0;
     public final Uri $uri;
 

@@ -20,7 +20,7 @@ import app.util3.M_2;
  * Tracks which selfie screen is shown. create builds a fresh instance with the same PhotoViewModel
  * and the given continuation.
  */
-public final class TrackSelfieSource extends SuspendLambda implements Function2 {
+public final class TrackSelfieSource extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoViewModel this$0;
 
     public TrackSelfieSource(PhotoViewModel photoViewModel, Continuation continuation) {

@@ -31,10 +31,10 @@ internal class ItemLambda(val items: List<Any?>, val kind: Int) : (Any?) -> Any?
             12 -> { for (i in items.indices) (items[i] as (Any?) -> Any?)(p1); return Unit }
             13 -> { items[(p1 as Number).toInt()]; return null }
             14 -> { items[(p1 as Number).toInt()]; return null }
-            15 -> { val s = p1 as app.ui.compose4.W_2; for (i in items.indices) app.ui.compose4.W_2.g(s, items[i] as app.ui.compose4.X_2, 0, 0); return Unit }
+            15 -> { val s = p1 as androidx.compose.ui.layout.Placeable.PlacementScope; for (i in items.indices) app.ui.compose4.W_2.g(s, items[i] as app.ui.compose4.X_2, 0, 0); return Unit }
             // This has the same effect as kind 15. The lastIndex check keeps an empty list from
             // reading index 0.
-            16 -> { val s = p1 as app.ui.compose4.W_2; val l = items.lastIndex; if (l >= 0) { var i = 0; while (true) { app.ui.compose4.W_2.g(s, items[i] as app.ui.compose4.X_2, 0, 0); if (i == l) return Unit; i++ } }; return Unit }
+            16 -> { val s = p1 as androidx.compose.ui.layout.Placeable.PlacementScope; val l = items.lastIndex; if (l >= 0) { var i = 0; while (true) { app.ui.compose4.W_2.g(s, items[i] as app.ui.compose4.X_2, 0, 0); if (i == l) return Unit; i++ } }; return Unit }
             17 -> { items[(p1 as Number).toInt()]; return null }
         }
         when (kind) {
@@ -53,7 +53,7 @@ internal class ItemLambda(val items: List<Any?>, val kind: Int) : (Any?) -> Any?
             28 -> { items[(p1 as Number).toInt()]; return null }
         }
         // Any kind not matched above, including values past 28 or below 0, runs this loop.
-        val s = p1 as app.ui.compose4.W_2
+        val s = p1 as androidx.compose.ui.layout.Placeable.PlacementScope
         for (i in items.indices) app.ui.compose4.W_2.d(s, items[i] as app.ui.compose4.X_2, 0, 0)
         return Unit
     }

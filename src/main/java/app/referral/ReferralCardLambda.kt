@@ -5,7 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import badges.ReferralBadges
 import components.ReferralComponents
-import model.Country
+import app.checkout.models.Country
 
 /**
  * Picks the referral composable by kind. Only kind 0 uses modifier, and only other kinds use

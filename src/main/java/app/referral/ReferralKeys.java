@@ -1,6 +1,6 @@
 package app.referral;
 
-import J0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Built once at class initialization; each key wraps a different content instance.

@@ -6,14 +6,14 @@ public final class a_2 implements d_2 {
     public Job a;
 
     /**
-     * Calls job.b(null) only while job.f() is true. Field a must be set before dispose runs.
+     * Calls job.cancel(null) only while job.isActive() is true. Field a must be set before dispose runs.
      */
     @Override
     public void dispose() {
         Job job = this.a;
-        if (!job.f()) {
+        if (!job.isActive()) {
             return;
         }
-        job.b(null);
+        job.cancel(null);
     }
 }

@@ -80,7 +80,7 @@ import data.TextJoiner
 import density.ScreenDensity
 import dialog.StyledDialog
 import dialog.StyledDialogBuilder
-import domain.Country
+import app.checkout.models.Country
 import domain.Loaded
 import dto.EntryDto
 import dto.RequirementDto

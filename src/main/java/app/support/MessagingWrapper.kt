@@ -45,7 +45,7 @@ import pointer.PointerRecord
 import pointer.PositionCalculator
 import app.chatsdk.RefererInfo
 import app.checkout.models.AppUtils
-import referrals.Country
+import app.checkout.models.Country
 import app.checkout.models.UiUtils
 import requests.Request
 import responses.GenericResponse

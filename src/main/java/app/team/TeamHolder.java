@@ -1,6 +1,6 @@
 package app.team;
 
-import J0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class TeamHolder {
   public static final ComposableLambdaImpl firstAction;

@@ -16,7 +16,7 @@ internal class CollectFlowLambda(
      * Each call builds a fresh instance carrying its own collector, so one lambda can be invoked
      * many times.
      */
-    override fun create(value: Any?, completion: e_2<Any?>): e_2<Any?> {
+    override fun create(value: Any?, completion: e_2<*>): e_2<Unit> {
         val lambda = CollectFlowLambda(flow, completion)
         lambda.value = value
         return lambda
@@ -26,7 +26,7 @@ internal class CollectFlowLambda(
         return (create(p1, p2) as CollectFlowLambda).invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // A failed resume result is rethrown here, so collection never starts after a failure.
         AppHelpers.throwIfFailure(result)
         val collector = value as Ik.i_2<Any?>

@@ -1,6 +1,6 @@
 package app.ui;
 
-import B0.e0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.checkout.models.AppUtils;
 
@@ -23,12 +23,12 @@ import j$.time.LocalDateTime;
 /**
  * Coroutine body that fills two labels from one LocalDateTime, for example "5 Mar" and "3:07 PM".
  */
-public final class DateLabelUpdater extends SuspendLambda implements Function2 {
+public final class DateLabelUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalDateTime dateTime;
-    public final e0_2 dayLabel;
-    public final e0_2 timeLabel;
+    public final MutableState dayLabel;
+    public final MutableState timeLabel;
 
-    public DateLabelUpdater(LocalDateTime dateTime, e0_2 dayLabel, e0_2 timeLabel, Continuation continuation) {
+    public DateLabelUpdater(LocalDateTime dateTime, MutableState dayLabel, MutableState timeLabel, Continuation continuation) {
         super(2, continuation);
         this.dateTime = dateTime;
         this.dayLabel = dayLabel;

@@ -30,7 +30,7 @@ import app.model.TabItem
 import app.screens.GoogleSignInPanel
 import app.state.LoadState
 import app.state.LoadStates
-import app.theme.AppTypography
+import theme.AppTypography
 import app.trip.TripDetails
 import app.upload.UploadDocContent
 import app.uploaddoc.UploadDocUiState

@@ -20,7 +20,7 @@ import e.n_2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.functions.Function2;
 
@@ -30,10 +30,10 @@ import java.util.LinkedHashMap;
  * Coroutine body run per launch: calls n_2.a on the navigator, then records the ForexMainScreen
  * view.
  */
-public final class ForexMainScreenLogger extends SuspendLambda implements Function2 {
-    public final k_2 navigator;
+public final class ForexMainScreenLogger extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final AppCompatActivity navigator;
 
-    public ForexMainScreenLogger(k_2 navigator, Continuation continuation) {
+    public ForexMainScreenLogger(AppCompatActivity navigator, Continuation continuation) {
         super(2, continuation);
         this.navigator = navigator;
     }
@@ -54,7 +54,7 @@ public final class ForexMainScreenLogger extends SuspendLambda implements Functi
         AppHelpers.throwIfFailure(result);
         // Runs before the tracker check, so it happens even when analytics is unavailable.
         n_2.a(this.navigator, null, 3);
-        w_2 params = w_2.a;
+        java.util.Map params = w_2.a;
         AnalyticsTracker2 analyticsTracker2 = AnalyticsTracker2.instance;
         // With no tracker instance, both the screen tracking and the event log are skipped.
         if (analyticsTracker2 != null) {

@@ -38,7 +38,7 @@ class ConfigLambda(arity: Int, val kind: Int) : Lambda<Any?>(arity), (Any?) -> A
         }
 
         2 -> {
-            p as app.ui.compose4.W_2
+            p as androidx.compose.ui.layout.Placeable.PlacementScope
             Unit
         }
 
@@ -49,7 +49,7 @@ class ConfigLambda(arity: Int, val kind: Int) : Lambda<Any?>(arity), (Any?) -> A
         }
 
         4 -> {
-            p as app.ui.compose4.W_2
+            p as androidx.compose.ui.layout.Placeable.PlacementScope
             Unit
         }
 

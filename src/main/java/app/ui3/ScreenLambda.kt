@@ -1,5 +1,6 @@
 package app.ui3
 
+import B1.*
 import J0.*
 import n1.*
 import T0.*

@@ -1,7 +1,7 @@
 package app.ui5
 
 import androidx.compose.runtime.Composable
-import app.countries.Country
+import app.checkout.models.Country
 import app.ui.visa.CountryButton
 
 class ButtonLambda(

@@ -11,7 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.countries.Country
+import app.checkout.models.Country
 import app.modifiers.scaleModifier
 import app.ui.visa.CountryRow
 

@@ -45,10 +45,12 @@ import android.view.ViewGroup
 import androidx.camera.core.internal.utils.ImageUtil
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import facade.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.G_2
 import androidx.lifecycle.H_2
 import androidx.lifecycle.x_2
+import androidx.lifecycle.a
+import androidx.lifecycle.c
 import com.calvitra.android.auth.ui.email.password.EmailPasswordViewModel
 import com.cardreader.card_reader_lib.xutils.TlvException
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel
@@ -87,6 +89,8 @@ import app.lazylist.j0_2
 import app.lazylist.l0_2
 import app.lazylist.r2_2
 import app.lazylist.u3_2
+import app.lambdas2.g
+import app.lambdas2.a
 
 abstract class UiUtils {
     abstract fun onStepChanged(state: Int)
@@ -932,7 +936,7 @@ abstract class UiUtils {
             val linkHandler = sheetViewModel.B
             val linkAccountState = B0.e_2.z(linkHandler.j, null, null, c, 56, 2)
             val selectedCodeState =
-                oj.a_2.t0(arrayOf<Any?>(), null, null, Qf.d_2(sheetViewModel, 0), c, 8, 6) as e0_2
+                oj.a_2.t0(arrayOf<Any?>(), null, null, Qf.d_2(sheetViewModel, 0), c, 8, 6) as e0_2<Any?>
             val selectedCode = selectedCodeState.value as String?
             c.c0(1157296644)
             val codeChanged = c.g(selectedCode)
@@ -1020,7 +1024,7 @@ abstract class UiUtils {
                 c.l0(rememberedInline)
             }
             c.r(false)
-            val linkInlineState = rememberedInline as e0_2
+            val linkInlineState = rememberedInline as e0_2<Any?>
             B0.e_2.h(
                 linkConfigState.value as Gf.o_2?, linkInlineState.value as ff.l?, signupState.value as h_2?,
                 Qf.b_2(sheetViewModel, linkInlineState, signupState, linkConfigState, null), c
@@ -2419,7 +2423,7 @@ abstract class UiUtils {
                     rememberedTarget = B0.e_2.V(I1.e_2(0f), Z_2.f)
                     c.l0(rememberedTarget)
                 }
-                val targetOffset = rememberedTarget as e0_2
+                val targetOffset = rememberedTarget as e0_2<Any?>
                 val animatedOffset = Y.h_2.a(
                     (targetOffset.value as I1.e_2).a, Y.e_2.s(0.5f, 400.0f, null, 4), "seat_anim", c, 432, 8
                 )

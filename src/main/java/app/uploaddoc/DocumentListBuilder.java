@@ -20,7 +20,7 @@ import app.util3.M_2;
  * Rebuilds fileUploads from the loaded documents. Only entries with id, fileName and
  * storageLocation all present are kept.
  */
-public final class DocumentListBuilder extends SuspendLambda implements Function2 {
+public final class DocumentListBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UploadDocViewModel viewModel;
 
     public DocumentListBuilder(UploadDocViewModel uploadDocViewModel, Continuation continuation) {

@@ -31,6 +31,6 @@ public final class UploadDocSubmitContinuation extends ContinuationImpl {
         this.stateFlags |= Integer.MIN_VALUE;
         Object outcome = UploadDocViewModel.submitDocument(this.viewModel, this);
         // Only a finished outcome is wrapped. The suspend marker passes through unchanged.
-        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Yi.m_2(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : Yi.m_2.box(outcome);
     }
 }

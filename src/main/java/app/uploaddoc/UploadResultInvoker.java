@@ -18,7 +18,7 @@ import app.util3.M_2;
  * Coroutine body run with a Boolean upload outcome. On success it reports the view model's result;
  * otherwise it shows a failure toast.
  */
-public final class UploadResultInvoker extends SuspendLambda implements Function2 {
+public final class UploadResultInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final Function3 onResult;
     public boolean success;

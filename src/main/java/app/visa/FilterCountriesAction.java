@@ -17,7 +17,7 @@ import app.util3.AppHelpers;
 /**
  * Filter-countries Action — applies the case-insensitive query filter and refreshes uiState.countries.
  */
-public final class FilterCountriesAction extends SuspendLambda implements Function2 {
+public final class FilterCountriesAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final CitizenshipCountryViewModel model;
   public final String query;

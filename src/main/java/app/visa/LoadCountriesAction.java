@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import app.util3.AppHelpers;
 
 /** Load-countries Action — populates model.countries and refreshes uiState. */
-public final class LoadCountriesAction extends SuspendLambda implements Function2 {
+public final class LoadCountriesAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final CitizenshipCountryViewModel model;
 

@@ -1,7 +1,7 @@
 package app.window
 
 import app.config5.ConfigHolder
-import app.core.Country
+import app.checkout.models.Country
 import app.core.CountryRepository
 import app.data.sync.VisaApplicationRepository
 import app.user.UserRepository

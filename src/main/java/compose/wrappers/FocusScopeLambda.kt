@@ -1,5 +1,7 @@
 package compose.wrappers
 
+import androidx.compose.ui.focus.a
+import androidx.compose.ui.focus.d
 import app.lambdas2.VectorPainterColor
 import helpers.HashUtils
 import kotlin.jvm.internal.Lambda

@@ -1,7 +1,8 @@
 package net.zendezo
 
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.tasks.await
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -13,7 +14,7 @@ class FirebaseUserIdTokenInterceptor(private val auth: FirebaseAuth) : Intercept
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // getIdToken(false) reuses the cached token until it expires.
-        val token = auth.currentUser?.getIdToken(false)?.let { Tasks.await(it) }?.token
+        val token = runBlocking { auth.currentUser?.getIdToken(false)?.await()?.token }
         val request = chain.request().newBuilder()
         if (token != null) {
             request.header("Authorization", "Bearer $token")

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * so under default Json settings every key must still appear.
  */
 @Serializable
-internal data class QuameriaAppointmentResponse(
+data class QuameriaAppointmentResponse(
     @SerialName("appointment_location") val location: Location?,
     @SerialName("appointment_datetime") val appointmentDateTime: String?,
     @SerialName("appointment_upload_datetime") val appointmentUploadDateTime: String?,
@@ -19,7 +19,7 @@ internal data class QuameriaAppointmentResponse(
      * All Location fields are non-null, so one missing value fails decoding of the whole response.
      */
     @Serializable
-    internal data class Location(
+    data class Location(
         @SerialName("country") val countryCode: String,
         val city: String,
         val address: String,

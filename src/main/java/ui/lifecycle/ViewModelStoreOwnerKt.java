@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import app.core.ComposerEmpty;
 import app.core.ProvidableLocal;
-import runtime.RuntimeComposer;
 
 /**
  * Holds the composition local [LocalViewModelStoreOwner] and the function
@@ -33,24 +32,24 @@ public abstract class ViewModelStoreOwnerKt {
 	 * @return the provided owner, the view tree's owner, or null.
 	 */
 	public static ViewModelStoreOwner currentViewModelStoreOwner(Composer composer) {
-		RuntimeComposer composerimpl = (RuntimeComposer) composer;
-		// Every startGroup here has a matching endGroup(false) before the return, so the
+		Composer composerimpl = composer;
+		// Every startReplaceableGroup here has a matching endReplaceableGroup before the return, so the
 		// composer's groups stay balanced.
-		composerimpl.startGroup(-584162872);
+		composerimpl.startReplaceableGroup(-584162872);
 		ViewModelStoreOwner viewmodelstoreowner = (ViewModelStoreOwner) composerimpl.consume(
 			LocalViewModelStoreOwner
 		);
 		if (viewmodelstoreowner == null) {
 			// The view-tree fallback runs only when the local holds null, and it runs inside its
 			// own nested group.
-			composerimpl.startGroup(1382572291);
+			composerimpl.startReplaceableGroup(1382572291);
 			Object object = composerimpl.consume(AndroidCompositionLocals_androidKt.getLocalView());
 			// Still null when no owner is set on the view tree, so callers must handle a null
 			// result.
 			viewmodelstoreowner = ViewTreeViewModelStoreOwner.get((View) object);
-			composerimpl.endGroup(false);
+			composerimpl.endReplaceableGroup();
 		}
-		composerimpl.endGroup(false);
+		composerimpl.endReplaceableGroup();
 		return viewmodelstoreowner;
 	}
 	

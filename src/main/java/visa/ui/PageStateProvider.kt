@@ -2,6 +2,10 @@ package visa.ui
 
 import app.compose2.UiHelpers
 import ea.PagerState
+import ea.j
+import ea.g
+import ea.h
+import ea.a_4
 
 /**
  * Variants 0 to 3 pick specific values. Any other variant falls to the else branch.

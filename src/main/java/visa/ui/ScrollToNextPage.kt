@@ -1,6 +1,8 @@
 package visa.ui
 
 import ea.PagerState
+import ea.j
+import ea.f
 
 class ScrollToNextPage(
     private val pager: PagerState,

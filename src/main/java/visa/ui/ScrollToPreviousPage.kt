@@ -1,6 +1,8 @@
 package visa.ui
 
 import ea.PagerState
+import ea.j
+import ea.f
 
 class ScrollToPreviousPage(private val pager: PagerState) {
     suspend operator fun invoke() {

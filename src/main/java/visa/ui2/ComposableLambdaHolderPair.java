@@ -1,11 +1,11 @@
 package visa.ui2;
 
-import J0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Both a_2 values are created once, at class initialization, in declaration order.
+ * Both ComposableLambdaImpl values are created once, at class initialization, in declaration order.
  */
 public abstract class ComposableLambdaHolderPair {
-    public static final a_2 firstComposableLambda = new a_2(1371099256, false, IconLambda.spacer);
-    public static final a_2 secondComposableLambda = new a_2(248512564, false, IconLambda.cardHeader);
+    public static final ComposableLambdaImpl firstComposableLambda = new ComposableLambdaImpl(1371099256, false, IconLambda.spacer);
+    public static final ComposableLambdaImpl secondComposableLambda = new ComposableLambdaImpl(248512564, false, IconLambda.cardHeader);
 }

@@ -1,10 +1,10 @@
 package visa.ui2;
 
-import J0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * A static holder. The a_2 value is created once, at class initialization.
+ * A static holder. The ComposableLambdaImpl value is created once, at class initialization.
  */
 public abstract class ComposableLambdaHolderThree {
-    public static final a_2 composableLambda = new a_2(648392052, false, IconLambda.logoImage);
+    public static final ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(648392052, false, IconLambda.logoImage);
 }

@@ -12,7 +12,7 @@ import app.predicate.ModifierCompanion
 import app.ui.compose4.ComposeLayoutFactory
 import app.ui.compose4.MeasureRule
 import colors.ColorKit
-import colors.ColorPalette
+import app.style.ColorPalette
 import constraints.ConstraintRoot
 import constraints.LayoutMeasurer
 import groups.GroupHelpers

@@ -35,13 +35,13 @@ class StorageReference internal constructor(internal val storage: FirebaseStorag
 typealias h_2 = StorageReference
 
 /** A metadata field: its value and whether the app set it (StorageMetadata.MetadataValue). */
-class g_2<T> private constructor(@JvmField val b: T, @JvmField val c: Boolean) {
+class g_2 private constructor(@JvmField val b: Any?, @JvmField val c: Boolean) {
     companion object {
         @JvmStatic
-        fun <T> a(defaultValue: T) = g_2(defaultValue, false)
+        fun a(defaultValue: Any?) = g_2(defaultValue, false)
 
         @JvmStatic
-        fun <T> b(newValue: T) = g_2(newValue, true)
+        fun b(newValue: Any?) = g_2(newValue, true)
     }
 }
 

@@ -17,7 +17,7 @@ class PaymentSheetViewModel : BaseSheetViewModel() {
     fun l() = onUserCancel()
     fun p() = onUserCancel()
     fun A() {}
-    fun B(value: Any?) {}
+    fun B(selection: Any?, kind: Int) {}
     fun E(value: Any?) {}
     fun F(value: Any?) {}
 

@@ -62,9 +62,6 @@ class c_2(val result: Any?)
 /** A payment method list's adapter. */
 open class g1_2
 
-/** The shipping form's fields (ShippingInfoWidget.CustomizableShippingField). */
-enum class m1_2 { Line1, Line2, City, PostalCode, State, Phone }
-
 /** A payment method dialog's buttons: kind 0 confirms, 1 cancels. */
 class n0_2(val owner: Any?, val paymentMethod: Any?, val kind: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
@@ -81,5 +78,33 @@ class t0 : ViewModel()
 /** One of the listener interfaces merged into a helper class. */
 interface v1_2
 
-/** An activity result callback that hands the result on to its state. */
-class StateCallback(val first: Any?, val second: Any?, val kind: Int)
+/** A value callback: hands each value on to [first] when it is a function of one value. */
+class StateCallback(val first: Any?, val second: Any?, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        (first as? (Any?) -> Any?)?.invoke(value)
+    }
+}
+
+/** The shipping form's fields (ShippingInfoWidget.CustomizableShippingField); valueOf takes the nullable string a Parcel gives. */
+class m1_2 private constructor(val name: String) {
+    override fun toString() = name
+
+    companion object {
+        @JvmField val Line1 = m1_2("Line1")
+        @JvmField val Line2 = m1_2("Line2")
+        @JvmField val City = m1_2("City")
+        @JvmField val PostalCode = m1_2("PostalCode")
+        @JvmField val State = m1_2("State")
+        @JvmField val Phone = m1_2("Phone")
+
+        @JvmStatic
+        fun values() = arrayOf(Line1, Line2, City, PostalCode, State, Phone)
+
+        @JvmStatic
+        fun valueOf(name: String?): m1_2 {
+            if (name == null) throw NullPointerException("Name is null")
+            return values().firstOrNull { it.name == name } ?: throw IllegalArgumentException("No enum constant com.stripe.android.view.m1_2.$name")
+        }
+    }
+}

@@ -23,8 +23,8 @@ class CardNumberEditText @JvmOverloads constructor(context: Context, attrs: Attr
 }
 
 open class CardNumberTextInputLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : TextInputLayout(context, attrs) {
-    /** Whether the loading indicator shows. */
-    var a: Boolean = false
+    /** The loading indicator placed inside the field. */
+    @JvmField val a: android.view.View = android.widget.ProgressBar(context)
 }
 
 open class CountryTextInputLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : TextInputLayout(context, attrs) {

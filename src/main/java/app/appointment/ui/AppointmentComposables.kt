@@ -29,7 +29,7 @@ import app.address.AddressUtils
 import app.appointment.model.AppointmentDetail
 import app.checkout.models.AppUtils
 import app.icons.AppIcons
-import app.style.AppColors
+import theme.AppColors
 import app.style.TypographyDefaults
 import app.ui.compose3.ComposeUtils
 import java.time.LocalDateTime

@@ -1,28 +1,28 @@
 package app.asn1.cms;
 
-import Kl.V_2;
-import Kl.c_2;
-import Kl.d_2;
-import Kl.i_2;
-import Kl.k_2;
-import Kl.n_2;
-import Kl.p_2;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
 
-public final class AlgorithmParams extends i_2
+public final class AlgorithmParams extends ASN1Object
 {
-    public k_2 algorithm;
-    public c_2 parameters;
+    public ASN1ObjectIdentifier algorithm;
+    public ASN1Encodable parameters;
 
     public AlgorithmParams()
     {
     }
 
-    public AlgorithmParams(k_2 algorithm)
+    public AlgorithmParams(ASN1ObjectIdentifier algorithm)
     {
         this.algorithm = algorithm;
     }
 
-    public AlgorithmParams(k_2 algorithm, i_2 parameters)
+    public AlgorithmParams(ASN1ObjectIdentifier algorithm, ASN1Object parameters)
     {
         this.algorithm = algorithm;
         this.parameters = parameters;
@@ -40,13 +40,13 @@ public final class AlgorithmParams extends i_2
         }
         else if (obj != null)
         {
-            p_2 s = p_2.s(obj);
+            ASN1Sequence s = ASN1Sequence.getInstance(obj);
             AlgorithmParams params = new AlgorithmParams();
             if(s.size() >= 1 && s.size() <= 2) {
-                params.algorithm = k_2.u(s.t(0));
+                params.algorithm = ASN1ObjectIdentifier.getInstance(s.getObjectAt(0));
                 if(s.size() == 2) {
                     // The second element is kept as given and is not parsed further.
-                    params.parameters = s.t(1);
+                    params.parameters = s.getObjectAt(1);
                 } else {
                     params.parameters = null;
                 }
@@ -62,21 +62,20 @@ public final class AlgorithmParams extends i_2
      * Encodes the algorithm followed by the optional parameters as a sequence.
      */
     @Override
-    public final n_2 e()
+    public final ASN1Primitive toASN1Primitive()
     {
-        d_2 v = new d_2(2);
+        ASN1EncodableVector v = new ASN1EncodableVector(2);
 
-        v.a(algorithm);
+        v.add(algorithm);
 
         // Absent parameters are omitted, so the sequence then encodes one element and no null
         // entry.
         if (parameters != null)
         {
-            v.a(parameters);
+            v.add(parameters);
         }
 
-        V_2 seq = new V_2(v, 0);
-        seq.c = -1;
+        DERSequence seq = new DERSequence(v);
         return seq;
     }
 }

@@ -1,19 +1,20 @@
 package app.asn1.cms;
 
-import Kl.J_2;
-import Kl.V_2;
-import Kl.d_2;
-import Kl.i_2;
-import Kl.n_2;
-import Kl.p_2;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
 
 import java.io.IOException;
 import java.util.Enumeration;
 
 public final class EncryptedContentInfo
-    extends i_2
+    extends ASN1Object
 {
-    public J_2     encryptedData;
+    public ASN1OctetString     encryptedData;
     public AlgorithmParams algorithm;
 
     public EncryptedContentInfo() {
@@ -25,17 +26,17 @@ public final class EncryptedContentInfo
      */
     public EncryptedContentInfo(
         AlgorithmParams algorithm,
-        i_2        encryptedData)
+        ASN1Object        encryptedData)
         throws IOException
     {
         // Encodes the object to DER right away, so an encoding failure surfaces here as
         // IOException.
-        this.encryptedData = new J_2(encryptedData.e().j("DER"), 0);
+        this.encryptedData = new DEROctetString(encryptedData.toASN1Primitive().getEncoded("DER"));
         this.algorithm = algorithm;
     }
 
     public EncryptedContentInfo(AlgorithmParams algorithm, byte[] bytes) {
-        this.encryptedData = new J_2(bytes, 0);
+        this.encryptedData = new DEROctetString(bytes);
         this.algorithm = algorithm;
     }
 
@@ -43,16 +44,15 @@ public final class EncryptedContentInfo
      * Encodes the algorithm and the encrypted data as a two-element sequence.
      */
     @Override
-    public final n_2 e()
+    public final ASN1Primitive toASN1Primitive()
     {
-        d_2 v = new d_2(2);
+        ASN1EncodableVector v = new ASN1EncodableVector(2);
 
         // This order must match getInstance, which reads the algorithm first and the data second.
-        v.a(algorithm);
-        v.a(encryptedData);
+        v.add(algorithm);
+        v.add(encryptedData);
 
-        V_2 seq = new V_2(v, 0);
-        seq.c = -1;
+        DERSequence seq = new DERSequence(v);
         return seq;
     }
 
@@ -60,16 +60,16 @@ public final class EncryptedContentInfo
         if (obj instanceof EncryptedContentInfo) {
             return (EncryptedContentInfo) obj;
         } else if (obj != null) {
-            p_2 s = p_2.s(obj);
+            ASN1Sequence s = ASN1Sequence.getInstance(obj);
             EncryptedContentInfo info = new EncryptedContentInfo();
             // Exactly two elements are required, the algorithm followed by the data; any other
             // count throws.
             if (s.size() != 2) {
                 throw new IllegalArgumentException("Bad sequence size: " + s.size());
             } else {
-                Enumeration items = s.u();
+                Enumeration items = s.getObjects();
                 info.algorithm = AlgorithmParams.getInstance(items.nextElement());
-                info.encryptedData = J_2.t(items.nextElement());
+                info.encryptedData = ASN1OctetString.getInstance(items.nextElement());
                 return info;
             }
         } else {
@@ -80,13 +80,13 @@ public final class EncryptedContentInfo
     /**
      * Parses the stored data bytes as an ASN.1 primitive.
      */
-    public final n_2 parseContent()
+    public final ASN1Primitive parseContent()
         throws IOException
     {
         // Reparses the stored bytes, and malformed content surfaces through the declared
         // IOException.
-        byte[]    content = encryptedData.s();
+        byte[]    content = encryptedData.getOctets();
 
-        return n_2.o(content);
+        return ASN1Primitive.fromByteArray(content);
     }
 }

@@ -8,7 +8,7 @@ import alerts.ContextActionLambda
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
-import checkout.Country
+import app.checkout.models.Country
 import choices.IntStateLambda
 import com.calvitra.android.visaUnlock.VisaUnlockUiKt
 import app.ui.compose2.ScreenContentLambda
@@ -485,7 +485,7 @@ class ComposeSwitchLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 // subtitle holds a callback.
                 val updatedChanged = B0.e_2.i0(changed or 1)
                 val onSubtitleChange = subtitle as Function1<*, *>?
-                val onAction = this.onAction as mj.o_2<*, *, *, *, *>?
+                val onAction = this.onAction as Function4<*, *, *, *, *>?
                 VisaFormComposables.InputField(
                     state, modifier as N0.p_2?, onValueChange as Function1<*, *>?, content as N0.c_2?,
                     label as String?, onSubtitleChange, onAction, composer, updatedChanged, flags
@@ -813,7 +813,7 @@ class ComposeSwitchLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
         content: N0.c_2?,
         label: String?,
         subtitle: Function1<*, *>?,
-        onAction: mj.o_2<*, *, *, *, *>?,
+        onAction: Function4<*, *, *, *, *>?,
         changed: Int,
         flags: Int
     ) : super(2) {

@@ -11,7 +11,7 @@ import geometry.Shape
 import input.TextStyle2
 import scopes.ColumnScope
 import styling.ButtonElevation
-import theme.Country
+import app.checkout.models.Country
 import theme.PaletteRepository
 
 /**

@@ -116,7 +116,7 @@ class LabelComposable(
                     }
                     composer.endReplaceableGroup()
                     val squeeze = ComposeScreenHelpers.rememberMeasureRequester(
-                        buttonStyle, scopeState as MutableState, screenLambda, composer
+                        buttonStyle, scopeState as MutableState<Any?>, screenLambda, composer
                     )
                     // The helper returns a pair, whose first item is the measure policy and whose
                     // second is the requester handed to the content lambda.

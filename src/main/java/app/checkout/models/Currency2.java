@@ -1,11 +1,12 @@
 package app.checkout.models;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
 
 /**
  * Constructor arguments are code, display name and country code, in that order.
  */
-@Yk.g_2
+@Serializable
 public enum Currency2 {
     AED("AED", "UAE Dirham", "AE"),
     INR("INR", "Indian Rupee", "IN"),

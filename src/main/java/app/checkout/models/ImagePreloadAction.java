@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that starts a Glide load for every URL in
  * DestinationImageUrls.destinationImageUrls.
  */
-public final class ImagePreloadAction extends SuspendLambda implements Function2 {
+public final class ImagePreloadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public ImagePreloadAction(Context context, Continuation continuation) {

@@ -238,7 +238,7 @@ class QuameriaScreenLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.updateRememberedValue(remeasureRequester)
                     }
                     composerImpl.end(false)
-                    val pair = ConstraintPolicies.rememberMeasurePolicy(scope, remeasureRequester as MutableState, measurer, composerImpl)
+                    val pair = ConstraintPolicies.rememberMeasurePolicy(scope, remeasureRequester as MutableState<Any?>, measurer, composerImpl)
                     val measurePolicy = pair.first as MeasurePolicy
                     val onHelpersChanged = pair.second as Function0<*>
                     val semanticsModifier = SemanticsModifiers.semantics(modifier, false, PropertiesLambda(measurer, 19))
@@ -376,7 +376,7 @@ class QuameriaScreenLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         val onSelect = second as Function1<*, *>
                         val onSelectChanged = composerImpl.changed(onSelect)
                         val indexChanged = composerImpl.changed(boxedIndex) or onSelectChanged
-                        val expanded = third as MutableState
+                        val expanded = third as MutableState<Any?>
                         // The click handler is rebuilt when the index, the select callback or the
                         // expanded state changes.
                         val invalid = indexChanged or composerImpl.changed(expanded)
@@ -553,7 +553,7 @@ class QuameriaScreenLambda : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
      * The selection state goes into third and the enabled state into second, matching the reads in
      * the address branch.
      */
-    constructor(screenModel: AddressScreenModel, selectionState: MutableState, enabledState: MutableState) : super(3) {
+    constructor(screenModel: AddressScreenModel, selectionState: MutableState<Any?>, enabledState: MutableState<Any?>) : super(3) {
         variant = 7
         first = screenModel
         third = selectionState

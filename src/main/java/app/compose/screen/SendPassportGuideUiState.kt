@@ -1,6 +1,6 @@
 package app.compose.screen
 
-import checkout.Country
+import app.checkout.models.Country
 
 /**
  * Data-class equality decides when the remembered list content is rebuilt.

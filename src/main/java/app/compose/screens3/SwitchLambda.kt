@@ -29,7 +29,7 @@ import coordinates.LayoutCoordinatesNode
 import coroutines.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import countries.Country
+import app.checkout.models.Country
 import descriptors.ElementKind
 import descriptors.KindConstants
 import descriptors.TypeDescriptor

@@ -5,6 +5,9 @@ import B0.e0_2
 import Y.d_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import Y.f
+import Y.c
+import Y.e
 
 internal suspend fun CoroutineScope.runAnimationSequence(
     animate: Boolean,

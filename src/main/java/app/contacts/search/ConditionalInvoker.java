@@ -1,6 +1,6 @@
 package app.contacts.search;
 
-import B0.c1_2;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that runs two actions once, gated on enabled at the moment it runs.
  */
-public final class ConditionalInvoker extends SuspendLambda implements Function2 {
+public final class ConditionalInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 firstAction;
     public final Function0 secondAction;
-    public final c1_2 enabled;
+    public final State enabled;
 
-    public ConditionalInvoker(Function0 firstAction, Function0 secondAction, c1_2 enabled, Continuation completion) {
+    public ConditionalInvoker(Function0 firstAction, Function0 secondAction, State enabled, Continuation completion) {
         super(2, completion);
         this.firstAction = firstAction;
         this.secondAction = secondAction;

@@ -1,6 +1,6 @@
 package app.contacts.search;
 
-import B0.e0_2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend block that sets one state to true when run.
  */
-public final class FlagSetter extends SuspendLambda implements Function2 {
-    public final e0_2 target;
+public final class FlagSetter extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState target;
 
-    public FlagSetter(e0_2 target, Continuation completion) {
+    public FlagSetter(MutableState target, Continuation completion) {
         super(2, completion);
         this.target = target;
     }

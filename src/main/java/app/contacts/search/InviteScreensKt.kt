@@ -90,7 +90,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import app.chatsdk.Contact
 import com.calvitra.android.core.model.countryImageUrl
 import com.calvitra.android.referral.invite.InviteReferralViewModel
-import common.Country
+import app.checkout.models.Country
 import common.findActivity
 import dialog.AppAlertDialog
 import format.formatExpiry

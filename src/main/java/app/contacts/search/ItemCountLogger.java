@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend block tied to one InviteState; each create copies that owner into a new
  * instance.
  */
-public final class ItemCountLogger extends SuspendLambda implements Function2 {
+public final class ItemCountLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final InviteState owner;
 
     public ItemCountLogger(InviteState owner, Continuation completion) {

@@ -1,6 +1,6 @@
 package app.contacts.search;
 
-import L7.d0_2;
+import app.checkout.models.Country;
 
 /**
  * Anything that reports integer width and height plus a shape.
@@ -10,5 +10,5 @@ public interface Measurable {
 
     int height();
 
-    d0_2 shape();
+    Country shape();
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class NoOpSuspend extends SuspendLambda implements Function2 {
+public final class NoOpSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public NoOpSuspend(int parameterCount, Continuation completion) {
         super(parameterCount, completion);
     }

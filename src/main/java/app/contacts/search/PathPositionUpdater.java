@@ -1,6 +1,6 @@
 package app.contacts.search;
 
-import B0.e0_2;
+import androidx.compose.runtime.MutableState;
 
 import android.graphics.Path;
 import android.graphics.PathMeasure;
@@ -10,12 +10,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class PathPositionUpdater extends SuspendLambda implements Function2 {
-    public final U0.N_2 path;
-    public final e0_2 positionState;
+public final class PathPositionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final androidx.compose.ui.graphics.Path path;
+    public final MutableState positionState;
     public final Y.d_2 fraction;
 
-    public PathPositionUpdater(U0.N_2 path, Y.d_2 fraction, e0_2 positionState, Continuation continuation) {
+    public PathPositionUpdater(androidx.compose.ui.graphics.Path path, Y.d_2 fraction, MutableState positionState, Continuation continuation) {
         super(2, continuation);
         this.path = path;
         this.fraction = fraction;
@@ -37,12 +37,12 @@ public final class PathPositionUpdater extends SuspendLambda implements Function
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         app.util3.M_2.c0($result);
-        U0.N_2 current = this.path;
-        // Only U0.j_2 exposes an android.graphics.Path; any other U0.N_2 throws here.
-        if (!(current instanceof U0.j_2)) {
+        androidx.compose.ui.graphics.Path current = this.path;
+        // Only AndroidPath exposes an android.graphics.Path; any other Path throws here.
+        if (!(current instanceof androidx.compose.ui.graphics.AndroidPath)) {
             throw new UnsupportedOperationException("Unable to obtain android.graphics.Path");
         }
-        Path androidPath = ((U0.j_2) current).b;
+        Path androidPath = ((androidx.compose.ui.graphics.AndroidPath) current).getInternalPath();
         // false measures the path as open, so no closing segment is added to the length.
         PathMeasure measure = new PathMeasure(androidPath, false);
         float totalLength = measure.getLength();
@@ -51,7 +51,7 @@ public final class PathPositionUpdater extends SuspendLambda implements Function
         // is not needed, so it is null.
         measure.getPosTan(((Number) fraction.e()).floatValue() * totalLength, array, null);
         // array[0] and array[1] hold the x and y of that point.
-        T0.c_2 offset = new T0.c_2(G.o_2.p(array[0], array[1]));
+        Object offset = T0.Boxes.offset(G.o_2.p(array[0], array[1]));
         positionState.setValue(offset);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ProgressWatcher extends SuspendLambda implements Function2 {
+public final class ProgressWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final k4.g_2 progress;
     public final Function0 onComplete;
 

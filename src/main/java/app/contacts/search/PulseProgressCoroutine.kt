@@ -4,6 +4,7 @@ import Y.d_2
 import Y.e_2
 import Y.A_2
 import kotlinx.coroutines.delay
+import Y.c
 
 internal suspend fun pulseProgress(
     progress: d_2,

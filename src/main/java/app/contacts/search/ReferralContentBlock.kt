@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.contacts.search
 
 import androidx.compose.foundation.layout.BoxScopeInstance

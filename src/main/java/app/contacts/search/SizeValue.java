@@ -1,6 +1,6 @@
 package app.contacts.search;
 
-import L7.d0_2;
+import app.checkout.models.Country;
 
 public final class SizeValue implements Measurable {
     /**
@@ -38,7 +38,7 @@ public final class SizeValue implements Measurable {
     }
 
     @Override
-    public final d0_2 shape() {
+    public final Country shape() {
         int i = this.$type;
         if (i != 0) {
             // Both paths pass this instance to InviteScreensKt.countryOf.

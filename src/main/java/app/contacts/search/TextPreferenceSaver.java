@@ -1,19 +1,19 @@
 package app.contacts.search;
 
-import B0.c1_2;
-import B0.e0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class TextPreferenceSaver extends SuspendLambda implements Function2 {
-    public final e0_2 textState;
-    public final c1_2 space;
+public final class TextPreferenceSaver extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState textState;
+    public final State space;
     public final String key;
 
-    public TextPreferenceSaver(String key, c1_2 space, e0_2 textState, Continuation completion) {
+    public TextPreferenceSaver(String key, State space, MutableState textState, Continuation completion) {
         super(2, completion);
         this.key = key;
         this.space = space;

@@ -25,7 +25,7 @@ import java.util.Set;
  * kind selects the behaviour: 0 builds the selected co-traveler list, any other value builds the
  * itinerary upload state.
  */
-public final class DestinationFilterFunction extends SuspendLambda implements Function3 {
+public final class DestinationFilterFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public FormEvent state;
     public List items;

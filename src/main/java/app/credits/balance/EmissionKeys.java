@@ -1,6 +1,6 @@
 package app.credits.balance;
 
-import J0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds two constants built once at class initialization, each from a different lambda instance of

@@ -1,7 +1,7 @@
 package app.data.profile
 
 import app.checkout.models.AppUtils
-import app.common.Country
+import app.checkout.models.Country
 import app.checkout.models.ErrorResult
 import app.checkout.models.SuccessResult
 import app.data.storage.StoredItemInfo

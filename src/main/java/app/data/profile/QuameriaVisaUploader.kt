@@ -1,6 +1,6 @@
 package app.data.profile
 
-import app.travel.ui.ProducerScope
+import kotlinx.coroutines.channels.ProducerScope
 import app.userdata.UserDataRepository
 import app.util.CommonUtils
 

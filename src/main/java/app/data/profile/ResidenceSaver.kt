@@ -1,7 +1,7 @@
 package app.data.profile
 
 import channel.awaitCloseSuspending
-import app.travel.ui.ProducerScope
+import kotlinx.coroutines.channels.ProducerScope
 import app.userdata.UserDataRepository
 
 class ResidenceSaver(

@@ -2,7 +2,7 @@ package app.data.profile
 
 import app.data.sync.FlowSnapshotListener
 import app.home.ActionRunner
-import app.travel.ui.ProducerScope
+import kotlinx.coroutines.channels.ProducerScope
 import app.userdata.UserDataRepository
 import app.util.CommonUtils
 

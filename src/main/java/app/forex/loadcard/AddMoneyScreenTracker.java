@@ -20,7 +20,7 @@ import app.util3.N0_2;
  * Suspend block that logs the ForexAddMoneyScreen view with the view model's orderId as card_id.
  * It completes with Unit without suspending.
  */
-public final class AddMoneyScreenTracker extends SuspendLambda implements Function2 {
+public final class AddMoneyScreenTracker extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LoadForexCardViewModel viewModel;
 

@@ -21,7 +21,7 @@ import app.util3.M_2;
  * Suspend block that receives each amount and logs forex_card_load_amount_typed with that amount
  * and the order id as card_id.
  */
-public final class AmountTypedTracker extends SuspendLambda implements Function2 {
+public final class AmountTypedTracker extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LoadForexCardViewModel viewModel;
     public int amount;

@@ -10,7 +10,7 @@ import com.cashfree.pg.core.api.webcheckout.CFWebCheckoutPayment;
 import app.bank.model.PaymentOrder;
 import app.checkout.DispatchLambda;
 import common.ContextSupplier;
-import k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -24,14 +24,14 @@ import app.util3.M_2;
  * Runs with a PaymentOrder. It builds a production Cashfree session from that order, registers the
  * checkout callback, then starts web checkout on the activity.
  */
-public final class CashfreePaymentLauncher extends SuspendLambda implements Function2 {
+public final class CashfreePaymentLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
-    public final k_2 activity;
+    public final AppCompatActivity activity;
     public final Context context;
     public final Function0 onResult;
     public final LoadForexCardViewModel viewModel;
 
-    public CashfreePaymentLauncher(Context context, Continuation continuation, LoadForexCardViewModel loadForexCardViewModel, k_2 activity, Function0 function0) {
+    public CashfreePaymentLauncher(Context context, Continuation continuation, LoadForexCardViewModel loadForexCardViewModel, AppCompatActivity activity, Function0 function0) {
         super(2, continuation);
         this.activity = activity;
         this.context = context;

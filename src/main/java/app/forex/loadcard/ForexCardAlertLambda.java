@@ -1,7 +1,7 @@
 package app.forex.loadcard;
 
 import e.n_2;
-import k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,11 +14,11 @@ import app.util3.M_2;
  * Suspend block that hands the captured callback to n_2.a once and completes with Unit without
  * suspending.
  */
-public final class ForexCardAlertLambda extends SuspendLambda implements Function2 {
+public final class ForexCardAlertLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final k_2 callback;
+    public final AppCompatActivity callback;
 
-    public ForexCardAlertLambda(k_2 activity, Continuation continuation) {
+    public ForexCardAlertLambda(AppCompatActivity activity, Continuation continuation) {
         super(2, continuation);
         this.callback = activity;
     }

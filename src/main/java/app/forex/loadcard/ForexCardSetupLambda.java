@@ -15,7 +15,7 @@ import app.util3.M_2;
  * Suspend block that initializes CheckoutSdk with the captured Context and completes with Unit
  * without suspending.
  */
-public final class ForexCardSetupLambda extends SuspendLambda implements Function2 {
+public final class ForexCardSetupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
 

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import common.PaymentBreakupSection
 import app.checkout.models.Currency2
 import app.bank.model.PaymentBreakup
+import Yi.a
 
 /** Two-argument composable lambda that re-invokes [PaymentBreakupSection] with the captured arguments. */
 class FormOverlayLambda(
@@ -20,7 +21,7 @@ class FormOverlayLambda(
     val onDismiss: mj.a_2,
     val changedFlags: Int,
     val defaultFlags: Int
-) : kotlin.jvm.internal.n_2(2), mj.n_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     /**
      * Bit 0 is set on the captured changedFlags before B0.e_2.i0. The incoming changedArg is only
      * cast, so a non-Number fails, but its value never reaches PaymentBreakupSection.

@@ -19,7 +19,7 @@ import app.util3.M_2;
  * Runs for each Currency2 received. The currency value is not read; only its arrival triggers a
  * new sync.
  */
-public final class RefreshRatesLauncher extends SuspendLambda implements Function2 {
+public final class RefreshRatesLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LoadForexCardViewModel viewModel;
     public final CoroutineScope scope;

@@ -1,6 +1,6 @@
 package app.forex.loadcard;
 
-import S0.p_2;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,10 +13,10 @@ import app.util3.M_2;
  * Suspend block that calls b() on the captured store once and completes with Unit. It never
  * suspends.
  */
-public final class RefreshStoreLambda extends SuspendLambda implements Function2 {
-    public final p_2 store;
+public final class RefreshStoreLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FocusRequester store;
 
-    public RefreshStoreLambda(p_2 store, Continuation continuation2) {
+    public RefreshStoreLambda(FocusRequester store, Continuation continuation2) {
         super(2, continuation2);
         this.store = store;
     }
@@ -36,7 +36,7 @@ public final class RefreshStoreLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         M_2.c0(obj);
-        this.store.b();
+        this.store.requestFocus();
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import app.util3.M_2;
 /**
  * The incoming value is ignored. Only the fact that it arrived triggers a reload.
  */
-public final class ReloadRatesLauncher extends SuspendLambda implements Function2 {
+public final class ReloadRatesLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LoadForexCardViewModel viewModel;
     public final CoroutineScope scope;

@@ -20,9 +20,10 @@ import routes.BackCallback
 import routes.ContentCallback
 import routes.DoneCallback
 import schengenui.QuameriaPostCheckoutScreen
+import Yi.a
 
 /** Four-argument composable lambda; [caseIndex] selects which screen, list row or date item it renders. */
-class ScreenContentLambda : kotlin.jvm.internal.n_2, mj.o_2 {
+class ScreenContentLambda : kotlin.jvm.internal.Lambda<Any?>, mj.o_2 {
     /**
      * Each screen constructor fixes this value: 0, 1 or 3. The list constructor takes it from the
      * caller, and any value other than 0 to 3 renders date items.
@@ -53,7 +54,7 @@ class ScreenContentLambda : kotlin.jvm.internal.n_2, mj.o_2 {
      * Only the list cases (2 and else) read receiver and argument, as the item scope and the item
      * index.
      */
-    override fun d(receiver: Any?, argument: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(receiver: Any?, argument: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val unit = Yi.z_2.a
         when (caseIndex) {
             0 -> {

@@ -10,9 +10,10 @@ import io.ktor.utils.io.D_2
 import sections.SectionHeader
 import texts.HeaderText
 import texts.InfoText
+import Yi.a
 
 /** Two-argument composable lambda that re-invokes one of several title/subtitle composables, picked by [caseIndex]. */
-class ScreenRenderLambda : kotlin.jvm.internal.n_2, mj.n_2 {
+class ScreenRenderLambda : kotlin.jvm.internal.Lambda<Any?>, Function2<Any?, Any?, Any?> {
     /**
      * Values 0–7 each select one composable. Every other value, negatives included, goes to D_2.h.
      */

@@ -21,10 +21,11 @@ import app.lazylist.h3_2
 import app.lazylist.j3_2
 import app.lazylist.r3_2
 import r0.g
+import Yi.a
 
 /** Three-argument composable lambda for text-field decoration, destination cards and tab indicators, picked by [caseIndex]. */
 class TabContentLambda(val selectedTabIndex: Int, val caseIndex: Int) :
-    kotlin.jvm.internal.n_2(3), Function3<Any?, Any?, Any?, Any?> {
+    kotlin.jvm.internal.Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * selectedTabIndex means something different in each case. It is the placeholder switch in

@@ -1,5 +1,6 @@
 package app.form.field
 
+import B1.*
 import J0.*
 import U0.*
 import B0.*

@@ -1,5 +1,6 @@
 package app.form.field
 
+import B1.*
 import N0.*
 import v1.*
 import U0.*

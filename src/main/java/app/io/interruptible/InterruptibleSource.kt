@@ -5,6 +5,7 @@ import Gl.D_2
 import Gl.i_2
 import Gl.o_2
 import java.util.concurrent.atomic.AtomicInteger
+import Fk.h
 
 /**
  * Interrupts the thread that constructed it when invoked as a cancellation callback; a

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.F_2
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.x_2
+import androidx.lifecycle.c
 import app.anchored.AnchoredState
 import app.attach.AttachListener
 import app.contexts.JobContext

@@ -1,6 +1,6 @@
 package app.manual.itinerary
 
-import app.travel.models.Country
+import app.checkout.models.Country
 
 /**
  * destCountry is nullable, so readers must handle a missing country.

@@ -1,7 +1,7 @@
 package app.passport.capture
 
 import app.analytics.CountryStat
-import residence.Country
+import app.checkout.models.Country
 
 /**
  * countries becomes null when the repository yields no list.

@@ -7,7 +7,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import facade.AndroidCompositionLocals_androidKt
 import callbacks.ForwardingAction
 import camera.SelfieViews
 import capture.CaptureListener
@@ -24,7 +24,7 @@ import com.calvitra.android.visaUnlock.VisaUnlockState
 import com.calvitra.android.visaUnlock.VisaUnlockStateKind
 import com.calvitra.android.visaUnlock.VisaUnlockUiKt
 import common.StatusViews
-import countries.Country
+import app.checkout.models.Country
 import documents.DocumentsState
 import feedback.ErrorViews
 import app.ui6.UiUtils

@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function2;
 /**
  * Copies each non-null QualityChecks value it receives into the result state.
  */
-public final class ApplyResultLambda extends SuspendLambda implements Function2 {
+public final class ApplyResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
-    public final B0.e0_2 $result;
+    public final androidx.compose.runtime.MutableState $result;
 
-    public ApplyResultLambda(B0.e0_2 mutableState, Continuation continuation) {
+    public ApplyResultLambda(androidx.compose.runtime.MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$result = mutableState;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        final B0.e0_2 mutableState = this.$result;
+        final androidx.compose.runtime.MutableState mutableState = this.$result;
         ApplyResultLambda arg = new ApplyResultLambda(mutableState, continuation);
         // The QualityChecks value passed to create is stored here for invokeSuspend to read.
         arg.L$0 = obj;

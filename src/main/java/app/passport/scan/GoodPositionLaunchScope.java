@@ -13,17 +13,17 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts auto capture from the current scan position and result. Each run launches at most one
  * task.
  */
-public final class GoodPositionLaunchScope extends SuspendLambda implements Function2 {
+public final class GoodPositionLaunchScope extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaPlayer $cameraAudio;
     public final B0.k0_2 $elapsedTimeProvider;
     public final Pk.a_2 $resultFlow;
-    public final B0.e0_2 $scanPosition;
-    public final B0.e0_2 $scanResult;
+    public final androidx.compose.runtime.MutableState $scanPosition;
+    public final androidx.compose.runtime.MutableState $scanResult;
     public final List $spokenIndexes;
     public final Function2 $speak;
     public Object L$0;
 
-    public GoodPositionLaunchScope(B0.e0_2 mutableState, B0.e0_2 mutableState2, Pk.a_2 candidateFlow, List list, Function2 function2, MediaPlayer mediaPlayer, B0.k0_2 elapsedTimeProvider, Continuation continuation) {
+    public GoodPositionLaunchScope(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, Pk.a_2 candidateFlow, List list, Function2 function2, MediaPlayer mediaPlayer, B0.k0_2 elapsedTimeProvider, Continuation continuation) {
         super(2, continuation);
         this.$scanPosition = mutableState;
         this.$scanResult = mutableState2;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Two-argument suspend block that starts the OCR loop in the scope it receives.
  */
-public final class LaunchGuidanceScope extends SuspendLambda implements Function2 {
+public final class LaunchGuidanceScope extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final DocumentDetector this$0;
 

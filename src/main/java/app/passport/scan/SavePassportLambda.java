@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend block that asks for a permission through the given launcher and permission state holder.
  */
-public final class SavePassportLambda extends SuspendLambda implements Function2 {
+public final class SavePassportLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
-    public final f.g_2 $permissionLauncher;
-    public final B0.e0_2 $permissionState;
+    public final androidx.activity.result.ActivityResultLauncher $permissionLauncher;
+    public final androidx.compose.runtime.MutableState $permissionState;
 
-    public SavePassportLambda(Context context, f.g_2 permissionLauncher, B0.e0_2 mutableState, Continuation continuation) {
+    public SavePassportLambda(Context context, androidx.activity.result.ActivityResultLauncher permissionLauncher, androidx.compose.runtime.MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.$context = context;
         this.$permissionLauncher = permissionLauncher;

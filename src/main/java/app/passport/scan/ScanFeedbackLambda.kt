@@ -2,10 +2,10 @@ package app.passport.scan
 
 import app.core.*
 import android.support.v4.media.session.ClipHelpers
-import androidx.compose.foundation.BackgroundKt
+import facade.BackgroundKt
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import facade.PaddingKt
+import facade.SizeKt
 import androidx.compose.runtime.Composer
 import app.core.Applier
 import app.core.ComposerImpl

@@ -5,10 +5,10 @@ public abstract class ScanOverlayContentFour {
      * Built once when the class loads and then shared. Wraps the FetchCountriesAction.OVERLAY_FOUR
      * content.
      */
-    public static final J0.a_2 ScanStatusCard;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl ScanStatusCard;
 
     static {
         FetchCountriesAction content = FetchCountriesAction.OVERLAY_FOUR;
-        ScanStatusCard = new J0.a_2(727040452, false, content);
+        ScanStatusCard = new androidx.compose.runtime.internal.ComposableLambdaImpl(727040452, false, content);
     }
 }

@@ -4,10 +4,10 @@ public abstract class ScanOverlayContentOne {
     /**
      * Built once when the class loads and then shared. Wraps OVERLAY_ONE content.
      */
-    public static final J0.a_2 ScanStatusCard;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl ScanStatusCard;
 
     static {
         PassportHintComposable content = PassportHintComposable.OVERLAY_ONE;
-        ScanStatusCard = new J0.a_2(886675177, false, content);
+        ScanStatusCard = new androidx.compose.runtime.internal.ComposableLambdaImpl(886675177, false, content);
     }
 }

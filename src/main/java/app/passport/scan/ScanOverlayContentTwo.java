@@ -4,10 +4,10 @@ public abstract class ScanOverlayContentTwo {
     /**
      * Built once when the class loads and then shared. Wraps OVERLAY_TWO content.
      */
-    public static final J0.a_2 ScanStatusCard;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl ScanStatusCard;
 
     static {
         PassportHintComposable content = PassportHintComposable.OVERLAY_TWO;
-        ScanStatusCard = new J0.a_2(545302262, false, content);
+        ScanStatusCard = new androidx.compose.runtime.internal.ComposableLambdaImpl(545302262, false, content);
     }
 }

@@ -1,8 +1,8 @@
 package app.passport.scan
 
 import app.core.*
-import androidx.compose.animation.AnimatedVisibilityKt
-import androidx.compose.foundation.layout.SizeKt
+import facade.AnimatedVisibilityKt
+import facade.SizeKt
 import androidx.compose.runtime.Composer
 import app.animation.Transitions
 import shared.SharedComposables

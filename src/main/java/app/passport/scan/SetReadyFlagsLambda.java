@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Marks capture as ready and the image scan as done, but only when the image scan failed.
  */
-public final class SetReadyFlagsLambda extends SuspendLambda implements Function2 {
+public final class SetReadyFlagsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PassportScanUiState $state;
-    public final B0.e0_2 $readyForCapture;
-    public final B0.e0_2 $scanImageDone;
+    public final androidx.compose.runtime.MutableState $readyForCapture;
+    public final androidx.compose.runtime.MutableState $scanImageDone;
 
-    public SetReadyFlagsLambda(PassportScanUiState passportScanUiState, B0.e0_2 mutableState, B0.e0_2 mutableState2, Continuation continuation) {
+    public SetReadyFlagsLambda(PassportScanUiState passportScanUiState, androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.$state = passportScanUiState;
         this.$readyForCapture = mutableState;
@@ -22,8 +22,8 @@ public final class SetReadyFlagsLambda extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        final B0.e0_2 mutableState = this.$readyForCapture;
-        final B0.e0_2 mutableState2 = this.$scanImageDone;
+        final androidx.compose.runtime.MutableState mutableState = this.$readyForCapture;
+        final androidx.compose.runtime.MutableState mutableState2 = this.$scanImageDone;
         return new SetReadyFlagsLambda(this.$state, mutableState, mutableState2, continuation);
     }
 

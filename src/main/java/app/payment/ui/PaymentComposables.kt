@@ -18,7 +18,7 @@ import app.vector.H_2
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import facade.AndroidCompositionLocals_androidKt
 import e0.h0_2
 import e0.i0_2
 import e0.m0_2
@@ -52,6 +52,7 @@ import r0.g
 import r0.i
 import r0.f
 import r0.a
+import Y.c
 
 /**
  * Each composable takes composer, one or two changed words and a defaults word. Bit n of defaults
@@ -658,12 +659,12 @@ class PaymentComposables : Oe.b_2 {
                 // When enabled, content reads field b and the container further down reads a. When
                 // disabled, they read d and c.
                 val contentColorValue = if (resolvedEnabled) buttonColors.b else buttonColors.d
-                val contentColorState: c1_2 = B0.e_2.Z(U0.v_2(contentColorValue), composerImpl)
+                val contentColorState: c1_2<Any?> = B0.e_2.Z(U0.v_2(contentColorValue), composerImpl)
                 composerImpl.r(false)
                 val semanticsModifier = t1.m_2.a(resolvedModifier, false, r0.K_2.e)
                 composerImpl.c0(-655254499)
                 val containerColorValue = if (resolvedEnabled) buttonColors.a else buttonColors.c
-                val containerColorState: c1_2 = B0.e_2.Z(U0.v_2(containerColorValue), composerImpl)
+                val containerColorState: c1_2<Any?> = B0.e_2.Z(U0.v_2(containerColorValue), composerImpl)
                 composerImpl.r(false)
                 val surfaceColor = (containerColorState.value as U0.v_2).a
                 val surfaceContentColor = U0.v_2.b((contentColorState.value as U0.v_2).a, 1.0f)
@@ -759,7 +760,7 @@ class PaymentComposables : Oe.b_2 {
         fun NameWithCountry(
             modifier: N0.p_2?,
             name: String,
-            country: L7.d0_2?,
+            country: app.checkout.models.Country?,
             showReviews: Boolean,
             onReviewsClick: mj.a_2,
             composer: Composer?,
@@ -843,7 +844,7 @@ class PaymentComposables : Oe.b_2 {
                 composerImpl.c0(-1001592889)
                 // Only these three countries add this call and its 4-unit spacer. Any other value,
                 // null included, skips both.
-                if (country == L7.d0_2.SOUTH_KOREA || country == L7.d0_2.UNITED_ARAB_EMIRATES || country == L7.d0_2.EGYPT) {
+                if (country == app.checkout.models.Country.SOUTH_KOREA || country == app.checkout.models.Country.UNITED_ARAB_EMIRATES || country == app.checkout.models.Country.EGYPT) {
                     io.ktor.utils.io.u_2.e(
                         androidx.compose.foundation.layout.a_2.q(emptyModifier, 0.0f, 16f, 0.0f, 0.0f, 13),
                         country,

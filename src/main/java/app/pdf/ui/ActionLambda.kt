@@ -1,5 +1,6 @@
 package app.pdf.ui
 
+import Am.e
 import B0.*
 import app.events.AppEvent
 import kotlin.jvm.internal.Lambda

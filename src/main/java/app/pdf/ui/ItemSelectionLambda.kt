@@ -3,6 +3,8 @@ package app.pdf.ui
 import I1.*
 import B0.*
 import app.ui6.Utils
+import app.ui.compose4.a_4
+import app.ui.compose4.b
 
 /**
  * One callback class for three jobs, chosen by mode. Mode 0 takes a pose id. Mode 1 and every
@@ -11,7 +13,7 @@ import app.ui6.Utils
  */
 class ItemSelectionLambda(
     @JvmField val items: List<*>,
-    @JvmField val selectedState: B0.e0_2,
+    @JvmField val selectedState: B0.e0_2<Any?>,
     @JvmField val mode: Int
 ) : Function1<Any?, Unit> {
 
@@ -27,7 +29,7 @@ class ItemSelectionLambda(
                 selectedState.value = found
             }
             1 -> {
-                val scope = arg as app.ui.compose4.W_2
+                val scope = arg as androidx.compose.ui.layout.Placeable.PlacementScope
                 for (pl in items) {
                     val placement = pl as g0.o_2
                     // Int.MIN_VALUE in r means position() has not run yet. The mirroring below
@@ -90,7 +92,7 @@ class ItemSelectionLambda(
                 selectedState.value
             }
             else -> {
-                val scope = arg as app.ui.compose4.W_2
+                val scope = arg as androidx.compose.ui.layout.Placeable.PlacementScope
                 for (pl in items) {
                     val placement = pl as i0.j_2
                     if (placement.n == Int.MIN_VALUE) {

@@ -78,7 +78,7 @@ class ResultsContent(
             selectedSlot = B0.e_2.V(null, B0.Z_2.f)
             composerImpl.l0(selectedSlot)
         }
-        val selected = selectedSlot as B0.e0_2
+        val selected = selectedSlot as B0.e0_2<Any?>
         var posesSlot = composerImpl.P()
         val groups = items
         if (posesSlot == empty) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.appointment.model.ApptCentreSlots
 import app.appointment.ui.SelectableRow
-import app.ui.theme.AppColors
+import theme.AppColors
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -2,6 +2,7 @@ package app.quameria.select
 
 import app.appointment.model.ApptCentreSlots
 import app.lazylist.B2_2
+import app.lazylist.c
 
 suspend fun LaunchedSequence(
     action: (ApptCentreSlots) -> Unit,

@@ -8,7 +8,7 @@ import app.shared.BehaviorUtils
 import com.calvitra.android.quameria.ui.QuameriaPostCheckoutViewModel
 import com.calvitra.android.visaUnlock.VisaUnlockFragment
 import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import ui.density.DensityScale
 import ui.draganddrop.DragDecorationBuilder
 import ui.geometry.Offset
@@ -27,7 +27,7 @@ class FunctionReferenceAdapter(
     signature: String,
     flags: Int,
     val kind: Int,
-) : i_2(arity, flags, owner, receiver, name, signature), Function3<Any?, Any?, Any?, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(firstArg: Any?, secondArg: Any?, thirdArg: Any?): Any? {
         return when (kind) {

@@ -1,6 +1,6 @@
 package app.talteTo.state
 
-import models.Country
+import app.checkout.models.Country
 
 import java.time.LocalDate
 

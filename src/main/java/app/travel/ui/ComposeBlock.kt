@@ -18,8 +18,8 @@ import animation.AnimationSpecs
 import animation.Easings
 import animation.TransitionResult
 import animation.TransitionScope
-import appstyle.AppColors
-import appstyle.AppTextStyles
+import theme.AppColors
+import theme.AppTextStyles
 import attachments.AttachmentFormat
 import attachments.AttachmentPreview
 import buttons.Buttons
@@ -763,7 +763,7 @@ class ComposeBlock(
                     widthSlot = RuntimeHelpers.mutableStateOf(Dp(maxWidth), policy)
                     impl.updateRememberedValue(widthSlot)
                 }
-                val width = widthSlot as MutableState
+                val width = widthSlot as MutableState<Any?>
                 var heightSlot = impl.rememberedValue()
                 if (heightSlot == empty) {
                     // Height starts at 324 and alpha at 0. RevealAnimation receives all three
@@ -772,7 +772,7 @@ class ComposeBlock(
                     heightSlot = RuntimeHelpers.mutableStateOf(Dp(324f), policy)
                     impl.updateRememberedValue(heightSlot)
                 }
-                val height = heightSlot as MutableState
+                val height = heightSlot as MutableState<Any?>
                 val animatedWidth = AnimatedValues.animateDp((width.getValue() as Dp).value, null, "anim_width", impl, 384, 10)
                 val animatedHeight = AnimatedValues.animateDp((height.getValue() as Dp).value, null, "anim_height", impl, 384, 10)
                 var alphaSlot = impl.rememberedValue()
@@ -1292,7 +1292,7 @@ class ComposeBlock(
                     sizeSlot = RuntimeHelpers.mutableStateOf(IntSize(0L), RuntimeObjects.statePolicy)
                     impl.updateRememberedValue(sizeSlot)
                 }
-                val size = sizeSlot as MutableState
+                val size = sizeSlot as MutableState<Any?>
                 val manager = captured as SelectionManager?
                 val managerChanged = impl.changedInstance(manager)
                 var centerSlot = impl.rememberedValue()

@@ -12,7 +12,7 @@ import app.calendar.MonthCalendar
 import app.chatsdk.CountryRepository
 import app.chatsdk.VisaEtaResult
 import app.checkout.models.CheckoutInfo
-import app.country.model.Country
+import app.checkout.models.Country
 import app.country.model.formatDate
 import app.explore.ResumeApplInfo
 import app.flows.ChannelCollector

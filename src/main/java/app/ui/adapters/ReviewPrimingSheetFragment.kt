@@ -50,8 +50,7 @@ class ReviewPrimingSheetFragment : BottomSheetDialogFragment() {
         // missing, this throws NullPointerException. If the name is unknown, valueOf throws
         // IllegalArgumentException.
         reviewTrigger = getArguments()?.getString("trigger_type")!!.let { ReviewPromptTrigger.valueOf(it) }
-        // This when is used as a value, so it must cover every trigger. Adding a trigger breaks
-        // compilation until it is mapped here.
+        // The dialog triggers get their own title; every other trigger gets the in-app rating sheet.
         promptType = when (reviewTrigger) {
             ReviewPromptTrigger.DialogPostOnboarding ->
                 Basic(
@@ -65,7 +64,7 @@ class ReviewPrimingSheetFragment : BottomSheetDialogFragment() {
                     title = "How was your checkout experience? We’d love your feedback!",
                 )
 
-            // Both in-app triggers use the default Advance title and the shared rating map.
+            // The in-app triggers use the default Advance title and the shared rating map.
             ReviewPromptTrigger.InAPPPostSubmit,
             ReviewPromptTrigger.InAppPostApplicationSuccess,
             ->
@@ -78,6 +77,12 @@ class ReviewPrimingSheetFragment : BottomSheetDialogFragment() {
                 Basic(
                     reviewTrigger = reviewTrigger,
                     title = "You’ve gifted a free visa!  How’s Travelio been for you?",
+                )
+
+            else ->
+                Advance(
+                    reviewTrigger = reviewTrigger,
+                    options = InAppReviewHelper.feedbackByRating,
                 )
         }
     }

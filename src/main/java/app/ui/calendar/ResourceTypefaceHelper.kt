@@ -1,5 +1,6 @@
 package app.ui.calendar
 
+import A1.*
 import A1.C_2
 import A1.E_2
 import A1.G_2

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.view.View
 import app.calendar.CalendarDay
 import app.calendar.SuggestionHolder
-import app.country.Country
+import app.checkout.models.Country
 import app.model.CoTraveler
 import app.model.RequestedDocument
 import app.passport.capture.SearchQueryChanged

@@ -23,7 +23,7 @@ import com.calvitra.android.application.checkout.CheckoutComposables2
 import app.lazylist.ButtonStyle
 import buttons.IconButtonContent
 import v1.TextStyle2
-import countries.Country
+import app.checkout.models.Country
 import images.GlideRequestScope
 
 /**

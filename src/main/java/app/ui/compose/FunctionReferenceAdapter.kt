@@ -14,7 +14,7 @@ import app.actions.CopyCapturedImage
 import app.auth.ResolvedStates
 import app.bank.model.ForexBank
 import app.checkout.models.AppUtils
-import app.common.Country
+import app.checkout.models.Country
 import app.common.Currency
 import app.home.HomeEvent
 import app.logging.EventLogger

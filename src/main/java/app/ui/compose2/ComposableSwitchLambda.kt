@@ -1,5 +1,6 @@
 package app.ui.compose2
 
+import A1.*
 import N0.*
 import n1.*
 import S0.*
@@ -45,7 +46,7 @@ import header.HeaderViews
 import lists.ListContent
 import pages.PageState
 import pages.PageViews
-import places.Country
+import app.checkout.models.Country
 import quameria.QuameriaViews
 import status.StatusAction
 import status.StatusViews
@@ -66,6 +67,8 @@ import r0.b
 import r0.h
 import r0.k
 import r0.m
+import O1.b
+import O1.a
 
 /**
  * Every case reads its inputs from the same four untyped slots. Each constructor must put values

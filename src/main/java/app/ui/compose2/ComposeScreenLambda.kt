@@ -40,7 +40,7 @@ import app.banks.BankLoadStatus.StateStub3
 import app.banks.SheetActionLambda
 import app.banks.SuccessState
 import app.country.CountryRow
-import app.country.model.Country
+import app.checkout.models.Country
 import app.discounts.DiscountSheet
 import app.layout.HeightRecorder
 import app.pickup.PickupAddressUiState

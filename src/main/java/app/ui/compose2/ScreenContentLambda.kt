@@ -1,5 +1,7 @@
 package app.ui.compose2
 
+import app.predicate.ModifierMaterializer
+import app.predicate.Alignments
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -83,7 +85,7 @@ import material.FieldDefaults
 import material.Progress
 import material.TextComposables
 import material3.Texts
-import model.Country
+import app.checkout.models.Country
 import model.Flags
 import modifiers.Borders
 import navcompose.ComposeDestination
@@ -1236,7 +1238,7 @@ class ScreenContentLambda(
                 val left = (p1 as Number).toFloat()
                 val right = (p2 as Number).toFloat()
                 (capturedFirst as PointerScope).onDelta(left, right)
-                (capturedSecond as kotlin.jvm.internal.v_2).a = left
+                (capturedSecond as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = left
                 Unit
             }
 
@@ -1261,7 +1263,7 @@ class ScreenContentLambda(
                 // counter advances. Starting at 0 with three visits, slots 0, 1 and 2 fill and the
                 // counter ends at 3. The array must be at least as long as the number of visits,
                 // or ArrayIndexOutOfBoundsException is thrown.
-                val idx = (capturedSecond as kotlin.jvm.internal.w_2).a++
+                val idx = (capturedSecond as kotlin.jvm.internal.Ref.IntRef).element++
                 (capturedFirst as Array<ContextSet?>)[idx] = element
                 Unit
             }

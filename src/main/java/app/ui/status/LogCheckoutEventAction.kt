@@ -1,6 +1,7 @@
 package app.ui.status
 
 import Am.e_2
+import Am.e
 import app.analytics.AnalyticsEvents
 
 /**

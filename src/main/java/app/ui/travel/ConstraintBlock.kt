@@ -1,5 +1,12 @@
 package app.ui.travel
 
+import O1.a
+import O1.c
+import O1.d
+import O1.e
+import O1.f
+import O1.g
+
 /**
  * Both variants attach top and bottom to parent.c and parent.e with zero margin. They differ in
  * the horizontal link, and the second variant also makes the extra a(...) call.

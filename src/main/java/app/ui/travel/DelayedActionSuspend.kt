@@ -2,6 +2,7 @@ package app.ui.travel
 
 import app.model.RequestedDocument
 import app.lazylist.B2_2
+import app.lazylist.c
 
 class DelayedActionSuspend(
     val prepare: (RequestedDocument) -> Unit,

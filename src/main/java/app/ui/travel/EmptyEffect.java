@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * A coroutine body that finishes at once with Unit and produces no side effects.
  */
-public final class EmptyEffect extends SuspendLambda implements Function2 {
+public final class EmptyEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public EmptyEffect(int arity, Continuation completion) {
         super(arity, completion);
     }

@@ -1,8 +1,7 @@
 package app.ui.travel;
 
-import B0.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
-import I1.Dp;
 import kotlin.Unit;
 import app.swipe.DismissState;
 import app.swipe.DismissValue;
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Writes a padding value into valueSink based on the visa state and how far the sheet has been
  * dragged.
  */
-public final class ExpandedSheetEffect extends SuspendLambda implements Function2 {
+public final class ExpandedSheetEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VisaStatusInfo state;
     public final DismissState sheetState;
     public final MutableState valueSink;
@@ -45,7 +44,7 @@ public final class ExpandedSheetEffect extends SuspendLambda implements Function
         // For an AFC purpose or anxiety mode, the padding is always 20 dp and the sheet is not
         // read.
         if (this.state.isAfcPurpose() || this.state.isAnxietyModeOn()) {
-            this.valueSink.setValue(new Dp(20));
+            this.valueSink.setValue(I1.Boxes.dp(20));
             return Unit.INSTANCE;
         } else {
             // When the sheet is not Expanded, nothing is written and the previous value in
@@ -55,7 +54,7 @@ public final class ExpandedSheetEffect extends SuspendLambda implements Function
             // Once the expanded sheet is almost fully open the value drops to 0.
             if (currentValue == DismissValue.Expanded) {
                 // For example, progress 0.97 gives 0 dp and progress 0.90 gives 20 dp.
-                this.valueSink.setValue(new Dp(progress >= 0.95f ? (float) 0 : (float) 20));
+                this.valueSink.setValue(I1.Boxes.dp(progress >= 0.95f ? (float) 0 : (float) 20));
             }
             return Unit.INSTANCE;
         }

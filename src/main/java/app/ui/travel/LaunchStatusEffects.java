@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Starts the work that loads status for one flow kind in the scope passed to invoke.
  */
-public final class LaunchStatusEffects extends SuspendLambda implements Function2 {
+public final class LaunchStatusEffects extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int flowKind;
     public Object scope;
     public final VisaStatusViewModel viewModel;

@@ -1,6 +1,6 @@
 package app.ui.travel;
 
-import B0.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import app.util3.AppHelpers;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Hands the emitter, flow name and three states to a RemoteDiscount job in the stored scope, then
  * returns.
  */
-public final class LoadFlowEffect extends SuspendLambda implements Function2 {
+public final class LoadFlowEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final Function2 emitter;
     public final String flowName;

@@ -1,6 +1,6 @@
 package app.ui.travel;
 
-import Yi.Result;
+import Yi.m_2;
 import kotlin.coroutines.Continuation;
 import com.calvitra.android.visaStatus.status.VisaStatusViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -29,6 +29,6 @@ public final class LoadStatusContinuation extends ContinuationImpl {
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return new Result(obj);
+        return m_2.box(obj);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.travel;
 
-import J0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * These keys use DocumentItemComposableLambda instances 1, 2 and 5; instances 3 and 4 belong to

@@ -1,6 +1,6 @@
 package app.ui.travel;
 
-import J0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * STATUS_KEY uses HelpComposableLambda, while INFO_KEY and WAR_ROOM_KEY use separate

@@ -1,6 +1,6 @@
 package app.ui.travel;
 
-import J0.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Each key wraps a different HelpComposableLambda instance, numbered 3 to 5.

@@ -1,14 +1,14 @@
 package app.visa.flow;
 
 public abstract class ButtonComposables {
-    public static final J0.a_2 DefaultContent;
-    public static final J0.a_2 ExpandedContent;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl DefaultContent;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl ExpandedContent;
 
     static {
         // Each holder gets its own fixed int key and wraps one shared singleton lambda.
         ComposableSingletons defaultLambda = ComposableSingletons.defaultContent;
-        DefaultContent = new J0.a_2(1704675984, false, defaultLambda);
+        DefaultContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(1704675984, false, defaultLambda);
         ComposableSingletons expandedLambda = ComposableSingletons.expandedContent;
-        ExpandedContent = new J0.a_2(-497971897, false, expandedLambda);
+        ExpandedContent = new androidx.compose.runtime.internal.ComposableLambdaImpl(-497971897, false, expandedLambda);
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * For each navigation entry, records its resolved step in pendingReqsState once, keeping
  * first-seen order.
  */
-public final class CheckoutStepLambda extends SuspendLambda implements Function2 {
+public final class CheckoutStepLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final VisaFlowCoordinator state;
 

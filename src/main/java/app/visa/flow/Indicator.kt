@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.visa.flow
 
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Reads the stored insurance_available text and decodes it with the JSON config, all without
  * suspending.
  */
-public final class InsuranceLookupLambda extends SuspendLambda implements Function2 {
+public final class InsuranceLookupLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PreferencesStore store;
 
     public InsuranceLookupLambda(PreferencesStore preferencesStore, Continuation continuation) {

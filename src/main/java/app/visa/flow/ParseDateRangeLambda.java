@@ -1,6 +1,6 @@
 package app.visa.flow;
 
-import B0.e0_2;
+import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import app.checkout.models.AppUtils;
@@ -16,11 +16,11 @@ import java.util.List;
 /**
  * Formats source.visaEta, splits it into fields and publishes an EtaTime, or null, to output.
  */
-public final class ParseDateRangeLambda extends SuspendLambda implements Function2 {
+public final class ParseDateRangeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VisaEtaResult source;
-    public final e0_2 output;
+    public final MutableState output;
 
-    public ParseDateRangeLambda(VisaEtaResult visaEtaResult, e0_2 state, Continuation continuation) {
+    public ParseDateRangeLambda(VisaEtaResult visaEtaResult, MutableState state, Continuation continuation) {
         super(2, continuation);
         this.source = visaEtaResult;
         this.output = state;

@@ -15,7 +15,7 @@ import java.util.Set;
  * Adds the step's enum name to the string set stored under key. Renaming an enum constant leaves
  * the old stored name behind.
  */
-public final class SaveStepLambda extends SuspendLambda implements Function2 {
+public final class SaveStepLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApplicationStep step;
     public final PreferencesStore store;
     public final String key;

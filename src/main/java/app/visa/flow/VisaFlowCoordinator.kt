@@ -2,7 +2,7 @@ package app.visa.flow
 
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
-import app.chatsdk.ApplicationStep
+import app.checkout.models.ApplicationStep
 import app.core.toApplicationStep
 import app.core.toVisaRequirementTypes
 import app.model.VisaRequirement2
@@ -67,6 +67,7 @@ class VisaFlowCoordinator(
                 ApplicationStep.MULTI_TRIP_REQUEST -> IxtaRelRoutes.ROUTE
                 ApplicationStep.INSURANCE_SELECTION -> InsuranceRoutes.ROUTE
                 ApplicationStep.END -> CheckoutRoutes.ROUTE
+                ApplicationStep.CHECK_LIST -> null
             }
             // A step that resolves to no destination also falls back to travel dates.
             var destination = destination2
@@ -249,6 +250,8 @@ class VisaFlowCoordinator(
                                     TalteToRoutes.utf8
                                 )
                             )
+
+                        ApplicationStep.CHECK_LIST -> Unit
                     }
                 }
             }

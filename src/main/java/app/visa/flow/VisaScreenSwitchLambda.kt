@@ -13,7 +13,7 @@ import app.chatsdk.ApplicationStep
 import app.chatsdk.ScreenContentData
 import com.calvitra.android.application.checkout.CheckoutSuccessState
 import app.core.TalteToRow
-import app.country.pop.model.domain.Country
+import app.checkout.models.Country
 import app.employee.EmployeeInfo
 import app.explore.detail.CountryDetailScreen
 import app.map.LocationMap

@@ -61,6 +61,9 @@ import app.uploaddoc.UploadDocUiState
 import viewdoc.DocumentFile
 import viewdoc.ViewDocContent
 import viewdoc.ViewDocStates
+import Y.e
+import Y.f
+import d0.a
 
 /**
  * Collector shared by several upstream flows; [kind] selects how each value is
@@ -553,7 +556,7 @@ class VisaFlowCollector(
             val newInteraction = interactions.lastOrNull()
             if (stateLayer.e != newInteraction) {
                 if (newInteraction != null) {
-                    val rippleAlpha = stateLayer.b as B0.c1_2
+                    val rippleAlpha = stateLayer.b as B0.c1_2<Any?>
                     // The alpha is picked from the interaction just handled, not from
                     // newInteraction. A removal that leaves an older entry on top therefore
                     // targets 0.

@@ -4,5 +4,5 @@ public abstract class AmountLambdas {
   /**
    * A single static instance, created once when the class loads.
    */
-  public static final J0.a_2 lambda = new J0.a_2(1907983374, false, FeeItemComposableBodies.amountContent);
+  public static final androidx.compose.runtime.internal.ComposableLambdaImpl lambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1907983374, false, FeeItemComposableBodies.amountContent);
 }

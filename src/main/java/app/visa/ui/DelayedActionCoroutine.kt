@@ -1,6 +1,7 @@
 package app.visa.ui
 
 import kotlinx.coroutines.CoroutineScope
+import app.lazylist.c
 
 class DelayedActionCoroutine(
     val delayer: app.lazylist.B2_2,

@@ -1,7 +1,7 @@
 package app.visa.ui;
 
-import B0.i0_2;
-import B0.j0_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 
 import app.model.TotalFee;
 import kotlin.Unit;
@@ -14,17 +14,17 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Scales the visa, service and total fees by the current multiplier and publishes each result.
  */
-public final class FeeInfoUpdateJob extends SuspendLambda implements Function2 {
+public final class FeeInfoUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TotalFee feeInfo;
-    public final j0_2 multiplier;
-    public final i0_2 visaFeeState;
-    public final i0_2 serviceFeeState;
-    public final i0_2 totalFeeState;
+    public final MutableIntState multiplier;
+    public final MutableFloatState visaFeeState;
+    public final MutableFloatState serviceFeeState;
+    public final MutableFloatState totalFeeState;
 
-    public FeeInfoUpdateJob(TotalFee feeInfo, j0_2 multiplier,
-                            i0_2 visaFeeState, i0_2 serviceFeeState,
-                            i0_2 totalFeeState, Continuation completion) {
+    public FeeInfoUpdateJob(TotalFee feeInfo, MutableIntState multiplier,
+                            MutableFloatState visaFeeState, MutableFloatState serviceFeeState,
+                            MutableFloatState totalFeeState, Continuation completion) {
         super(2, completion);
         this.feeInfo = feeInfo;
         this.multiplier = multiplier;
@@ -54,16 +54,16 @@ public final class FeeInfoUpdateJob extends SuspendLambda implements Function2 {
         app.util3.M_2.c0(obj);
         // The int multiplier is widened to float, and all three fees use the same factor. For
         // example, a visa fee of 60 times 3 gives 180. A multiplier of 0 sets every state to 0.
-        float multiplierValue = (float) multiplier.l();
+        float multiplierValue = (float) multiplier.getIntValue();
         float visaFee = (float) feeInfo.getVisaFee() * multiplierValue;
 
-        visaFeeState.m(visaFee);
+        visaFeeState.setFloatValue(visaFee);
 
         float serviceFee = (float) feeInfo.getServiceFee() * multiplierValue;
-        serviceFeeState.m(serviceFee);
+        serviceFeeState.setFloatValue(serviceFee);
 
         float totalFee = (float) feeInfo.getTotalFee() * multiplierValue;
-        totalFeeState.m(totalFee);
+        totalFeeState.setFloatValue(totalFee);
 
         return Unit.INSTANCE;
     }

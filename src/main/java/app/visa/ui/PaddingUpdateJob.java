@@ -1,8 +1,8 @@
 package app.visa.ui;
 
-import B0.e0_2;
-import B0.i0_2;
-import B0.j0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,15 +14,15 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets the padding to 32 only when the multiplier is above 1, the fee is positive and the layout
  * is not compact.
  */
-public final class PaddingUpdateJob extends SuspendLambda implements Function2 {
+public final class PaddingUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean isCompact;
-    public final j0_2 multiplier;
-    public final i0_2 feeValueState;
-    public final e0_2 paddingState;
+    public final MutableIntState multiplier;
+    public final MutableFloatState feeValueState;
+    public final MutableState paddingState;
 
-    public PaddingUpdateJob(boolean isCompact, j0_2 multiplier, i0_2 feeValueState,
-                            e0_2 paddingState, Continuation completion) {
+    public PaddingUpdateJob(boolean isCompact, MutableIntState multiplier, MutableFloatState feeValueState,
+                            MutableState paddingState, Continuation completion) {
         super(2, completion);
         this.isCompact = isCompact;
         this.multiplier = multiplier;
@@ -49,7 +49,7 @@ public final class PaddingUpdateJob extends SuspendLambda implements Function2 {
         app.util3.M_2.c0(obj);
         // Any one failing condition gives 0. For example, a multiplier of 2 with a fee of 60, not
         // compact, gives 32. A multiplier of 1, or a fee of 0, gives 0.
-        I1.e_2 value = new I1.e_2((multiplier.l() <= 1 || feeValueState.l() <= 0.0f || this.isCompact) ? 0 : 32);
+        Object value = I1.Boxes.dp((multiplier.getIntValue() <= 1 || feeValueState.getFloatValue() <= 0.0f || this.isCompact) ? 0 : 32);
         paddingState.setValue(value);
         return Unit.INSTANCE;
     }

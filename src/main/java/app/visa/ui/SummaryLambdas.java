@@ -4,7 +4,7 @@ public abstract class SummaryLambdas {
   /**
    * Static instances are created once, when the class loads, and shared afterwards.
    */
-  public static final J0.a_2 visaFeeLambda = new J0.a_2(-1244794725, false, FeeComposableBodies.summaryVisaFeeContent);
+  public static final androidx.compose.runtime.internal.ComposableLambdaImpl visaFeeLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1244794725, false, FeeComposableBodies.summaryVisaFeeContent);
   
-  public static final J0.a_2 serviceFeeLambda = new J0.a_2(1310076637, false, FeeItemComposableBodies.summaryServiceFeeContent);
+  public static final androidx.compose.runtime.internal.ComposableLambdaImpl serviceFeeLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1310076637, false, FeeItemComposableBodies.summaryServiceFeeContent);
 }

@@ -1,7 +1,7 @@
 package app.visa.ui;
 
-import B0.i0_2;
-import B0.j0_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
 
 import app.chatsdk.RefererInfo;
 import app.model.DiscountKt;
@@ -18,25 +18,25 @@ import kotlinx.coroutines.CoroutineScope;
  * Derives per-group visa and service totals and the tiered service discount, then publishes each
  * figure to its own state.
  */
-public final class TravelerFeeUpdateJob extends SuspendLambda implements Function2 {
+public final class TravelerFeeUpdateJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RefererInfo primaryTraveler;
     public final TotalFee feeInfo;
     public final DiscountRule discountSource;
-    public final j0_2 countState;
-    public final i0_2 visaTotalState;
-    public final i0_2 serviceTotalState;
-    public final j0_2 discountPercentState;
-    public final i0_2 discountedServiceState;
-    public final i0_2 serviceAfterDiscountState;
-    public final i0_2 totalDiscountedState;
-    public final i0_2 totalAfterDiscountState;
+    public final MutableIntState countState;
+    public final MutableFloatState visaTotalState;
+    public final MutableFloatState serviceTotalState;
+    public final MutableIntState discountPercentState;
+    public final MutableFloatState discountedServiceState;
+    public final MutableFloatState serviceAfterDiscountState;
+    public final MutableFloatState totalDiscountedState;
+    public final MutableFloatState totalAfterDiscountState;
 
     public TravelerFeeUpdateJob(RefererInfo primaryTraveler, TotalFee feeInfo, DiscountRule discountSource,
-                                j0_2 countState, i0_2 visaTotalState,
-                                i0_2 serviceTotalState, j0_2 discountPercentState,
-                                i0_2 discountedServiceState, i0_2 serviceAfterDiscountState,
-                                i0_2 totalDiscountedState, i0_2 totalAfterDiscountState,
+                                MutableIntState countState, MutableFloatState visaTotalState,
+                                MutableFloatState serviceTotalState, MutableIntState discountPercentState,
+                                MutableFloatState discountedServiceState, MutableFloatState serviceAfterDiscountState,
+                                MutableFloatState totalDiscountedState, MutableFloatState totalAfterDiscountState,
                                 Continuation completion) {
         super(2, completion);
         this.primaryTraveler = primaryTraveler;
@@ -71,13 +71,13 @@ public final class TravelerFeeUpdateJob extends SuspendLambda implements Functio
         app.util3.M_2.c0(obj);
         // The primary traveler, when present, is excluded from the count. For example, a count of
         // 3 with a primary traveler becomes 2.
-        int travelerCount = primaryTraveler != null ? countState.l() - 1 : countState.l();
+        int travelerCount = primaryTraveler != null ? countState.getIntValue() - 1 : countState.getIntValue();
 
         float visaTotal = oj.a_2.z0((float) feeInfo.getVisaFee() * travelerCount);
-        visaTotalState.m(visaTotal);
+        visaTotalState.setFloatValue(visaTotal);
 
         float serviceTotal = oj.a_2.z0((float) feeInfo.getServiceFee() * travelerCount);
-        serviceTotalState.m(serviceTotal);
+        serviceTotalState.setFloatValue(serviceTotal);
 
         // The discount factor comes from the ranges matching the adjusted traveler count, not from
         // the raw state value.
@@ -88,22 +88,22 @@ public final class TravelerFeeUpdateJob extends SuspendLambda implements Functio
         float discountedService = oj.a_2.z0((float) feeInfo.getServiceFee() * discountFactor);
 
         // Stored as a whole percent, with the fraction truncated: 0.25 becomes 25.
-        discountPercentState.m((int) (discountFactor * 100));
+        discountPercentState.setIntValue((int) (discountFactor * 100));
 
         float discountedServiceTotal = oj.a_2.z0((float) discountedService * travelerCount);
-        discountedServiceState.m(discountedServiceTotal);
+        discountedServiceState.setFloatValue(discountedServiceTotal);
 
         // Continuing the example with 2 travelers: (20 - 5) * 2 = 30 before z0.
         float serviceAfterDiscount = oj.a_2.z0(((float) feeInfo.getServiceFee() - discountedService) * travelerCount);
-        serviceAfterDiscountState.m(serviceAfterDiscount);
+        serviceAfterDiscountState.setFloatValue(serviceAfterDiscount);
 
         // With a total fee of 80: (80 - 5) * 2 = 150 before z0.
         float totalDiscounted = oj.a_2.z0(((float) feeInfo.getTotalFee() - discountedService) * travelerCount);
-        totalDiscountedState.m(totalDiscounted);
+        totalDiscountedState.setFloatValue(totalDiscounted);
 
         // Not multiplied by the traveler count, so this stays per traveler: 80 - 5 = 75 before z0.
         float totalAfterDiscount = oj.a_2.z0(feeInfo.getTotalFee() - discountedService);
-        totalAfterDiscountState.m(totalAfterDiscount);
+        totalAfterDiscountState.setFloatValue(totalAfterDiscount);
 
         return Unit.INSTANCE;
     }

@@ -25,4 +25,6 @@ open class BaseSheetViewModel : ViewModel() {
     fun m(value: Any?) { this.selection.value = value }
     fun w(value: Any?) { this.selection.value = value }
     fun o(message: String?) { this.error.value = message }
+    /** The current selection. */
+    fun i(): Gf.o_2? = selection.value as? Gf.o_2
 }

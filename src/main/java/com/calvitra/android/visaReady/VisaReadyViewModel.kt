@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.sync.VisaApplicationRepository
-import common.Country
+import app.checkout.models.Country
 import app.checkout.models.CountryLists
 import app.checkout.models.SuccessResult
 import common.convertDateFormat

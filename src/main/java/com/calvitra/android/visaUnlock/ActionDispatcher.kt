@@ -2,6 +2,7 @@ package com.calvitra.android.visaUnlock
 
 import app.tree.*
 import Am.e_2
+import Am.e
 import Dk.v_2
 import Fk.Q_2
 import G.o_2
@@ -66,7 +67,7 @@ class ActionDispatcher(
     signature: String,
     flags: Int,
     val kind: Int,
-) : kotlin.jvm.internal.i_2(arity, flags, owner, receiver, name, signature), Function0<Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
 
     override fun invoke(): Any? {
         // Every branch returns Unit except 17, which returns the capture helper or null, and 19,

@@ -21,7 +21,7 @@ import app.util3.AppHelpers;
  * reports it is not initialised. After that, later runs change nothing, so new success or failure
  * actions are never attached.
  */
-public final class HyperServiceInitLambda extends SuspendLambda implements Function2 {
+public final class HyperServiceInitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HyperServiceHolder $this_initializeHyperServiceIfNeeded;
     public final Function0 $onSuccess;
     public final Context $context;

@@ -18,7 +18,7 @@ import app.util3.AppHelpers;
  * Points the hosting MainActivity's paymentCallback at onUnlocked, replacing any callback set
  * earlier. It ignores the scope argument.
  */
-public final class MainActivityUnlockLambda extends SuspendLambda implements Function2 {
+public final class MainActivityUnlockLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Function0 $onUnlocked;
 

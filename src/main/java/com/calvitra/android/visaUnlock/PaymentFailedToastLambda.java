@@ -13,7 +13,7 @@ import app.util3.AppHelpers;
  * Shows a fixed payment-failure toast through the view model's application context. It takes no
  * input from the scope.
  */
-public final class PaymentFailedToastLambda extends SuspendLambda implements Function2 {
+public final class PaymentFailedToastLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VisaUnlockViewModel this$0;
 
     public PaymentFailedToastLambda(VisaUnlockViewModel this_, Continuation $completion) {

@@ -14,7 +14,7 @@ import app.util3.AppHelpers;
 /**
  * Starts the Razorpay Checkout preload with the given context and ignores the scope argument.
  */
-public final class RazorpayPreloadLambda extends SuspendLambda implements Function2 {
+public final class RazorpayPreloadLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
 
     public RazorpayPreloadLambda(Context $context, Continuation $completion) {

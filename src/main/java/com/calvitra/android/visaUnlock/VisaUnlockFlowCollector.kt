@@ -8,23 +8,23 @@ import androidx.lifecycle.s0
  * VisaUnlockStateCollector together with function.
  */
 class VisaUnlockFlowCollector(
-    continuation: cj.e_2?,
+    continuation: cj.e_2<Any?>?,
     val model: VisaUnlockViewModel,
     val function: Function3<Any, Any, Any, Unit>,
 ) : ej.i_2(2, continuation), Function2<Any?, Any?, Any?> {
 
     var state: Int = 0
 
-    override fun create(value: Any?, completion: cj.e_2): cj.e_2 {
+    override fun create(value: Any?, completion: cj.e_2<*>): cj.e_2<Unit> {
         return VisaUnlockFlowCollector(completion, model, function)
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        return (create(scope, continuation as cj.e_2) as VisaUnlockFlowCollector)
+        return (create(scope, continuation as cj.e_2<*>) as VisaUnlockFlowCollector)
             .invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspended = dj.a_2.COROUTINE_SUSPENDED
         val state = this.state
         // State 0 is the first run and 1 is a resume after collection suspended. Any other value

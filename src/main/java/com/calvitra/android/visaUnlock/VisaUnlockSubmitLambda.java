@@ -12,7 +12,7 @@ import app.util3.AppHelpers;
  * Calls onSubmit with applicationId, coTravelerId and clientSecret in that order, and only when
  * started with true.
  */
-public final class VisaUnlockSubmitLambda extends SuspendLambda implements Function2 {
+public final class VisaUnlockSubmitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final Function3 $onSubmit;
     public final VisaUnlockViewModel $viewModel;

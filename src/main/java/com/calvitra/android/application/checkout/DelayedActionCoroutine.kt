@@ -1,5 +1,7 @@
 package com.calvitra.android.application.checkout
 
+import app.lazylist.c
+
 class DelayedActionCoroutine(
     private val delayer: app.lazylist.B2_2,
     private val onDone: () -> Unit

@@ -18,7 +18,7 @@ import com.calvitra.android.ui.main.MainActivity;
  * Installs the callback as the hosting MainActivity's payment callback, so later payment results
  * reach it. It ignores the scope argument.
  */
-public final class MainActivityCallbackLambda extends SuspendLambda implements Function2 {
+public final class MainActivityCallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final Function0 $callback;
 

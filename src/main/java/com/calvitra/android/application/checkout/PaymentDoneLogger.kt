@@ -1,5 +1,6 @@
 package com.calvitra.android.application.checkout
 
+import Am.e
 import com.calvitra.android.analytics.ApplicationMetaData
 import events.PaymentCompletedEvent
 import java.math.BigDecimal

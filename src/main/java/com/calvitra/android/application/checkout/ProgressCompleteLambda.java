@@ -14,7 +14,7 @@ import app.util3.AppHelpers;
  * Sets the progress indicator to exactly 1.0f when run. It ignores the scope and does not read the
  * indicator's current value.
  */
-public final class ProgressCompleteLambda extends SuspendLambda implements Function2 {
+public final class ProgressCompleteLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProgressIndicator $progress;
 
     public ProgressCompleteLambda(ProgressIndicator $progress, Continuation $completion) {

@@ -14,7 +14,7 @@ import app.util3.AppHelpers;
  * Moves the form stepper to the fixed step index 3 when run. The index is a constant and is not
  * derived from the form's current step.
  */
-public final class StepIndexLambda extends SuspendLambda implements Function2 {
+public final class StepIndexLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FormState $stepper;
 
     public StepIndexLambda(FormState $stepper, Continuation $completion) {

@@ -12,7 +12,7 @@ import app.util3.AppHelpers;
  * Coroutine step that runs the callback only when it was started with true. With false it
  * completes without any side effect.
  */
-public final class ToggleSuspendLambda extends SuspendLambda implements Function2 {
+public final class ToggleSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final Function0 $callback;
 

@@ -1,7 +1,7 @@
 package com.calvitra.android.core.model
 
 import app.checkout.models.AppUtils
-import models.Country
+import app.checkout.models.Country
 import app.model.CheckoutReceipt
 import app.model.FeeType
 import model.Visa

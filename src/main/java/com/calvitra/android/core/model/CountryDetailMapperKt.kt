@@ -1,7 +1,7 @@
 package com.calvitra.android.core.model
 
 import app.checkout.models.AppUtils
-import models.Country
+import app.checkout.models.Country
 import app.country.model.BlackUpsell
 import app.country.model.CountryDetail
 import com.calvitra.android.data.model.toDomainModel
@@ -41,10 +41,10 @@ fun CountryDetailResponse.CountryDetail.toCountryDetail(): CountryDetail {
                 }
             }
             BlackUpsell(
-                price = price.amount,
+                price.amount,
                 currency = Currency.getInstance(currencyCode).symbol,
-                eta = AppUtils.formatLocalDateTime("MMM d", eta) + ordinalSuffix,
-                delay = AppUtils.formatDuration(delayMins),
+                AppUtils.formatLocalDateTime("MMM d", eta) + ordinalSuffix,
+                AppUtils.formatDuration(delayMins),
             )
         }
     }
@@ -57,17 +57,17 @@ fun CountryDetailResponse.CountryDetail.toCountryDetail(): CountryDetail {
         if (content.isEmpty()) {
             null
         } else {
-            val contentMapped = content.mapNotNull { RichTextMapper.toContentBlock(it) }
+            val contentMapped = content.mapNotNull { it.toContentBlock() }
             question to contentMapped
         }
     }?.toMap().orEmpty()
 
     return CountryDetail(
-        countryName = name,
+        name,
         country = country,
-        requirement = bouncer,
-        upsell = upsell,
-        partners = partners,
+        bouncer,
+        upsell,
+        partners,
         faqs = faqs,
     )
 }

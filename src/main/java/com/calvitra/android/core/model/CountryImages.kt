@@ -1,7 +1,7 @@
 package com.calvitra.android.core.model
 
 import app.checkout.models.AppUtils
-import common.Country
+import app.checkout.models.Country
 import app.model.ActiveInvite
 import app.model.Referee
 import app.model.ReferralCountryInfo

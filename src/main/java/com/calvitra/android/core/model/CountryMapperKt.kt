@@ -1,7 +1,7 @@
 package com.calvitra.android.core.model
 
 import app.checkout.models.AppUtils
-import models.Country
+import app.checkout.models.Country
 import app.country.model.ApplicationKind
 import app.country.model.CountryData
 import app.country.model.ProcessingSpeed
@@ -53,20 +53,20 @@ fun CountryResponse.CountryData.toCountry(): CountryData? {
         ApplicationKind.APPOINTMENT else ApplicationKind.VISA
 
     return CountryData(
-        countryName = this.name,
+        this.name,
         country = country,
-        thumbnailURL = thumbnailURL,
-        category = purpose,
+        thumbnailURL,
+        purpose,
         price = price,
         currencyCode = currencyCode,
-        currency = currency,
-        processingSpeed = processingSpeed,
+        currency,
+        processingSpeed,
         supported = supported,
-        visaEta = visaEtaString,
-        visaOpenDelay = visaOpenDelay,
-        approvalsPercentage = visasDoneInK,
+        visaEtaString,
+        visaOpenDelay,
+        visasDoneInK,
         showAfcSticker = showAfcSticker,
-        applicationKind = applicationKind,
+        applicationKind,
         null,
     )
 }

@@ -3,7 +3,7 @@ package com.calvitra.android.referral.referee
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.auth.otp.AppCharsets
-import countries.Country
+import app.checkout.models.Country
 import java.net.URLDecoder
 
 public final class ClaimFreeVisaViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import appstate.PostHogTracker
 import common.AtlysPreference
-import common.Country
+import app.checkout.models.Country
 import dagger.hilt.android.qualifiers.ApplicationContext
 import documents.DocumentRepository
 import eligibility.EligibleCountriesRepository

@@ -11,7 +11,7 @@ import analytics.AnalyticsTracker2
 import app.config.AddressCreator
 import app.core.CountryRepository
 import app.data.CalvitraPreference
-import app.data.Country
+import app.checkout.models.Country
 import app.data.Success
 import app.data.copyUriToFile
 import app.data.createTempImageFile

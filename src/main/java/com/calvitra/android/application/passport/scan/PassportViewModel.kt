@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import args.NavArgs
 import com.calvitra.android.util.CalvitraPreference
-import com.calvitra.android.util.Country
+import app.checkout.models.Country
 import com.calvitra.android.util.Success
 import config.RemoteConfig
 import data.ApplicationRepository

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthRepository
 import core.CalvitraPreference
-import core.Country
+import app.checkout.models.Country
 import app.checkout.models.SuccessResult
 import app.phoneauth2.AuthMethod
 import phone.AuthStatus

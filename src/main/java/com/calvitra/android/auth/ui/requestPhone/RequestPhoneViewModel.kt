@@ -4,7 +4,7 @@ import android.content.Context
 import android.telephony.TelephonyManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.Country
+import app.checkout.models.Country
 import dagger.hilt.android.qualifiers.ApplicationContext
 import app.core.CountryRepository
 import java.util.Locale

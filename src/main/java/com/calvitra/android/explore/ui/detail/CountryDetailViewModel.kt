@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.FacebookLogger
 import analytics.PostHogTracker
 import common.AtlysPreference
-import common.Country
+import app.checkout.models.Country
 import config.FeatureFlags
 import countrydetail.CountryDetailUiState
 import countrydetail.DocumentType

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import chatsdk.CountryRepository as ChatCountryRepository
 import app.chatsdk.RequestFlowFactory
 import com.calvitra.android.domain.model.VisaApplication
-import core.Country
+import app.checkout.models.Country
 import app.checkout.models.SettingsStore
 import core.formatLocalDateTime
 import core.fromEpochMillis

@@ -1,7 +1,7 @@
 package com.calvitra.android.support.ui.callback
 
 import app.callback.CallbackRequestUiState
-import common.Country
+import app.checkout.models.Country
 import app.checkout.models.SuccessResult
 import app.continuations.SupportTicketSender
 import app.core.CountryRepository

@@ -1,6 +1,6 @@
 package com.calvitra.android.support.ui.email
 
-import common.Country
+import app.checkout.models.Country
 import app.checkout.models.SuccessResult
 import app.continuations.SupportTicketSender
 import app.core.CountryRepository

@@ -1,0 +1,8 @@
+// Join: app.compose.lambdas.ComposableLambda is androidx.compose.runtime.internal.ComposableLambda, made through composableLambdaInstance
+package app.compose.lambdas
+
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
+
+fun ComposableLambda(key: Int, tracked: Boolean, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)

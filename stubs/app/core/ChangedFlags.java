@@ -1,0 +1,7 @@
+// Join: app.core.ChangedFlags is the R8-merged compose-runtime bag B0.e_2 under a readable name (see app.core.ComposerUtils)
+package app.core;
+
+public final class ChangedFlags extends app.core.ComposerUtils {
+    private ChangedFlags() {
+    }
+}

@@ -1,0 +1,36 @@
+// Join: e1.c_2 is an R8-merged bag (animation Crossfade, ui key-event type, constraintlayout's measure policy); e1.b_2 is ui.input.key.KeyEvent
+package e1
+
+import android.view.KeyEvent as NativeKeyEvent
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.rememberConstraintLayoutMeasurePolicy
+
+typealias b_2 = KeyEvent
+
+/** KeyEvent.nativeKeyEvent. */
+val KeyEvent.a: NativeKeyEvent get() = nativeKeyEvent
+
+object c_2 {
+    /** KeyEvent.type of a native event, as KeyEventType's value (1 = KeyUp, 2 = KeyDown, 0 = Unknown). */
+    @JvmStatic fun Z(event: NativeKeyEvent): Int = when (event.action) {
+        NativeKeyEvent.ACTION_DOWN -> 2
+        NativeKeyEvent.ACTION_UP -> 1
+        else -> 0
+    }
+
+    /** rememberConstraintLayoutMeasurePolicy(scope, remeasureRequesterState, measurer). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun g0(scope: ConstraintLayoutScope, remeasure: MutableState<*>, measurer: Measurer, composer: Composer): Pair<MeasurePolicy, () -> Unit> =
+        rememberConstraintLayoutMeasurePolicy(scope, remeasure as MutableState<Boolean>, measurer, composer)
+
+    /** Crossfade(targetState, modifier, animationSpec, label, content). */
+    @JvmStatic fun l(target: Any?, modifier: Modifier?, spec: FiniteAnimationSpec<Float>?, label: String?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        CrossfadeJvm.crossfade(target, modifier, spec, label, content, composer, changed, defaults)
+}

@@ -1,0 +1,7 @@
+// Join: runtime.Composables is the R8-merged compose-runtime bag B0.e_2 under a readable name (see app.core.ComposerUtils)
+package runtime;
+
+public final class Composables extends app.core.ComposerUtils {
+    private Composables() {
+    }
+}
