@@ -173,8 +173,10 @@ def prepare(bdir, fw_apk, jar):
         size = sum(1 for _ in open(rtxt))
         out = os.path.join(dst, n, 'res')
         aars.append((-size, n, out))
-        if os.path.exists(os.path.join(dst, n, '.done')):
+        done = os.path.join(dst, n, '.done')
+        if os.path.exists(done) and os.path.getmtime(done) > os.path.getmtime(__file__):
             continue
+        shutil.rmtree(os.path.join(dst, n), ignore_errors=True)
         files = {}
         for cfg in sorted(os.listdir(res)):
             for f in sorted(os.listdir(os.path.join(res, cfg))):

@@ -1,4 +1,4 @@
-// Join: B0 is androidx.compose.runtime (machine-made names of the Composer, states, applier and policies)
+// Join: B0 is androidx.compose.runtime (machine-made names of the Composer, states, applier, policies and Recomposer)
 @file:OptIn(InternalComposeApi::class)
 
 package B0
@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.InternalComposeApi
@@ -25,6 +26,17 @@ typealias f_2 = Applier<*>
 typealias i0_2 = MutableFloatState
 typealias j0_2 = MutableIntState
 typealias Q0_2<T> = SnapshotMutationPolicy<T>
+typealias d1_2 = CompositionLocal<*>
+typealias C0_2 = Recomposer
+typealias w0 = Recomposer.State
+
+typealias o0_2 = androidx.compose.ui.platform.AndroidUiFrameClock
+
+/** AndroidUiFrameClock: b = its Choreographer. */
+val androidx.compose.ui.platform.AndroidUiFrameClock.b: android.view.Choreographer get() = choreographer
+
+/** Recomposer: r = its state flow. */
+val Recomposer.r get() = currentState
 
 /** Composer.Companion: a = Composer.Empty. */
 object m_2 {

@@ -48,7 +48,7 @@ fun E_2(name: String): CoroutineName = CoroutineName(name)
 fun C0_2(parent: Job?): CompletableJob = SupervisorJob(parent)
 
 @Suppress("UNCHECKED_CAST")
-private fun scopeBlock(block: Any): suspend CoroutineScope.() -> Any? = block as suspend CoroutineScope.() -> Any?
+private fun <R> scopeBlock(block: Any): suspend CoroutineScope.() -> R = block as suspend CoroutineScope.() -> R
 
 private fun startOf(start: Int): CoroutineStart = CoroutineStart.entries[start]
 
@@ -59,23 +59,22 @@ object H_2 {
         scope.launch(
             if (mask and 1 != 0) EmptyCoroutineContext else context!!,
             if (mask and 2 != 0) CoroutineStart.DEFAULT else startOf(start),
-        ) { scopeBlock(block)(this) }
+            scopeBlock(block),
+        )
 
     /** async$default with the mask moved first (the start was the default at every call). */
     @JvmStatic fun g(mask: Int, scope: CoroutineScope, context: CoroutineContext?, block: Any): Deferred<Any?> =
-        scope.async(
-            if (mask and 1 != 0) EmptyCoroutineContext else context!!,
-        ) { scopeBlock(block)(this) }
+        scope.async(if (mask and 1 != 0) EmptyCoroutineContext else context!!, block = scopeBlock(block))
 
     /** runBlocking(context, block). */
-    @JvmStatic fun G(context: CoroutineContext, block: Any): Any? = runBlocking(context) { scopeBlock(block)(this) }
+    @JvmStatic fun G(context: CoroutineContext, block: Any): Any? = runBlocking(context, scopeBlock(block))
 
     /** withContext(context, block). */
-    suspend fun M(context: CoroutineContext, block: Any): Any? = withContext(context, scopeBlock(block))
+    suspend fun M(context: CoroutineContext, block: Any): Any? = withContext(context, scopeBlock<Any?>(block))
 
     /** withContext(context, block, continuation) for Java callers, the continuation moved first. */
     @JvmStatic fun M(continuation: Continuation<Any?>, context: CoroutineContext, block: Any): Any? {
-        val call: suspend () -> Any? = { withContext(context, scopeBlock(block)) }
+        val call: suspend () -> Any? = { withContext(context, scopeBlock<Any?>(block)) }
         return call.startCoroutineUninterceptedOrReturn(continuation)
     }
 

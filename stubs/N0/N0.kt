@@ -1,4 +1,4 @@
-// Join: N0 is androidx.compose.ui (p_2 = Modifier, m_2 = Modifier.Companion, b_2 = Alignment.Companion, n_2 = Modifier.Element)
+// Join: N0 is androidx.compose.ui (p_2 = Modifier, m_2 = Modifier.Companion, b_2 = Alignment.Companion, n_2 = Modifier.Element, o_2 = Modifier.Node)
 package N0
 
 import androidx.compose.ui.Alignment
@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 
 typealias p_2 = Modifier
 typealias n_2 = Modifier.Element
+typealias o_2 = Modifier.Node
 typealias c_2 = Alignment
 
 fun Modifier.e(other: Modifier): Modifier = then(other)

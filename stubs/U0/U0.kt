@@ -11,6 +11,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.colorspace.ColorSpace
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Density
@@ -21,6 +22,10 @@ typealias q_2 = Brush
 typealias W_2 = SolidColor
 typealias Q_2 = GraphicsLayerScope
 typealias n_2 = BlendModeColorFilter
+typealias Z_2 = TransformOrigin
+
+/** The TransformOrigin box (R8 code boxes what O_2.i returned). */
+fun Z_2(value: TransformOrigin): TransformOrigin = value
 
 /** R8 code passes a colour as the Color box or as its packed long; the joins take either. */
 internal fun colorOf(value: Any): Color = if (value is Long) Color(value.toULong()) else value as Color
@@ -82,7 +87,8 @@ object O_2 {
     fun M(color: Any): Int = colorOf(color).toArgb()
     /** BlendMode.toPorterDuffMode() for the Porter-Duff modes 0..11 (5 = SrcIn). */
     fun P(mode: Int): PorterDuff.Mode = porterDuffModes[mode]
-    fun i(x: Float, y: Float): Offset = Offset(x, y)
+    /** TransformOrigin(pivotFractionX, pivotFractionY). */
+    fun i(pivotFractionX: Float, pivotFractionY: Float): TransformOrigin = TransformOrigin(pivotFractionX, pivotFractionY)
 
     /** The app's accent colour (app code R8 merged into this bag; its twin is app.style.ColorPalette.accent), packed for Java callers. */
     @JvmStatic

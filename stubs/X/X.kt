@@ -38,3 +38,8 @@ object C_2 {
     /** slideOutHorizontally(targetOffsetX). */
     @JvmStatic fun l(offset: (Int) -> Int): ExitTransition = slideOutHorizontally(targetOffsetX = offset)
 }
+
+typealias x_2 = androidx.compose.animation.EnterExitState
+typealias n_2<S> = androidx.compose.animation.AnimatedContentTransitionScope<S>
+typealias H_2 = EnterTransition
+typealias I_2 = ExitTransition

@@ -36,7 +36,7 @@ typealias v_2 = CubicBezierEasing
 typealias l<T> = AnimationSpec<T>
 
 /** TweenSpec(durationMillis, delay = 0, easing) with the default mask (bit 1 delay, bit 2 easing). */
-fun <T> C0_2(durationMillis: Int, easing: Easing, mask: Int): TweenSpec<T> = TweenSpec(durationMillis, 0, if (mask.bit(2)) FastOutSlowInEasing else easing)
+fun C0_2(durationMillis: Int, easing: Easing, mask: Int): TweenSpec<Float> = TweenSpec(durationMillis, 0, if (mask.bit(2)) FastOutSlowInEasing else easing)
 
 /** SpringSpec() with every argument at its default. */
 fun <T> g0_2(visibilityThreshold: T?, mask: Int): SpringSpec<T> = SpringSpec(visibilityThreshold = if (mask.bit(2)) null else visibilityThreshold)
@@ -47,7 +47,7 @@ fun d_2(initial: Any, converter: TwoWayConverter<*, *>, threshold: Any?, mask: I
     Animatable(initial, converter as TwoWayConverter<Any, AnimationVector>, if (mask.bit(2)) null else threshold)
 
 /** Animatable: c = animateTo(target, spec), e = value, f = snapTo. */
-suspend fun d_2.c(target: Any, spec: AnimationSpec<Any>) = animateTo(target, spec)
+suspend fun d_2.c(targetValue: Any, animationSpec: AnimationSpec<Any>) = animateTo(targetValue, animationSpec)
 fun d_2.e(): Any = value
 val d_2.c: Any get() = targetValue
 suspend fun d_2.f(target: Any) = snapTo(target)

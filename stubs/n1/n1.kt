@@ -1,4 +1,4 @@
-// Join: n1 is androidx.compose.ui.platform (i0_2 = CompositionLocalsKt, its fields in declaration order)
+// Join: n1 is androidx.compose.ui.platform (i0_2 = CompositionLocalsKt, its fields in declaration order; g_2 = ClipboardManager; r0_2 = ViewCompositionStrategy)
 package n1
 
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -19,6 +19,17 @@ object i0_2 {
     @JvmField val n: ProvidableCompositionLocal<SoftwareKeyboardController?> = LocalSoftwareKeyboardController
     @JvmField val q: ProvidableCompositionLocal<ViewConfiguration> = LocalViewConfiguration
     @JvmField val r: ProvidableCompositionLocal<WindowInfo> = LocalWindowInfo
+}
+
+typealias g_2 = androidx.compose.ui.platform.ClipboardManager
+
+/** ClipboardManager: a(text) = setText. */
+fun androidx.compose.ui.platform.ClipboardManager.a(text: androidx.compose.ui.text.AnnotatedString) = setText(text)
+
+/** ViewCompositionStrategy: b = DisposeOnViewTreeLifecycleDestroyed. */
+object r0_2 {
+    @JvmField val b: androidx.compose.ui.platform.ViewCompositionStrategy =
+        androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
 }
 
 /** WindowInfo.a() = isWindowFocused. */

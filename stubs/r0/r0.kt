@@ -62,8 +62,14 @@ object L1_2 { @JvmField val a: ProvidableCompositionLocal<Shapes> = Locals.shape
 /** MaterialTheme: c(composer) = typography. */
 object N0_2 { @JvmStatic fun c(composer: Composer): Typography = composer.composeValue { MaterialTheme.typography } }
 
-/** Typography.g = subtitle1. */
+/** Typography.d..l = h4, h5, h6, subtitle1, body1, body2, caption. */
+val Typography.d: TextStyle get() = h4
+val Typography.e: TextStyle get() = h5
+val Typography.f: TextStyle get() = h6
 val Typography.g: TextStyle get() = subtitle1
+val Typography.i: TextStyle get() = body1
+val Typography.j: TextStyle get() = body2
+val Typography.l: TextStyle get() = caption
 
 /** ColorsKt: a = LocalColors, c = lightColors(primary, primaryVariant, secondary), d = darkColors(...). */
 object Q_2 {
@@ -143,12 +149,12 @@ object J_2 {
     @JvmField val a: PaddingValues = ButtonDefaults.ContentPadding
     @JvmField val e: PaddingValues = ButtonDefaults.TextButtonContentPadding
 
-    @JvmStatic fun a(background: Any?, content: Any?, disabledBackground: Any?, disabledContent: Any?, composer: Composer, changed: Int, defaults: Int): ButtonColors =
+    @JvmStatic fun a(background: Any?, content: Any?, disabledBackground: Any?, disabledContent: Any?, composer: Composer, changed: Int, defaults: Int): Z_2 =
         composer.composeValue {
             val c = MaterialTheme.colors
             val bg = if (defaults.bit(0)) c.primary else colorOf(background)
             val fg = if (defaults.bit(1)) androidx.compose.material.contentColorFor(bg) else colorOf(content)
-            ButtonDefaults.buttonColors(bg, fg,
+            Z_2(bg, fg,
                 if (defaults.bit(2)) c.onSurface.copy(alpha = 0.12f).compositeOver(c.surface) else colorOf(disabledBackground),
                 if (defaults.bit(3)) c.onSurface.copy(alpha = androidx.compose.material.ContentAlpha.disabled) else colorOf(disabledContent))
         }
@@ -161,11 +167,45 @@ object J_2 {
                 if (defaults.bit(4)) dpOf(4) else dpOf(focused))
         }
 
-    @JvmStatic fun c(background: Any?, composer: Composer, defaults: Int): ButtonColors =
-        composer.composeValue { if (defaults.bit(0)) ButtonDefaults.textButtonColors() else ButtonDefaults.textButtonColors(colorOf(background)) }
+    @JvmStatic fun c(background: Any?, composer: Composer, defaults: Int): Z_2 =
+        composer.composeValue {
+            val c = MaterialTheme.colors
+            Z_2(if (defaults.bit(0)) Color.Transparent else colorOf(background), c.primary, Color.Transparent,
+                c.onSurface.copy(alpha = androidx.compose.material.ContentAlpha.disabled))
+        }
 }
 
 
 /** ModalBottomSheetState and ModalBottomSheetValue. */
 typealias g1_2 = androidx.compose.material.ModalBottomSheetState
 typealias h1_2 = androidx.compose.material.ModalBottomSheetValue
+
+/** DefaultButtonColors(backgroundColor, contentColor, disabledBackgroundColor, disabledContentColor). */
+class Z_2(private val background: Any?, private val content: Any?, private val disabledBackground: Any?, private val disabledContent: Any?) : ButtonColors {
+    @Composable
+    override fun backgroundColor(enabled: Boolean): androidx.compose.runtime.State<Color> =
+        androidx.compose.runtime.rememberUpdatedState(colorOf(if (enabled) background else disabledBackground))
+
+    @Composable
+    override fun contentColor(enabled: Boolean): androidx.compose.runtime.State<Color> =
+        androidx.compose.runtime.rememberUpdatedState(colorOf(if (enabled) content else disabledContent))
+}
+
+/** IconButton(onClick, modifier, enabled, interactionSource, content). */
+object D0_2 {
+    @JvmStatic fun a(onClick: Function0<*>, modifier: Modifier?, enabled: Boolean, source: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        content: Any, composer: Composer, changed: Int, defaults: Int) = MaterialJvm.iconButton(onClick, modifier, enabled, source, content, composer, changed, defaults)
+}
+
+/** CircularProgressIndicator(modifier, color, strokeWidth, backgroundColor, strokeCap). */
+object x1_2 {
+    @JvmStatic fun a(modifier: Modifier?, color: Any?, strokeWidth: Any?, background: Any?, strokeCap: Int, composer: Composer, changed: Int, defaults: Int) {
+        val m = if (defaults.bit(0)) Modifier else modifier ?: Modifier
+        val c = if (defaults.bit(1)) composer.composeValue { MaterialTheme.colors.primary } else colorOf(color)
+        val w = if (defaults.bit(2)) androidx.compose.material.ProgressIndicatorDefaults.StrokeWidth else dpOf(strokeWidth)
+        val b = if (defaults.bit(3)) Color.Transparent else colorOf(background)
+        val cap = if (defaults.bit(4)) androidx.compose.ui.graphics.StrokeCap.Square
+            else listOf(androidx.compose.ui.graphics.StrokeCap.Butt, androidx.compose.ui.graphics.StrokeCap.Round, androidx.compose.ui.graphics.StrokeCap.Square).getOrElse(strokeCap) { androidx.compose.ui.graphics.StrokeCap.Butt }
+        composer.compose { androidx.compose.material.CircularProgressIndicator(m, c, w, b, cap) }
+    }
+}

@@ -16,6 +16,7 @@ typealias K_2 = TextStyle
 typealias TextStyle2 = TextStyle
 typealias c_2 = AnnotatedString.Builder
 typealias f_2 = AnnotatedString
+typealias H_2 = androidx.compose.ui.text.TextLayoutResult
 
 // R8 code passes colours and text units as their packed longs; the joins take either form.
 internal fun colorOf(value: Any?): Color = when (value) {

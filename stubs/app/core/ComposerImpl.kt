@@ -28,3 +28,6 @@ typealias RuntimeComposer = Composer
 
 /** SkippableUpdater(composer), boxed: its node type is erased at run time. */
 fun SkippableUpdater(composer: Composer): Any = androidx.compose.runtime.SkippableUpdater<Any>(composer)
+
+/** The applier check of an inlined Layout: ComposeNode tests `is Applier`. */
+typealias UiApplier = androidx.compose.runtime.Applier<*>

@@ -32,3 +32,12 @@ fun Y_2(capitalization: Int, autoCorrect: Boolean?, keyboardType: Int, imeAction
         keyboardType = if (mask.bit(2)) KeyboardType.Unspecified else keyboardType(keyboardType),
         imeAction = if (mask.bit(3)) ImeAction.Unspecified else imeAction(imeAction),
     )
+
+typealias X_2 = androidx.compose.foundation.text.KeyboardActions
+
+/** KeyboardActions(onDone) with the default mask (bit 0 onDone). */
+@Suppress("UNCHECKED_CAST")
+fun X_2(onDone: Function1<*, *>?, onGo: Function1<*, *>?, mask: Int): androidx.compose.foundation.text.KeyboardActions =
+    androidx.compose.foundation.text.KeyboardActions(
+        onDone = if (mask.bit(0) || onDone == null) null else { { (onDone as Function1<Any?, Any?>)(this) } },
+    )

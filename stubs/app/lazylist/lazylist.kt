@@ -194,3 +194,6 @@ typealias C2_2 = androidx.compose.material3.SheetValue
 
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 suspend fun androidx.compose.material3.SheetState.c() = hide()
+
+typealias h3_2 = androidx.compose.material3.TabPosition
+typealias w3_2 = androidx.compose.material3.TextFieldColors

@@ -12,6 +12,7 @@ typealias Alignment = androidx.compose.ui.Alignment
 /** The companion object is the empty Modifier. */
 val Modifier.Companion.instance: Modifier get() = this
 val Modifier.Companion.INSTANCE: Modifier get() = this
+@get:JvmName("getInstanceCapitalized")
 val Modifier.Companion.Instance: Modifier get() = this
 val Modifier.Companion.empty: Modifier get() = this
 

@@ -1,4 +1,4 @@
-// Join: app.tree is androidx.navigation (H_2 = NavController, n_2 = NavBackStackEntry, A_2 = NavDestination, K_2 = NavOptions, J_2 = NavOptions.Builder, Y_2 = PopUpToBuilder, E_2 = NavGraphBuilder; readable NavController, NavOptions, NavBackStackEntry, NavOptionsBuilder, NavType)
+// Join: app.tree is androidx.navigation (H_2 = NavController, n_2 = NavBackStackEntry, A_2 = NavDestination, K_2 = NavOptions, J_2 = NavOptions.Builder, Y_2 = PopUpToBuilder, E_2 = NavGraphBuilder; readable NavController, NavOptions, NavBackStackEntry, NavOptionsBuilder, NavType; NavEntry = NavBackStackEntry, NavGraphNode = NavGraph, NavGraphState = NavInflater, NavHostScope = NavGraphBuilder, Destination = NavDestination, DestinationListener = OnDestinationChangedListener, FloatingDestination = FloatingWindow)
 package app.tree
 
 import android.os.Bundle
@@ -17,6 +17,13 @@ typealias NavOptions = androidx.navigation.NavOptions
 typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry
 typealias NavOptionsBuilder = androidx.navigation.NavOptionsBuilder
 typealias NavType<T> = androidx.navigation.NavType<T>
+typealias NavEntry = androidx.navigation.NavBackStackEntry
+typealias NavGraphNode = androidx.navigation.NavGraph
+typealias NavGraphState = androidx.navigation.NavInflater
+typealias NavHostScope = NavGraphBuilder
+typealias Destination = NavDestination
+typealias DestinationListener = androidx.navigation.NavController.OnDestinationChangedListener
+typealias FloatingDestination = androidx.navigation.FloatingWindow
 typealias H_2 = androidx.navigation.NavController
 typealias n_2 = androidx.navigation.NavBackStackEntry
 typealias A_2 = NavDestination

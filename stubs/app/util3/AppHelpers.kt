@@ -59,9 +59,9 @@ object AppHelpers {
     /** DrawModifierNode.invalidateDraw(). */
     @JvmStatic fun invalidateDraw(node: DrawModifierNode) = node.invalidateDraw()
 
-    /** Tink AlgorithmFipsCompatibility.isCompatible(); 2 is ALGORITHM_REQUIRES_BORINGCRYPTO (1 is ALGORITHM_NOT_FIPS). */
+    /** Tink AlgorithmFipsCompatibility.isCompatible(), the enum passed as ordinal + 1 (2 is ALGORITHM_REQUIRES_BORINGCRYPTO). */
     @JvmStatic fun isFipsCompatible(compatibility: Int): Boolean =
-        if (compatibility == 1) !TinkFipsUtil.useOnlyFips() else !TinkFipsUtil.useOnlyFips() || TinkFipsUtil.fipsModuleAvailable()
+        TinkFipsUtil.AlgorithmFipsCompatibility.values()[compatibility - 1].isCompatible
 
     /** TFLite FileUtil.loadMappedFile: maps an asset read-only. */
     @JvmStatic fun mapAssetFile(context: Context, path: String): MappedByteBuffer =

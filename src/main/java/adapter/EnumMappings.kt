@@ -35,9 +35,9 @@ import descriptors.ValueParameterDescriptor
 import errors.ReflectionInternalError
 import filter.CompleteChildSource
 import filter.NodeFilter
-import focus.FocusRequester
+import androidx.compose.ui.focus.FocusRequester
 import foundation.MutatePriority
-import foundation.ScrollScope
+import androidx.compose.foundation.gestures.ScrollScope
 import futures.FutureCallback
 import io.ktor.utils.io.internal.o_2
 import lazylayout.AnimateScrollScope
@@ -73,8 +73,8 @@ import support.DefaultTarget
 import tasks.DispatchRunnable
 import textfield.HandleState
 import textinput.KeyParameters
-import textinput.OffsetMapping
-import textinput.TextFieldValue
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
 import textrange.TextRanges
 import app.util2.ScreenHelpers
 import java.util.Collections

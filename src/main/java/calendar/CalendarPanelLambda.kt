@@ -47,8 +47,8 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Measurer
 import applicationrow.RowConstraints
-import calendarmodel.CalendarDay
-import calendarmodel.CalendarMonth
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.CalendarMonth
 import com.calvitra.android.domain.model.VisaApplication
 import composelambdas.MeasurerLambda
 import composelambdas.TwoRefLambda

@@ -1,8 +1,8 @@
 package calendar
 
 import calendardata.MonthDays
-import calendarmodel.CalendarMonth
-import calendarmodel.OutDateStyle
+import com.kizitonwose.calendar.core.CalendarMonth
+import com.kizitonwose.calendar.core.OutDateStyle
 import java.time.DayOfWeek
 import java.time.YearMonth
 import kotlin.jvm.internal.Lambda

@@ -14,8 +14,8 @@ import graphics.Color2;
 
 import transition.AnimationConfig;
 import transition.AnimationHost;
-import transition.AnimationScope;
-import transition.AnimationSpec;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.animation.core.AnimationSpec;
 import transition.AnimationSource;
 import transition.AnimationSpecs;
 import transition.DiscountTier;
@@ -28,7 +28,7 @@ import animation.StateKey;
 
 import mapping.PassportMapper;
 
-import drawing.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import app.ui.visa.VisaScreens;
 

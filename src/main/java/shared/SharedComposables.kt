@@ -198,7 +198,7 @@ import onboarding.OnboardingPager
 import org.jetbrains.kotlin.descriptors.TypeParameterDescriptor
 import org.jetbrains.kotlin.load.java.components.TypeUsage
 import org.jetbrains.kotlin.load.java.lazy.types.JavaTypeAttributes
-import sheets.BottomSheetState
+import androidx.compose.material.BottomSheetState
 import theme.AppColors
 import theme.AppTypography
 import travelers.TravelerDetails

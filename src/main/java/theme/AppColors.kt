@@ -5,11 +5,14 @@ import app.style.ColorPalette
 
 /** The colours that the shared screens name; the same palette as [ColorPalette]. */
 object AppColors {
+    @get:JvmName("getPrimaryStyle")
     val Primary = ColorPalette.primary
     val primary = Primary
     val PrimaryDark = ColorPalette.primaryDark
+    @get:JvmName("getPrimaryLightStyle")
     val PrimaryLight = ColorPalette.primarySoft
     val primaryLight = PrimaryLight
+    @get:JvmName("getAccentStyle")
     val Accent = ColorPalette.accent
     val ACCENT = Accent
     val accent = Accent
@@ -17,6 +20,7 @@ object AppColors {
     val accentBackground = ColorPalette.highlight
     val EMPHASIS = ColorPalette.textColor
     val TextPrimary = ColorPalette.textColor
+    @get:JvmName("getTextSecondaryStyle")
     val TextSecondary = ColorPalette.textSecondary
     val textSecondary = TextSecondary
     val secondaryText = TextSecondary
@@ -42,13 +46,16 @@ object AppColors {
     val selected = ColorPalette.primary
     val selectedCard = ColorPalette.highlight
     val unselected = ColorPalette.outline
+    @get:JvmName("getBorderStyle")
     val Border = ColorPalette.outline
     val border = Border
     val borderColor = Border
     val dashBorder = ColorPalette.placeholderTint
     val PreviewBorder = ColorPalette.cardBorder
+    @get:JvmName("getOutlineStyle")
     val Outline = ColorPalette.outline
     val outline = Outline
+    @get:JvmName("getDividerStyle")
     val Divider = ColorPalette.divider
     val DIVIDER = Divider
     val divider = Divider

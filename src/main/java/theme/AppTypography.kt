@@ -21,6 +21,7 @@ object AppTypography {
     val heading = style(20.sp, FontWeight.SemiBold, 28.sp)
     val screenTitle = heading
     val titleLarge = style(20.sp, FontWeight.SemiBold, 28.sp)
+    @get:JvmName("getTitleStyle")
     val Title = style(18.sp, FontWeight.SemiBold, 26.sp)
     val TITLE = Title
     val title = Title
@@ -36,18 +37,22 @@ object AppTypography {
     val CardTitle = titleSmall
     val ItemTitle = titleSmall
     val rowTitle = titleSmall
+    @get:JvmName("getSubtitleStyle")
     val Subtitle = style(14.sp, FontWeight.Medium, 20.sp).copy(color = ColorPalette.textSecondary)
     val subtitle = Subtitle
     val subtitleStyle = Subtitle
     val bodyLarge = style(16.sp, FontWeight.Normal, 24.sp)
+    @get:JvmName("getBodyStyle")
     val Body = style(14.sp, FontWeight.Normal, 20.sp)
     val BODY = Body
     val body = Body
     val bodyMedium = Body
     val bulletText = Body
+    @get:JvmName("getBodyBoldStyle")
     val BodyBold = style(14.sp, FontWeight.SemiBold, 20.sp)
     val bodyBold = BodyBold
     val bodySmall = style(12.sp, FontWeight.Normal, 16.sp)
+    @get:JvmName("getCaptionStyle")
     val Caption = style(12.sp, FontWeight.Normal, 16.sp).copy(color = ColorPalette.textSecondary)
     val caption = Caption
     val label = style(14.sp, FontWeight.Medium, 20.sp)
@@ -56,8 +61,10 @@ object AppTypography {
     val labelSmall = style(10.sp, FontWeight.Medium, 14.sp)
     val weekdayLabel = labelSmall.copy(color = ColorPalette.textSecondary)
     val dayNumber = style(14.sp, FontWeight.Medium, 20.sp)
+    @get:JvmName("getChipLabelStyle")
     val ChipLabel = labelMedium
     val chipLabel = ChipLabel
+    @get:JvmName("getButtonStyle")
     val Button = style(16.sp, FontWeight.SemiBold, 24.sp).copy(color = ColorPalette.buttonText)
     val button = Button
     val ButtonLabel = Button

@@ -33,9 +33,9 @@ class ProcessCameraProvider private constructor() {
     fun unbindAll() = boundUseCases.clear()
 
     companion object {
-        private val instance by lazy { ProcessCameraProvider() }
+        private val shared by lazy { ProcessCameraProvider() }
 
         @JvmStatic
-        fun getInstance(context: Context): ListenableFuture<ProcessCameraProvider> = Futures.immediateFuture(instance)
+        fun getInstance(context: Context): ListenableFuture<ProcessCameraProvider> = Futures.immediateFuture(shared)
     }
 }

@@ -28,16 +28,16 @@ class Branch private constructor() {
     }
 
     companion object {
-        private val instance by lazy { Branch() }
+        private val shared by lazy { Branch() }
         @JvmStatic
         var loggingEnabled = false
             private set
 
         @JvmStatic
-        fun getAutoInstance(context: Context): Branch = instance
+        fun getAutoInstance(context: Context): Branch = shared
 
         @JvmStatic
-        fun getInstance(): Branch = instance
+        fun getInstance(): Branch = shared
 
         @JvmStatic
         fun enableLogging() {

@@ -43,7 +43,7 @@ class UpiSeamlessHandler() : rc.c_2<Void?>, o9.a_2, I.c_2<Void?>, z_2 {
     }
 
     // Maps an offset in the raw text to the formatted text, which has up to two inserted characters.
-    override fun D0(offset: Int): Int {
+    override fun originalToTransformed(offset: Int): Int {
         val transformation = delegate as j1_2
         var result = offset
         // Offsets below b are unchanged, [b, c) shift by 1, [c, d] shift by 2, and offsets past d
@@ -134,7 +134,7 @@ class UpiSeamlessHandler() : rc.c_2<Void?>, o9.a_2, I.c_2<Void?>, z_2 {
     }
 
     // Maps an offset in the formatted text back to the raw text.
-    override fun l0(offset: Int): Int {
+    override fun transformedToOriginal(offset: Int): Int {
         val transformation = delegate as j1_2
         var result = offset
         // This reverses D0. With b=2, c=5, d=8: 4→3, 8→6, and 12 clamps to 8.

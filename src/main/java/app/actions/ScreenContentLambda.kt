@@ -25,7 +25,7 @@ import app.core.ComposerUtils
 import app.core.MutableState
 import app.dispatch2.DispatchComposables
 import app.docs.CardFormScreen
-import app.flows.Flow
+import kotlinx.coroutines.flow.Flow
 import app.forex.loadcard.LoadForexCardUiState
 import app.functions.ComposeFunction4
 import app.functions.ContentSlot
@@ -35,7 +35,7 @@ import app.model.Visa
 import app.pager.PagerItem
 import app.phoneauth2.AuthMethod
 import app.predicate.Modifier2
-import app.providers.ProvidedValue
+import androidx.compose.runtime.ProvidedValue
 import app.requirements.VisaRequirement2
 import app.residence.ResidenceSheetConfig
 import app.residence.ResidenceSheets

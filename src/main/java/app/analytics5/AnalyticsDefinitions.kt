@@ -2,7 +2,7 @@ package app.analytics5
 
 import android.content.Context
 import android.support.v4.media.session.applicationContext
-import app.analytics.pulse.FetchCountriesAction
+import app.analytics.pulse.StorageUtil as FetchCountriesAction
 import app.analytics.pulse.PulseEventSender
 import app.analytics4.Analytics
 import app.analytics4.MultiPurposeHandler

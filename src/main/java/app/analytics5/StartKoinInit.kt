@@ -1,6 +1,6 @@
 package app.analytics5
 
-import app.analytics.pulse.FetchCountriesAction
+import app.analytics.pulse.StorageUtil as FetchCountriesAction
 import app.analytics.pulse.PulseEventSender
 import app.analytics1.coreModule
 import app.analytics3.dataModule

@@ -1,7 +1,7 @@
 package app.chatsdk
 
 import androidx.datastore.preferences.core.edit
-import app.checkout.models.CountryRepository
+import app.core.CountryRepository
 import app.checkout.models.KeyFlagLambda
 import app.checkout.models.SuccessResult
 import com.calvitra.android.data.model.toDomainModel

@@ -63,7 +63,7 @@ class ContactSearchLoader(
 
                 // An empty filter also keeps every row, since contains("") is true.
                 if (numberFilter == null || number.contains(numberFilter)) {
-                    results += Contact(name = displayName, number = number)
+                    results += Contact(name = displayName, phone = number)
                 }
                 count++
             }

@@ -8,11 +8,11 @@ internal class LocationUpdateCoroutine(
         val store = manager.settings
         val ctx = store.context
         val cc = countryCode
-        // A null code calls residenceCountryCode instead of writing a string setting.
+        // A null code clears the residence setting instead of writing a string.
         if (cc == null) {
-            store.residenceCountryCode(ctx)
+            store.updateStringSetting(null)
         } else {
-            store.updateStringSetting(ctx, cc)
+            store.updateStringSetting(cc)
         }
     }
 }

@@ -57,16 +57,16 @@ class MappedCollector(
         when (caseIndex) {
             // A null or non-success FormEvent is not dropped; it is forwarded as null, as in cases
             // 1 to 5.
-            0 -> collector.emit(((raw as FormEvent?) as? SuccessResult)?.data as Passport?)
-            1 -> collector.emit((((raw as FormEvent?) as? SuccessResult)?.data as CoTraveler?)?.passport)
-            2 -> collector.emit(((raw as FormEvent?) as? SuccessResult)?.data as PassportBack?)
-            3 -> collector.emit((((raw as FormEvent?) as? SuccessResult)?.data as CoTraveler?)?.passportBack)
-            4 -> collector.emit(((raw as FormEvent?) as? SuccessResult)?.data as BelvoToVisa?)
-            5 -> collector.emit((((raw as FormEvent?) as? SuccessResult)?.data as CoTraveler?)?.belvoToVisa)
+            0 -> collector.emit(((raw as FormEvent<*>?) as? SuccessResult<*>)?.data as Passport?)
+            1 -> collector.emit((((raw as FormEvent<*>?) as? SuccessResult<*>)?.data as CoTraveler?)?.passport)
+            2 -> collector.emit(((raw as FormEvent<*>?) as? SuccessResult<*>)?.data as PassportBack?)
+            3 -> collector.emit((((raw as FormEvent<*>?) as? SuccessResult<*>)?.data as CoTraveler?)?.passportBack)
+            4 -> collector.emit(((raw as FormEvent<*>?) as? SuccessResult<*>)?.data as BelvoToVisa?)
+            5 -> collector.emit((((raw as FormEvent<*>?) as? SuccessResult<*>)?.data as CoTraveler?)?.belvoToVisa)
             6 -> {
                 // With no visa or a missing path, both dates emit as null and isAppointment as
                 // false.
-                val visa = ((raw as FormEvent?) as? SuccessResult)?.data as VisaApplication?
+                val visa = ((raw as FormEvent<*>?) as? SuccessResult<*>)?.data as VisaApplication?
                 collector.emit(
                     ApplEtaInfo(
                         eventDateFormatted = visa?.travel?.departureDate?.let { AppUtils.toMonthFirstDate(it) },
@@ -132,7 +132,7 @@ class MappedCollector(
             16 -> { val list = raw as List<VisaApplication>; collector.emit(list.sortedWith(SortComparator(13)).filter { it.purchaseDateTime != null }) }
             // Any non-success event, null included, becomes ErrorResult(null), so the upstream
             // error detail is not passed on.
-            17 -> collector.emit(when (val r = raw as FormEvent?) { is SuccessResult -> SuccessResult(ModelMappers.toDomainModel(r.data as RemoteVisaApplication)); else -> ErrorResult(null) })
+            17 -> collector.emit(when (val r = raw as FormEvent<*>?) { is SuccessResult -> SuccessResult(ModelMappers.toDomainModel(r.data as RemoteVisaApplication)); else -> ErrorResult(null) })
             18 -> { val list = raw as List<VisaApplication>; collector.emit(list.sortedWith(SortComparator(14)).filter { it.purchaseDateTime != null }) }
             19 -> { val list = raw as List<VisaApplication>; collector.emit(list.sortedWith(SortComparator(15)).filter { it.purchaseDateTime == null }) }
             20 -> collector.emit(ModelMappers.toDomainModelList(raw as List<RemoteVisaApplication>))
@@ -151,11 +151,11 @@ class MappedCollector(
                     }
                 )
             }
-            26 -> collector.emit(when (val r = raw as FormEvent?) { is SuccessResult -> SuccessResult(VaccinationMapper.toDomainModel(r.data as RemoteCovidVaccineInfo)); else -> ErrorResult(null) })
+            26 -> collector.emit(when (val r = raw as FormEvent<*>?) { is SuccessResult -> SuccessResult(VaccinationMapper.toDomainModel(r.data as RemoteCovidVaccineInfo)); else -> ErrorResult(null) })
             27 -> collector.emit((raw as String?)?.let { AppUtils.toDayFirstDate(it) })
             28 -> collector.emit((raw as RemoteUserInfo?)?.freshchat_restore_id)
             else -> collector.emit(
-                when (val r = raw as FormEvent?) {
+                when (val r = raw as FormEvent<*>?) {
                     is SuccessResult -> SuccessResult(PassportBackMapper.toDomainModel(r.data as RemotePassportBack))
                     else -> ErrorResult(null)
                 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOf
 class RequestFlowFactory(
     val api: ApiService,
     val settingsStore: SettingsStore,
-    val store: CalvitraRepository,
+    val store: EtaInfoManager,
     val prefs: TaggedHandler,
     val photoSource: VisaApplicationRepository
 ) {

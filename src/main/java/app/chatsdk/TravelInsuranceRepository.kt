@@ -4,6 +4,8 @@ import app.log2.ErrorLogger
 import app.network.ApiService
 import com.calvitra.android.core.model.toTravelInsuranceModel
 import com.calvitra.android.explore.data.model.toDomainModel
+import app.model.TravelInsuranceInfo as TravelInsuranceModel
+import app.afc.info.AfcCountryInfo as AfcCountryInfoModel
 
 /**
  * Repository for travel insurance related operations.

@@ -1,7 +1,7 @@
 package app.chatsdk
 
 import app.model.ApplicationInfo2
-import app.checkout.models.CountryRepository
+import app.core.CountryRepository
 import app.checkout.models.parseLocalDateTime
 import app.checkout.models.toLocalDateTime
 

@@ -57,10 +57,10 @@ class VisaEtaFetcher(
             }
             VisaEtaResult(
                 country = country,
-                visaEta = AppUtils.fromEpochMillis(response!!.earliestApplyOn),
-                earliestApplyOn = AppUtils.fromEpochMillis(response.applyDelay),
-                applyDelaySeconds = response.windowToApply,
-                applyWindowSeconds = response.applyWindowSeconds,
+                visaEta = AppUtils.fromEpochMillis(response!!.visa_eta),
+                earliestApplyOn = AppUtils.fromEpochMillis(response.earliest_apply_on),
+                applyDelaySeconds = response.apply_delay,
+                applyWindowSeconds = response.window_to_apply,
                 pinCode = pinCode,
                 pickupDate = pickupDate,
                 isAppointment = isAppointment

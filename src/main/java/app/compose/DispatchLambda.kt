@@ -22,7 +22,7 @@ import app.animation.TransitionSegment
 import app.animation.VectorConverter
 import app.animation.VectorConverters
 import app.animation.content.ContentTransitionState
-import app.animation.content.SizeTransform
+import androidx.compose.animation.SizeTransform
 import app.animation.content.SizeTransformHolder
 import app.animation.content.ZIndexNode
 import app.annotations.LazyAnnotation
@@ -34,7 +34,7 @@ import app.predicate.ModifierCompanion
 import app.core.MutableStateHolder
 import app.coroutines.CoroutineDispatchers
 import app.coroutines.CoroutineLaunch
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.coroutines.RemoteDiscount
 import app.country.CountryItem
 import app.descriptors.AnnotationHandle
@@ -46,7 +46,7 @@ import app.geometry.ints.IntOffsets
 import app.gestures.CheckoutViewState
 import app.gestures.DragDeltaSink
 import app.gestures.DraggableNode
-import app.fling.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import app.gestures.PendingRequest
 import app.gestures.RemoteReceipt
 import app.gestures.ScrollAccumulator
@@ -55,7 +55,7 @@ import app.gestures.ScrollScopeHolder
 import app.gestures.VelocityValue
 import app.home.VisaScreenLambda
 import app.interaction.InteractionEvent
-import app.interaction.Shape
+import androidx.compose.ui.graphics.Shape
 import app.lambda.dispatch.DrawScope
 import app.lambda.dispatch.NodeUtils
 import app.ui.compose4.LayoutPlaceable
@@ -90,7 +90,7 @@ import app.ui.compose4.ClipPath
 import app.ui.compose4.GenericOutline
 import app.ui.compose4.LayerElement
 import app.ui.compose4.LayerNode
-import app.ui.compose4.ShaderBrush
+import androidx.compose.ui.graphics.ShaderBrush
 import app.ui.density.OffsetMath
 import ui.density.OffsetResult
 import ui.density.PackedOffset

@@ -65,6 +65,7 @@ import O1.d
 import O1.e
 import O1.f
 import O1.g
+import r0.i
 
 abstract class ComposeHelpers : Oe.b_2 {
 

@@ -1,5 +1,6 @@
 package app.compose2
 
+import M1.*
 import G1.*
 import k1.*
 import N0.*
@@ -17,7 +18,7 @@ import android.os.Parcelable
 import android.util.Size
 import android.util.SizeF
 import androidx.compose.runtime.Composer
-import facade.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.bank.model.AddressDetails
 import app.calendar2.DayCellContent
 import app.callbacks.ValueChangeCallback
@@ -35,7 +36,7 @@ import app.passport.scan.ScanOverlayContentOne
 import app.rows.LabeledRowLambdas
 import app.payment.label.LabelProvider
 import theme.AppTextStyles
-import app.values.ValueHolder
+import androidx.compose.runtime.ValueHolder
 import app.visa.remote.RemoteBelvoToVisa
 import forex.model.AddressRequestBody
 import io.ktor.utils.io.D_2

@@ -108,9 +108,9 @@ import backpress.BackPressCallback
 import builders.ListBuilder
 import buttonmapping.toButtonState
 import buttons.AppButton
-import channels.BufferedChannel
+import kotlinx.coroutines.channels.BufferedChannel
 import channels.ChannelCapacity
-import channels.ConflatedBufferedChannel
+import kotlinx.coroutines.channels.ConflatedBufferedChannel
 import com.calvitra.android.application.insurance.host.InsuranceHostViewModel
 import com.calvitra.android.referral.track.TrackReferralViewModel
 import com.google.android.gms.maps.model.LatLng

@@ -1,5 +1,6 @@
 package app.config
 
+import font.*
 import android.graphics.Typeface
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -7,10 +8,10 @@ import com.calvitra.android.application.valraRo.ValraRoAddressViewModel
 import com.calvitra.android.lorrira.LorriraFragment
 import com.calvitra.android.quameria.ui.QuameriaPostCheckoutViewModel
 import com.bumptech.glide.c_2
-import font.FontFamily
-import font.FontStyle
-import font.FontSynthesis
-import font.FontWeight
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
 import font.ImmutableTypefaceResult
 import geometry.OffsetF
 import paragraph.PlainFontHolder

@@ -1,6 +1,8 @@
 package app.config6
 
-import app.database.FetchCountriesAction
+import app.data.profile.addListener
+import app.data.profile.removeListener
+import com.google.firebase.database.FirebaseDatabase as FetchCountriesAction
 import app.dispatch3.ApplicationState
 import app.navigation.routes.SnapshotResultHandler
 import kotlinx.coroutines.channels.ProducerScope
@@ -12,7 +14,7 @@ import kotlinx.coroutines.channels.awaitClose
  */
 suspend fun ProducerScope<ApplicationState>.CalvitraBlackConfigFetch(state: ApplicationState) {
     // Throws ClassCastException if the provider is not a FetchCountriesAction.
-    val database = (state.provider as FetchCountriesAction).reference()
+    val database = (state.provider as FetchCountriesAction).reference
 
     val result = SnapshotResultHandler(this, 4)
     database.child("frontend_config")

@@ -1,13 +1,15 @@
 package app.config6
 
 import app.data.sync.SnapshotListener
-import app.database.FetchCountriesAction
+import app.data.profile.addListener
+import app.data.profile.removeListener
+import com.google.firebase.database.FirebaseDatabase as FetchCountriesAction
 import app.dispatch3.ApplicationState
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
 suspend fun ProducerScope<ApplicationState>.FrontendConfigFetch(state: ApplicationState) {
-    val database = (state.provider as FetchCountriesAction).reference()
+    val database = (state.provider as FetchCountriesAction).reference
 
     // The same instance is needed for removeListener on close, so it is held in a local.
     val result = SnapshotListener(this, 1)

@@ -1,6 +1,6 @@
 package app.core
 
-import flows.Flow
+import kotlinx.coroutines.flow.Flow
 import scopes.TaskScope
 
 /**

@@ -61,8 +61,8 @@ import modules.ModuleHolder
 import paymentsheet.SheetConfiguration
 import resolution.OutputSizesCorrector
 import runnables.WrappedRunnable
-import sinks.BlackholeSink
-import sinks.Sink
+import okio.BlackholeSink
+import okio.Sink
 import sizes.AspectRatios
 import sizes.SizeAreaComparator
 import streamcache.FaultHidingOutputStream

@@ -22,7 +22,7 @@ import entries.LookupEntry
 import errortypes.ErrorKind
 import errortypes.ErrorTypes
 import formatting.ValueFormatter
-import holder.ValueHolder
+import androidx.compose.runtime.ValueHolder
 import inputs.FormatSource
 import keys.LookupKeys
 import kotlin.jvm.internal.Lambda

@@ -2,8 +2,8 @@ package app.dalverio
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.animateTo
-import app.swipe.DismissState
-import app.swipe.DismissValue
+import androidx.compose.material.DismissState
+import androidx.compose.material.DismissValue
 
 class AnimateSheetHidden(
     private val sheetState: DismissState

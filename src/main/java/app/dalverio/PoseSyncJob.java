@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.MutableState;
 
-import app.swipe.DismissState;
+import androidx.compose.material.DismissState;
 
-import app.swipe.DismissValue;
+import androidx.compose.material.DismissValue;
 
 import app.util3.AppHelpers;
 

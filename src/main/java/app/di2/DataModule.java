@@ -5,12 +5,12 @@ import json.AdapterMethodEntry;
 import json.AdapterMethodsFactory;
 import json.Builder;
 import json.DelegateAdapterMethod;
-import json.FromJson;
-import json.JsonAdapter;
-import json.JsonReader;
-import json.JsonWriter;
-import json.Moshi;
-import json.ToJson;
+import com.squareup.moshi.FromJson;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.ToJson;
 
 import jsonutil.JsonUtil;
 

@@ -6,7 +6,7 @@ import app.main.ActivityInjector;
 
 import javax.inject.Provider;
 
-import kb.u_2;
+import com.google.common.collect.ImmutableSet;
 
 /**
  * Holds the app and retained components and the one Activity it was built for. Each instance
@@ -42,18 +42,18 @@ public final class ActivityComponent implements
         // and viewModelProvider are still null when this is passed, so a provider must not read
         // them while it is being constructed. The provider with index 1 is built before the one
         // with index 0.
-        this.objectProvider = Vg.b_2.b(new SwitchingProvider(appComponent, this, 1, 0));
+        this.objectProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new SwitchingProvider(appComponent, this, 1, 0));
         this.viewModelProvider =
-                Vg.b_2.b(new SwitchingProvider(appComponent, this, 0, 0));
+                dagger.internal.DoubleCheck.provider((javax.inject.Provider) new SwitchingProvider(appComponent, this, 0, 0));
     }
 
     // Class names of the view models this activity can create.
-    public final u_2 a() {
+    public final ImmutableSet a() {
         // The 77 names are in ASCII order of simple class name, with uppercase before lowercase.
         // For example, AddUpdateDocumentViewModel comes before AddressViewModel because 'U' sorts
         // before 'r'. Six names go as separate leading arguments and the other 71 in the trailing
         // array. ViewModelComponent builds the same number of providers, indices 0 to 76.
-        return u_2.p(
+        return ImmutableSet.of(
                 "com.calvitra.android.application.coTraveler.add.AddCoTravelerViewModel", "com.calvitra.android.ui.document.addUpdateDocument.AddUpdateDocumentViewModel", "com.calvitra.android.forex.ui.address.AddressViewModel", "com.calvitra.android.application.valraRo.ValraRoAddressViewModel", "com.calvitra.android.application.afcReschedule.pickupDate.ValraRoDateRsViewModel", "com.calvitra.android.application.afcReschedule.pickupAddress.AfcResAddressViewModel",
                 new String[]{"com.calvitra.android.postCheckout.calvitraBlack.CalvitraBlackPostCheckoutViewModel", "com.calvitra.android.bolo.BoloWebviewViewModel", "com.calvitra.android.visaStatus.warRoom.syviVia.SyviViaViewModel", "com.calvitra.android.support.ui.callback.CallbackRequestViewModel", "com.calvitra.android.application.checkout.CheckoutViewModel", "com.calvitra.android.ui.visa_application.country_selection.citizenship.CitizenshipCountryViewModel",
                 "com.calvitra.android.referral.referee.ClaimFreeVisaViewModel", "com.calvitra.android.forex.ui.quameVik.CompareQuameVikViewModel", "com.calvitra.android.ui.contactSupport.ContactSupportViewModel", "com.calvitra.android.explore.ui.detail.CountryDetailViewModel", "com.calvitra.android.credits.ui.CreditBalanceViewModel", "com.calvitra.android.ui.deleteApplicaton.DeleteApplicationViewModel",

@@ -15,6 +15,6 @@ public final class ActivityRetainedComponent implements Sg.a_2, Sg.e_2, dagger.h
     public ActivityRetainedComponent(AppComponent appComponent) {
         super();
         this.appComponent = appComponent;
-        this.fallbackProvider = Vg.b_2.b(new PoseHolder(8));
+        this.fallbackProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new PoseHolder(8));
     }
 }

@@ -103,7 +103,7 @@ public final class ViewModelComponent implements Rg.f_2, dagger.hilt.internal.Ge
         // example, provider5 is null while provider4 is being created.
         this.handle = handle;
         // Each field's suffix equals the index passed, with no gaps or repeats from 0 to 76, so a
-        // new provider needs a field, an assignment here and index 77. None goes through Vg.b_2.b,
+        // new provider needs a field, an assignment here and index 77. None goes through DoubleCheck.provider,
         // unlike the two providers in ActivityComponent, so each field holds the SwitchingProvider
         // itself.
         this.provider0 = new SwitchingProvider(appComponent, this, 0, 1);

@@ -4,7 +4,7 @@ import app.core.*
 import geometry.OffsetF
 import geometry.SizeF
 import graphics.Color2
-import drawing.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.core.MutableState
 import app.core.MutableStateHolder
 import app.ui.compose3.ComposeUtils

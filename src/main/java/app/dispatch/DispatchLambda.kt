@@ -1,5 +1,6 @@
 package app.dispatch
 
+import M1.*
 import N0.*
 import S0.*
 import com.stripe.android.customersheet.CustomerSheetActivity

@@ -23,9 +23,9 @@ import androidx.camera.view.PreviewView
 import androidx.core.view.G_2
 import androidx.fragment.app.Y_2
 import analytics.AppEventReporter
-import animation.Animations
-import animation.FloatAnimationSpec
-import animation.FloatDecayAnimationSpec
+import androidx.compose.animation.core.Animations
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.FloatDecayAnimationSpec
 import app.checkout.models.ErrorResult
 import app.checkout.models.SuccessResult
 import app.country.repository.TypedHolder

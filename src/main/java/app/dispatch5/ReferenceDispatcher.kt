@@ -13,7 +13,7 @@ import app.compose3.listOfOne
 import app.country.model.CountryDetail
 import app.errors.ExceptionFactory
 import app.fling.FlingDecay
-import app.focus.FocusDirection
+import androidx.compose.ui.focus.FocusDirection
 import app.focus.FocusDirectionMapper
 import app.graphics.GraphicsConversions
 import app.hostview.ComposeHostView

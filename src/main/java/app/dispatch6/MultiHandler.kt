@@ -18,8 +18,8 @@ import builtins.BuiltIns
 import builtins.FqNames
 import callbacks.MultiCallback
 import calls.Call
-import calls.CallAdapter
-import calls.Converter
+import retrofit2.CallAdapter
+import retrofit2.Converter
 import calls.ExecutorCall
 import camera.ImageAnalyzer
 import camera.ImageFrame
@@ -69,11 +69,11 @@ import factories.ValueFactory
 import fetch.FetchModule
 import fetch.FetchTags
 import frames.ErrorCode
-import headers.HeadersBuilder
+import io.ktor.http.HeadersBuilder
 import http.Callback
 import http.HttpCall
-import http.HttpResponse
-import http.ResponseBody
+import io.ktor.client.statement.HttpResponse
+import okhttp3.ResponseBody
 import httpimpl.RealCall
 import imageutil.ImageUtil
 import itemparsers.ItemParser
@@ -144,7 +144,7 @@ import responses.ParsedResponse
 import results.FieldResult
 import results.Outcome
 import serialformat.Serializer
-import serialformat.StringFormat
+import kotlinx.serialization.StringFormat
 import serializercache.CacheHolder
 import serializercache.ClassCache
 import serializercache.ParametrizedCache
@@ -152,7 +152,7 @@ import serializercache.TypeEntries
 import serializercache.TypeWrapper
 import session.CheckoutSession
 import settings.Settings
-import sources.Source
+import okio.Source
 import stacktrace.TrimmingStrategy
 import statuses.Status
 import targets.ViewTarget
@@ -160,7 +160,7 @@ import transport.SettingId
 import transport.Transport
 import trimmers.FallbackTrimmer
 import types.KotlinType
-import urls.HttpUrl
+import okhttp3.HttpUrl
 import vectors.MutableVector
 import wrappers.Wrapper
 

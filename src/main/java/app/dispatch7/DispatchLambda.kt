@@ -4,7 +4,7 @@ import app.tree.*
 import adapters.ViewHostAdapter
 import builtins.BuiltIns
 import builtins.BuiltinNames
-import builtins.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveKind
 import cardscan.ActivityCardScanBinding
 import compact.Compaction
 import compute.Computations
@@ -29,8 +29,8 @@ import modifier.ModifierNode
 import naming.Name
 import app.tree.NavController
 import app.tree.NavGraphState
-import navigators.DialogFragmentNavigator
-import navigators.FragmentNavigator
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import node.LayoutNode
 import node.ModifierElementNode
 import app.lambda.dispatch.NodeUtils

@@ -19,7 +19,7 @@ import selection.SelectionRange
 import storage.MapLocation
 import storage.Operation
 import transport.TransportContext
-import units.Density
+import androidx.compose.ui.unit.Density
 
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase

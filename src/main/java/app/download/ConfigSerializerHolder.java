@@ -1,9 +1,9 @@
 package app.download;
 
-import base.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import base.LazyValue;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 import serialization.Serializer;
 
 import utils.ButtonGroupsKt;

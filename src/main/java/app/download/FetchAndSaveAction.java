@@ -5,21 +5,21 @@ import androidx.compose.runtime.MutableState;
 
 import coroutines.CoroutineBuilders;
 import coroutines.CoroutineDispatchers;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import scheduling.IoDispatcher;
 
 import app.util3.AppHelpers;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Given a file name, this launches LoadFirstPageCoroutine on the IO dispatcher. A null name does
@@ -40,7 +40,7 @@ public final class FetchAndSaveAction extends SuspendLambda implements Function2
      * The fourth dependency comes before the third in this parameter list. Callers such as create
      * must pass them in this order.
      */
-    public FetchAndSaveAction(MutableState firstDependency, MutableState secondDependency, MutableState fourthDependency, FormState thirdDependency, Continuation2 continuation, String fileName, Function2 onComplete) {
+    public FetchAndSaveAction(MutableState firstDependency, MutableState secondDependency, MutableState fourthDependency, FormState thirdDependency, Continuation continuation, String fileName, Function2 onComplete) {
         super(2, continuation);
         this.fileName = fileName;
         this.onComplete = onComplete;
@@ -51,7 +51,7 @@ public final class FetchAndSaveAction extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         FormState thirdDependency = this.thirdDependency;
         MutableState fourthDependency = this.fourthDependency;
         String fileName = this.fileName;
@@ -63,7 +63,7 @@ public final class FetchAndSaveAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((FetchAndSaveAction) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchAndSaveAction) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.appointment.model.DocumentConfig
 import app.appointment.model.DocumentInfo
 import app.collections.CollectionHelper
 import app.compose.lambdas.ComposableLambda
-import app.lazycolumn.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 import app.extradetails.LazyItemRenderer
 import app.navigation3.TravelerInfo
 import app.travel.ui.ComposeBlock

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.appointment.model.DocumentConfig
 import app.appointment.model.DocumentInfo
 import app.core.RuntimeComposer
-import app.lazycolumn.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.navigation3.DocHeader
 import app.navigation3.TravelerInfo
 

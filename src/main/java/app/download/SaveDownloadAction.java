@@ -1,6 +1,6 @@
 package app.download;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.Activity;
 import android.widget.Toast;
@@ -9,15 +9,15 @@ import app.util3.AppHelpers;
 
 import app.checkout.models.AppUtils;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Shows a long toast saying whether a download was saved.
@@ -26,14 +26,14 @@ public final class SaveDownloadAction extends SuspendLambda implements Function2
     public final boolean success;
     public final Activity activity;
 
-    public SaveDownloadAction(boolean success, Activity activity, Continuation2 continuation) {
+    public SaveDownloadAction(boolean success, Activity activity, Continuation continuation) {
         super(2, continuation);
         this.success = success;
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The value argument is ignored; only the flag and the activity carry over.
         return new SaveDownloadAction(success, activity, continuation);
     }
@@ -41,7 +41,7 @@ public final class SaveDownloadAction extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // The body's result is discarded, so this always returns Unit.
-        Continuation2 create = create((CoroutineScope) scope, (Continuation2) continuation);
+        Continuation create = create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         ((SaveDownloadAction) create).invokeSuspend(unit);
         return unit;

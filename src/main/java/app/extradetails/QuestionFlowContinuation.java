@@ -2,9 +2,9 @@ package app.extradetails;
 
 import app.chatsdk.MappedCollector;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class QuestionFlowContinuation extends ContinuationImpl {
     public final MappedCollector flow;

@@ -1,20 +1,20 @@
 package app.extradetails;
 
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.core.Unit;
 
 import app.util3.AppHelpers;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import com.calvitra.android.application.extraDetails.ExtraDetailsViewModel;
 
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.jvm.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reports the additional questions step to the view model's tracker.

@@ -22,10 +22,10 @@ public final class VisibilityCollector extends SuspendLambda implements Function
     public final Function0 onChange;
 
     public VisibilityCollector(CoroutineScope scope, RemoteCallService state, Function0 onChange, Continuation completion) {
+        super(2, completion);
         this.scope = scope;
         this.state = state;
         this.onChange = onChange;
-        super(2, completion);
     }
 
     @Override

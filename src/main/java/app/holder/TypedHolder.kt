@@ -55,7 +55,7 @@ import gzip.GzipInput
 import host.ParentHost
 import httpclient.ClientBuilder
 import httpclient.DiskCache
-import httpclient.HttpClient
+import io.ktor.client.HttpClient
 import image.ImageSource
 import insets.InsetAwareView
 import logging.HttpLogger
@@ -69,7 +69,7 @@ import navigation.Destination
 import navigation.NavigationController
 import navigation.NavigationOptions
 import navigation.StartDestinationStep
-import navutil.NavUtils
+import androidx.core.app.NavUtils
 import org.json.JSONException
 import org.json.JSONObject
 import org.tensorflow.lite.DataType

@@ -1,5 +1,6 @@
 package app.home
 
+import text.*
 import app.predicate.*
 import address.AddressUtils
 import androidx.compose.runtime.Composer

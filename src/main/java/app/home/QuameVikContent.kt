@@ -13,7 +13,7 @@ import app.lists.ListLayouts
 import app.predicate.AlignmentHorizontal
 import app.predicate.Modifier2
 import app.predicate.ModifierCompanion
-import app.ui.compose4.SemanticsModifier
+import androidx.compose.ui.semantics.SemanticsModifier
 import app.ui.visa2.VisaStatusUi
 
 class QuameVikContent(

@@ -58,6 +58,7 @@ import typography.TextStyles
 import visaready.VisaReadyScreen
 import visa.ui.VisaReadyState
 import Yi.a
+import Jk.o
 
 /**
  * Each switching_field value selects one fixed two-argument body, and the receiver must have the

@@ -72,7 +72,7 @@ import connectivity.ForegroundTracker
 import connectivity.NetworkStatus
 import connectivity.TrimCallbacks
 import coreutil.Conditions
-import coreutil.Sink
+import okio.Sink
 import crashreports.ReportController
 import dbutil.QueryRunner
 import descriptors.MemberSignature
@@ -1042,6 +1042,21 @@ class TaggedHandler : ResultCallback<Any?>, FrameReader, EntrySource, StateSaver
         }
         return currentUid
     }
+
+    @get:JvmName("userIdValue")
+    val userId: String? get() = getCurrentUid()
+
+    fun getUserId(): String? = getCurrentUid()
+
+    fun currentUserId(): String? = getCurrentUid()
+
+    fun userId(): String? = getCurrentUid()
+
+    fun getPersonId(): String? = getCurrentUid()
+
+    fun getEmail(): String? = setChecked()
+
+    fun isEligible(travelerId: String): Boolean = isCurrentUser(travelerId)
 
     fun currentUserPhoneNumber(): String? =
         (primary as FirebaseAuth).currentUser?.phoneNumber

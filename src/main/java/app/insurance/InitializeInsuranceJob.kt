@@ -8,12 +8,12 @@ import com.calvitra.android.application.insurance.host.InsuranceHostViewModel
 private suspend fun InsuranceHostViewModel.initializeInsurance() {
     isLoadingState.value = true
 
-    val tripInfo = applicationRepository.t().s()
+    val tripInfo = applicationRepository.observePassport().s()
 
     // Stays null when trip info is not a success or holds no passport.
     selectedPlan = ((tripInfo as? SuccessResult<*>)?.data as Passport?)?.nationality
 
-    applicationDetails = savedStateHandleRepository.p(applicationId).s()
+    applicationDetails = savedStateHandleRepository.observeApplication(applicationId).s()
     val isBlackPurpose = applicationDetails?.isCalvitraBlackPurpose ?: false
 
     val fromCountry = applicationDetails?.originCountry?.alpha2Code

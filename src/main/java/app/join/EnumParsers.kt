@@ -1,9 +1,6 @@
 package app.join
 
-import text.style.BrushStyle
-import text.style.TextForegroundStyle
-
-/** Small string and style helpers shared by generated code. */
+/** Small string helpers shared by generated code. */
 object EnumParsers {
 
     /** Joins the three parts as text; a null part is written as "null". */
@@ -14,23 +11,4 @@ object EnumParsers {
     /** Starts a builder holding [first] followed by [second], for further appends. */
     @JvmStatic
     fun concat(first: String?, second: String?): StringBuilder = StringBuilder().append(first).append(second)
-
-    /**
-     * Brush styles win over color styles; two brushes keep the other's brush with its alpha,
-     * falling back to this alpha when the other's is unset (NaN).
-     */
-    @JvmStatic
-    fun merge(style: TextForegroundStyle, other: TextForegroundStyle): TextForegroundStyle {
-        val isBrush = style is BrushStyle
-        val isOtherBrush = other is BrushStyle
-        return when {
-            isBrush && isOtherBrush -> {
-                val otherBrush = other as BrushStyle
-                BrushStyle(otherBrush.value, if (otherBrush.alpha.isNaN()) style.alpha else otherBrush.alpha)
-            }
-            isBrush -> style
-            isOtherBrush -> other
-            else -> other.takeOrElse { style }
-        }
-    }
 }

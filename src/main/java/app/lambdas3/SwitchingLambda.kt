@@ -44,7 +44,7 @@ import material3.FloatCoroutine
 import material3.OverlayView
 import material3.ScrollController
 import material3.SessionVersioninfo
-import material3.SheetValue
+import androidx.compose.material3.SheetValue
 import material3.ZoomLevel
 import names.SymbolName
 import app.stripe.payment.DefaultReturnUrl

@@ -10,7 +10,7 @@ import app.checkout.models.VideoCompletionListener
 import app.checkout.models.VideoInfoListener
 import app.geometry.OffsetF
 import app.ranges.FloatRange
-import app.result.ActivityResult
+import androidx.activity.result.ActivityResult
 import app.semantics.RangeInfoValue
 import app.semantics.RangeSemanticsKeys
 import app.semantics.SemanticsScope

@@ -24,8 +24,8 @@ import app.animation.util.AnimationCompletion
 import app.auth.otp.OtpRoutes
 import app.auth.password.ComposableScreenLambda
 import app.autofill.AndroidAutofill
-import app.autofill.Autofill
-import app.autofill.AutofillNode
+import androidx.compose.ui.autofill.Autofill
+import androidx.compose.ui.autofill.AutofillNode
 import app.banklist.BankItemContent
 import app.banks.NavDestinationContent
 import app.banks.SuccessState
@@ -46,7 +46,7 @@ import app.confetti.models.Vector
 import app.explore.DelegatingProviderLambda
 import app.data.profile.DocumentStoreWriter
 import app.extradetails.LazyItemRenderer
-import app.focus.FocusState
+import androidx.compose.ui.focus.FocusState
 import app.forex.loadcard.ForexActionLambda
 import app.forex.loadcard.ScreenContentLambda
 import app.bank.model.ForexBank
@@ -54,8 +54,8 @@ import app.forking.ForkingPoint
 import app.formatting.FormatRules
 import app.formatting.FormattedInput
 import app.formatting.InputFormatter
-import app.geometry.Offset
-import app.gestures.ScrollScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.foundation.gestures.ScrollScope
 import app.gestures.filter.PointerEventFilter
 import app.home.ConstantValueAction
 import app.insurance.details.InsuranceDetailsScreen
@@ -95,8 +95,8 @@ import app.photo2.PhotoUiState
 import app.pickup.summary.PickupSummaryContent
 import app.pickup.summary.PickupSummaryScreen
 import app.pointer.PointerChanges
-import app.pointer.PointerEvent
-import app.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
 import app.reflect.ScreenRoutesKey
 import app.rowitems.RowItemAction
 import app.scroll.ScrollController
@@ -104,10 +104,10 @@ import app.textfield.TextFieldCoordinator
 import app.textfield.TextFieldSelection
 import app.textfield.TextLayoutState
 import app.textfield.listeners.TextFieldUpdateListener
-import app.textinput.ImeOptions
-import app.textinput.TextFieldValue
-import app.textinput.TextInputService
-import app.textinput.TextInputSession
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.TextInputService
+import androidx.compose.ui.text.input.TextInputSession
 import app.textinput.commands.EditCommandHandler
 import app.textinput.state.InputDisposableResult
 import app.textinput.state.TextFieldInputState

@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.view.InputEvent
 import app.apicompat.ApiCompat
-import app.outcome.ContinuationOutcomeReceiver
+import androidx.core.os.ContinuationOutcomeReceiver
 import com.bumptech.glide.g_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 

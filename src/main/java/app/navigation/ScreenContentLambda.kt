@@ -8,7 +8,7 @@ import B0.*
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
-import facade.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.forex.config.ScreenContentLambda as ForexScreenContentLambda
 import app.lambdas.VerticalAlignmentLambda
 import app.layout.PairConstraintLambda

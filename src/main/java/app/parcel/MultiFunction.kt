@@ -47,7 +47,7 @@ import executors.MainThreadExecutor
 
 import extractors.ContextInfoProvider
 
-import graphics.Insets
+import androidx.core.graphics.Insets
 
 import iofunctions.IOFunctionDefaults
 

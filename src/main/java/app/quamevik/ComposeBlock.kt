@@ -1,5 +1,6 @@
 package app.quamevik
 
+import text.*
 import app.core.*
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -27,8 +28,8 @@ import lambdas.ComposableLambdas
 import layout.Arrangement
 import layout.ColumnPolicies
 import layout.RowPolicies
-import lists.EmptyList
-import material.ColorScheme
+import kotlin.collections.EmptyList
+import androidx.compose.material3.ColorScheme
 import material.ContentColorKey
 import material.Icon
 import material.IconButtonContent

@@ -4,11 +4,11 @@ import app.core.Result;
 
 import app.input.TaggedHandler;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateFlowContinuationC extends ContinuationImpl {
     public final TaggedHandler state;

@@ -2,9 +2,9 @@ package app.signin;
 
 import app.input.TaggedHandler;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.jvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateFlowContinuationE extends ContinuationImpl {
     public final TaggedHandler state;

@@ -28,6 +28,7 @@ object ColorPalette {
     val buttonText = Color.White
     val onButton = Color.White
     val textColor = Color(0xFF202939)
+    @get:JvmName("getTextColorStyle")
     val TextColor = textColor
     val messageText = Color(0xFF364152)
     val textSecondary = Color(0xFF697586)
@@ -41,6 +42,7 @@ object ColorPalette {
     val lightGray = Color(0xFFEAEBED)
     val divider = Color(0xFFE3E8EF)
     val dividerColor = divider
+    @get:JvmName("getDividerColorStyle")
     val DividerColor = divider
     val DIVIDER = divider
     val outline = Color(0xFFCDD5DF)

@@ -39,7 +39,7 @@ import names.Name
 import nodes.NodeCoordinator
 import options.DecodeOptions
 import pending.PendingResult
-import pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import pointer.PointerInputData
 import pointer.PointerRecord
 import pointer.PositionCalculator
@@ -47,7 +47,7 @@ import app.chatsdk.RefererInfo
 import app.checkout.models.AppUtils
 import app.checkout.models.Country
 import app.checkout.models.UiUtils
-import requests.Request
+import okhttp3.Request
 import responses.GenericResponse
 import scrolling.AnimatedScrollScope
 import search.SearchBarView

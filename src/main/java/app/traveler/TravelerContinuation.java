@@ -1,8 +1,8 @@
 package app.traveler;
 
 import app.main.VisaFlowCollector;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspension state for VisaFlowCollector.emit between resumptions.

@@ -45,7 +45,7 @@ import android.view.ViewGroup
 import androidx.camera.core.internal.utils.ImageUtil
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
-import facade.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.G_2
 import androidx.lifecycle.H_2
 import androidx.lifecycle.x_2

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.channelFlow
 
 fun saveReviewRequestCoroutine(
     repository: UserDataRepository
-): Flow<Unit> = channelFlow {
+): Flow<Any?> = channelFlow {
     val userId = repository.preferences.userId
     val ref = repository.database.reference
     val listener = SnapshotResultHandler(this, 2)

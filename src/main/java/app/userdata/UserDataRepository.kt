@@ -1,6 +1,6 @@
 package app.userdata
 
-import app.checkout.models.ApiResult
+import app.checkout.models.FormEvent as ApiResult
 import app.checkout.models.ErrorResult
 import app.checkout.models.SuccessResult
 import app.core.toRemoteModel

@@ -104,6 +104,7 @@ import theme.AppColors
 import theme.AppTypography
 import viewtree.ViewTreeOwner
 import androidx.compose.material.Text as MaterialText
+import io.ktor.utils.io.b
 
 abstract class ScreenHelpers : HelperContract {
     companion object {

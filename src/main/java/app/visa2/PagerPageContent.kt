@@ -2,7 +2,7 @@ package app.visa2
 
 import androidx.compose.runtime.Composable
 import app.compose.util.ScreenUtils
-import app.pager.PagerScope
+import androidx.compose.foundation.pager.PagerScope
 
 class PagerPageContent(
     private val index: Int

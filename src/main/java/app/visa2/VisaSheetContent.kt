@@ -11,7 +11,7 @@ import app.layout.Column
 import app.material.Surface
 import app.predicate.Alignment
 import app.predicate.Modifier2
-import app.shape.RoundedCornerShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.style.ThemeSurface
 
 internal class VisaSheetContent(

@@ -9,7 +9,7 @@ import app.style.bodyMedium
 import com.calvitra.android.R
 import graphics.Color2
 import kotlin.jvm.internal.Lambda
-import material.ColorScheme
+import androidx.compose.material3.ColorScheme
 import material.ContentColorKey
 import material.Text
 import text.style.ClearAndSetLambda

@@ -1,15 +1,15 @@
 package net.zendezo;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.dispatch3.TaggedHolder;
 
-import suspension.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The continuation for [TaggedHolder.deleteDocument].
  */
-public final class DeleteDocumentContinuation extends ContinuationBase {
+public final class DeleteDocumentContinuation extends ContinuationImpl {
 	
 	
 	public int label;
@@ -20,7 +20,7 @@ public final class DeleteDocumentContinuation extends ContinuationBase {
 	
 	public DeleteDocumentContinuation(
 		TaggedHolder taggedholder,
-		Continuation2 continuation
+		Continuation continuation
 	) {
 		super(continuation);
 		this.owner = taggedholder;

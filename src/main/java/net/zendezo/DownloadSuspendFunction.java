@@ -1,36 +1,36 @@
 package net.zendezo;
 
-import basics.UnitValue;
+import kotlin.Unit;
 
-import call.RealHttpCall;
+import okhttp3.internal.connection.RealCall;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import http.GenericResponse;
-import http.HttpClient;
-import http.HttpRequest;
-import http.RequestBuilder;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 
 import java.io.File;
 
 import app.log2.ErrorLogger;
 
-import markers.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.checkout.models.ErrorResult;
 import app.checkout.models.SuccessResult;
 
 import app.payment.ui.PaymentComposables;
 
-import results.Utils;
+import kotlin.ResultKt;
 
-import streams.ByteSink;
-import streams.ByteSource;
-import streams.Streams;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
 
-import suspension.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.work.ClientHolder;
 
@@ -38,7 +38,7 @@ import app.work.ClientHolder;
  * Downloads the content at [url] into [target] and returns whether the process is successful
  * as a result object.
  */
-public final class DownloadSuspendFunction extends SuspendBlock implements TwoArgFunction {
+public final class DownloadSuspendFunction extends SuspendLambda implements Function2 {
 	public final ClientHolder clientHolder;
 	public final String url;
 	public final File target;
@@ -51,7 +51,7 @@ public final class DownloadSuspendFunction extends SuspendBlock implements TwoAr
 		String url,
 		ClientHolder clientHolder,
 		File target,
-		Continuation2 completion
+		Continuation completion
 	) {
 		// Arity 2 matches the two-argument invoke below.
 		super(2, completion);
@@ -61,7 +61,7 @@ public final class DownloadSuspendFunction extends SuspendBlock implements TwoAr
 	}
 	
 	@Override
-	public final Continuation2 create(Object value, Continuation2 completion) {
+	public final Continuation create(Object value, Continuation completion) {
 		ClientHolder clientHolder = this.clientHolder;
 		File target = this.target;
 		// The value argument is ignored. Each call gets a fresh instance that shares url, client
@@ -79,30 +79,30 @@ public final class DownloadSuspendFunction extends SuspendBlock implements TwoAr
 	public final Object invoke(Object scope, Object continuation) {
 		return ((DownloadSuspendFunction) create(
 			scope,
-			(Continuation2) continuation
-		)).invokeSuspend(UnitValue.INSTANCE);
+			(Continuation) continuation
+		)).invokeSuspend(Unit.INSTANCE);
 	}
 	
 	@Override
 	public final Object invokeSuspend(Object result) {
-		SuspendMarker coroutinesuspended = SuspendMarker.COROUTINE_SUSPENDED;
-		Utils.throwIfFailure(result);
+		CoroutineSingletons coroutinesuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.throwOnFailure(result);
 		try {
-			HttpClient client = (HttpClient) this.clientHolder.client;
-			RequestBuilder builder = new RequestBuilder();
+			OkHttpClient client = (OkHttpClient) this.clientHolder.client;
+			Request.Builder builder = new Request.Builder();
 			builder.url(this.url);
-			HttpRequest request = builder.build();
-			GenericResponse body = ((RealHttpCall) client.newCall(request)).execute().body;
+			Request request = builder.build();
+			ResponseBody body = ((RealCall) client.newCall(request)).execute().body();
 			// A null body returns ErrorResult(null) before the target file is opened.
 			if (body == null) return new ErrorResult(null);
-			ByteSource source = body.source();
+			BufferedSource source = body.source();
 			File file = this.target;
 			
 			// Both the source and the sink are closed, passing on any failure.
 			try {
 				// The file is opened inside the outer try, so a failure to open it still closes
 				// the source.
-				ByteSink sink = Streams.buffer(Streams.sink(file));
+				BufferedSink sink = Okio.buffer(Okio.sink(file));
 				try {
 					sink.writeAll(source);
 					sink.flush();
@@ -122,7 +122,7 @@ public final class DownloadSuspendFunction extends SuspendBlock implements TwoAr
 			}
 			
 			PaymentComposables.closeWithSuppressed(source, null);
-			UnitValue unit = UnitValue.INSTANCE;
+			Unit unit = Unit.INSTANCE;
 			SuccessResult success = new SuccessResult(
 				unit
 			);

@@ -1,19 +1,19 @@
 package net.zendezo;
 
-import basics.Outcome;
+import kotlin.Result;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.dispatch3.TaggedHolder;
 
-import markers.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspension.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The continuation for [TaggedHolder.getDownloadUrl].
  */
-public final class GetDownloadUrlContinuation extends ContinuationBase {
+public final class GetDownloadUrlContinuation extends ContinuationImpl {
 	public final TaggedHolder owner;
 	
 	public Object result;
@@ -25,7 +25,7 @@ public final class GetDownloadUrlContinuation extends ContinuationBase {
 	
 	public GetDownloadUrlContinuation(
 		TaggedHolder taggedholder,
-		Continuation2 continuation
+		Continuation continuation
 	) {
 		super(continuation);
 		this.owner = taggedholder;
@@ -36,12 +36,12 @@ public final class GetDownloadUrlContinuation extends ContinuationBase {
 		this.result = result;
 		// Sets the top bit (Integer.MIN_VALUE) of label and keeps the lower bits.
 		this.label = label | -2147483648;
-		SuspendMarker coroutinesuspended = SuspendMarker.COROUTINE_SUSPENDED;
+		CoroutineSingletons coroutinesuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		Object downloadurl = this.owner.getDownloadUrl(null, this);
 		// A suspension marker passes through unwrapped; any other value, null included, is wrapped
-		// in an Outcome.
+		// in a Result.
 		if (downloadurl == coroutinesuspended) return coroutinesuspended;
-		Outcome objectresult = new Outcome(downloadurl);
+		Result objectresult = new Result(downloadurl);
 		return objectresult;
 	}
 	

@@ -1,15 +1,15 @@
 package net.zendezo;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.dispatch3.TaggedHolder;
 
-import suspension.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The continuation for [TaggedHolder.getDownloadUrlOrNull].
  */
-public final class GetDownloadUrlOrNullContinuation extends ContinuationBase {
+public final class GetDownloadUrlOrNullContinuation extends ContinuationImpl {
 	public final TaggedHolder owner;
 	
 	public Object result;
@@ -18,7 +18,7 @@ public final class GetDownloadUrlOrNullContinuation extends ContinuationBase {
 	
 	public GetDownloadUrlOrNullContinuation(
 		TaggedHolder taggedholder,
-		Continuation2 continuation
+		Continuation continuation
 	) {
 		super(continuation);
 		this.owner = taggedholder;

@@ -2,16 +2,16 @@ package net.zendezo;
 
 import com.google.firebase.storage.UploadTask;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.dispatch3.TaggedHolder;
 
-import suspension.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The continuation for [TaggedHolder.uploadFile].
  */
-public final class UploadFileContinuation extends ContinuationBase {
+public final class UploadFileContinuation extends ContinuationImpl {
 	public UploadTask.TaskSnapshot snapshot;
 	
 	public final TaggedHolder owner;
@@ -20,7 +20,7 @@ public final class UploadFileContinuation extends ContinuationBase {
 	
 	public Object result;
 	
-	public UploadFileContinuation(TaggedHolder taggedholder, Continuation2 continuation) {
+	public UploadFileContinuation(TaggedHolder taggedholder, Continuation continuation) {
 		super(continuation);
 		this.owner = taggedholder;
 	}

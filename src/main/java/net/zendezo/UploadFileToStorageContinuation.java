@@ -2,16 +2,16 @@ package net.zendezo;
 
 import com.google.firebase.storage.UploadTask;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.dispatch3.TaggedHolder;
 
-import suspension.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The continuation for [TaggedHolder.uploadFileToStorage].
  */
-public final class UploadFileToStorageContinuation extends ContinuationBase {
+public final class UploadFileToStorageContinuation extends ContinuationImpl {
 	public final TaggedHolder owner;
 	
 	public UploadTask task;
@@ -25,7 +25,7 @@ public final class UploadFileToStorageContinuation extends ContinuationBase {
 	
 	public UploadFileToStorageContinuation(
 		TaggedHolder taggedholder,
-		Continuation2 continuation
+		Continuation continuation
 	) {
 		super(continuation);
 		this.owner = taggedholder;

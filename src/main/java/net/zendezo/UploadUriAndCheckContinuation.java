@@ -2,16 +2,16 @@ package net.zendezo;
 
 import com.google.firebase.storage.UploadTask;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.dispatch3.TaggedHolder;
 
-import suspension.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * The continuation for [TaggedHolder.uploadUriAndCheck].
  */
-public final class UploadUriAndCheckContinuation extends ContinuationBase {
+public final class UploadUriAndCheckContinuation extends ContinuationImpl {
 	public UploadTask.TaskSnapshot snapshot;
 	
 	public final TaggedHolder owner;
@@ -22,7 +22,7 @@ public final class UploadUriAndCheckContinuation extends ContinuationBase {
 	
 	public UploadUriAndCheckContinuation(
 		TaggedHolder taggedholder,
-		Continuation2 continuation
+		Continuation continuation
 	) {
 		super(continuation);
 		this.owner = taggedholder;

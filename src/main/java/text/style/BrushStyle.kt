@@ -1,9 +1,9 @@
 package text.style
 
 import app.join.EnumParsers
-import graphics.Brush
-import graphics.Color
-import graphics.ShaderBrush
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ShaderBrush
 
 /**
  * Pairs a shader brush with its own alpha; the brush, not a color, paints the text.

@@ -1,8 +1,8 @@
 package text.style
 
 import app.join.EnumParsers
-import graphics.Brush
-import graphics.Color
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 
 /**
  * Concrete implementation of [TextForegroundStyle] that provides a [Color] for the foreground.

@@ -1,8 +1,8 @@
 package text.style
 
 import app.join.EnumParsers
-import graphics.Brush
-import graphics.Color
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 
 /** An unspecified [TextForegroundStyle] with a null brush and an unspecified [Color]. */
 object UnspecifiedStyle : TextForegroundStyle {

@@ -17,9 +17,9 @@ class FirebaseAnalytics private constructor() {
     fun setUserProperty(name: String, value: String?) = a.zzb(name, value)
 
     companion object {
-        private val instance by lazy { FirebaseAnalytics() }
+        private val shared by lazy { FirebaseAnalytics() }
 
         @JvmStatic
-        fun getInstance(context: Context): FirebaseAnalytics = instance
+        fun getInstance(context: Context): FirebaseAnalytics = shared
     }
 }

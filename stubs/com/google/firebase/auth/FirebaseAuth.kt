@@ -40,7 +40,11 @@ private class SignedIn(override val user: FirebaseUser?) : AuthResult
 
 abstract class AuthCredential
 
-class PhoneAuthCredential(val verificationId: String?, val smsCode: String?) : AuthCredential()
+class PhoneAuthCredential(val verificationId: String?, val smsCode: String?) : AuthCredential() {
+    /** The minified call site's form: id, code, phone number, temporary proof, whether auto-retrieved. */
+    constructor(verificationId: String?, smsCode: String?, phoneNumber: String?, temporaryProof: String?, autoCreate: Boolean) :
+        this(verificationId, smsCode)
+}
 
 class PhoneAuthOptions(
     val auth: FirebaseAuth,
@@ -189,10 +193,10 @@ class FirebaseAuth private constructor() {
     }
 
     companion object {
-        private val instance by lazy { FirebaseAuth() }
+        private val shared by lazy { FirebaseAuth() }
 
         @JvmStatic
-        fun getInstance(): FirebaseAuth = instance
+        fun getInstance(): FirebaseAuth = shared
 
         @JvmStatic
         fun h(options: PhoneAuthOptions) = PhoneAuthProvider.verifyPhoneNumber(options)

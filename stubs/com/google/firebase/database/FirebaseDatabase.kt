@@ -73,7 +73,7 @@ internal object PlainValues {
     fun <T> fromPlain(value: Any?, cls: Class<T>): T? {
         if (value == null) return null
         @Suppress("UNCHECKED_CAST")
-        if (cls.isInstance(value) && value !is Map<*, *>) return value as T
+        if (cls.isInstance(value)) return value as T
         return gson.fromJson(gson.toJsonTree(value), cls)
     }
 }
@@ -183,13 +183,13 @@ class FirebaseDatabase private constructor() {
     }
 
     companion object {
-        private val instance by lazy { FirebaseDatabase() }
+        private val shared by lazy { FirebaseDatabase() }
 
         @JvmStatic
-        fun getInstance(): FirebaseDatabase = instance
+        fun getInstance(): FirebaseDatabase = shared
 
         @JvmStatic
-        fun getInstance(url: String): FirebaseDatabase = instance
+        fun getInstance(url: String): FirebaseDatabase = shared
     }
 }
 

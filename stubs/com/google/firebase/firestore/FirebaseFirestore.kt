@@ -110,14 +110,14 @@ class FirebaseFirestore private constructor() {
     }
 
     companion object {
-        private val instance by lazy { FirebaseFirestore() }
+        private val shared by lazy { FirebaseFirestore() }
 
         @JvmStatic
-        fun getInstance(): FirebaseFirestore = instance
+        fun getInstance(): FirebaseFirestore = shared
 
         /** The factory the component registrar calls; every database id shares the one store. */
         @JvmStatic
-        fun a(context: Any?, databaseId: Any?, settings: Any?, authProvider: Any?, executor: Any?): FirebaseFirestore = instance
+        fun a(context: Any?, databaseId: Any?, settings: Any?, authProvider: Any?, executor: Any?): FirebaseFirestore = shared
 
         @Suppress("UNCHECKED_CAST")
         internal fun toMap(value: Any): Map<String, Any?> =

@@ -89,10 +89,10 @@ class FirebaseStorage private constructor() {
         objects[path]?.let { data -> File(dir, path).apply { parentFile?.mkdirs(); writeBytes(data) } }
 
     companion object {
-        private val instance by lazy { FirebaseStorage() }
+        private val shared by lazy { FirebaseStorage() }
 
         @JvmStatic
-        fun getInstance(): FirebaseStorage = instance
+        fun getInstance(): FirebaseStorage = shared
     }
 }
 

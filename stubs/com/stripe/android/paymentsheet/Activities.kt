@@ -5,12 +5,22 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 
 object PaymentSheetAuthenticators
 
 class PaymentSheetViewModel : BaseSheetViewModel() {
     /** Whether the sheet is processing a payment. */
     val Z = MutableStateFlow<Any?>(null)
+    /** The sheet's content, top bar, header, wallets, buy button and current screen states. */
+    val Y0 = MutableStateFlow<Any?>(null)
+    val f1 = MutableStateFlow<Any?>(null)
+    val V = MutableStateFlow<Any?>(null)
+    val w1 = MutableStateFlow<Any?>(null)
+    val q1 = MutableStateFlow<Any?>(null)
+    val U = MutableStateFlow<Any?>(null)
+    /** The mandate text shown with the buy button. */
+    val c1 = MutableStateFlow<Gf.a_2?>(null)
 
     fun onUserCancel() = finish(PaymentSheetResult.Canceled)
     fun onPaymentResult(result: Any?) = finish(if (result is PaymentSheetResult) result else PaymentSheetResult.Canceled)
@@ -22,6 +32,8 @@ class PaymentSheetViewModel : BaseSheetViewModel() {
     fun F(value: Any?) {}
 
     val result = MutableStateFlow<PaymentSheetResult?>(null)
+    /** The results, once the sheet finishes. */
+    val n1: kotlinx.coroutines.flow.Flow<PaymentSheetResult> = result.filterNotNull()
     private fun finish(r: PaymentSheetResult) { result.value = r }
 }
 

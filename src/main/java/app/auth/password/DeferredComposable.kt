@@ -7,9 +7,9 @@ import app.lambdas2.ScopeData
 import app.payment.ui.PaymentComposables
 import app.ui6.UiUtils
 import app.vector.SheetSlot
-import geometry.Shape
+import androidx.compose.ui.graphics.Shape
 import input.TextStyle2
-import scopes.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import styling.ButtonElevation
 import app.checkout.models.Country
 import theme.PaletteRepository

@@ -1,6 +1,5 @@
 package app.checkout.models
 
-import n1.*
 import app.tree.*
 import android.content.ContentValues
 import android.content.Context

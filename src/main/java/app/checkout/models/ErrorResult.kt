@@ -1,6 +1,6 @@
 package app.checkout.models
 
-data class ErrorResult(val message: String?): FormEvent() {
+data class ErrorResult<T>(val message: String?): FormEvent<T>() {
     /**
      * Prints "Error" instead of the class name, for example Error(message=null).
      */

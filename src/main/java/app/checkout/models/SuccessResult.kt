@@ -1,6 +1,6 @@
 package app.checkout.models
 
-data class SuccessResult(val data: Any?): FormEvent() {
+data class SuccessResult<T>(val data: T): FormEvent<T>() {
     /**
      * Prints "Success" instead of the class name, for example Success(data=null).
      */

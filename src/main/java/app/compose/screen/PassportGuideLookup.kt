@@ -27,13 +27,13 @@ class PassportGuideLookup(private val receiver: Any, private val caseIndex: Int)
         return when (caseIndex) {
             0 -> {
                 val visaApplication = firstArg as VisaApplication?
-                val formEvent = secondArg as FormEvent?
+                val formEvent = secondArg as FormEvent<*>?
                 val remoteConfig = thirdArg as RemoteStringConfigModel?
                 val viewModel = receiver as SendPassportGuideViewModel
                 // An address string exists only when the event is a SuccessResult carrying an
                 // Address2. Any missing link (state code, destination code, embassy, city code,
                 // location, address info) gives null instead of failing.
-                val addressString = ((formEvent as? SuccessResult)?.data as Address2?)?.let { address ->
+                val addressString = ((formEvent as? SuccessResult<*>)?.data as Address2?)?.let { address ->
                     val stateCode = address.state?.stateCode ?: return@let null
                     val destinationCode = visaApplication?.destinationCountry?.alpha2Code ?: return@let null
                     // The first embassy whose jurisdiction list contains the state wins. Embassies

@@ -1,5 +1,6 @@
 package app.compose.screen
 
+import text.*
 import app.predicate.*
 import app.core.*
 import actions.NavigationActionLambda
@@ -28,12 +29,12 @@ import lambdas.ComposableLambdas
 import layout.ActionsRowLambda
 import layout.Arrangement
 import layout.BoxPolicies
-import layout.ColumnScope
-import layout.FlowRowScope
-import layout.PaddingValues
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.PaddingValues
 import layout.PaddingValuesImpl
 import layout.RowPolicies
-import layout.RowScope
+import androidx.compose.foundation.layout.RowScope
 import layout.Spacers
 import lazylists.LazyColumns
 import lists.LazyContentLambda
@@ -45,9 +46,9 @@ import material.Typography
 import material.TypographyLocals
 import material3.Texts
 import measure.Layouts
-import app.ui.compose4.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import menus.Menus
-import navigation.Navigator
+import androidx.navigation.Navigator
 import node.NodeSetters
 import policies.ConstraintPolicies
 import postcheckout.PostCheckoutContent
@@ -62,14 +63,14 @@ import runtime.ComposerCompanion
 import runtime.ComposerImpl
 import app.core.MutableState
 import runtime.SharedObject
-import runtime.SkippableUpdater
+import androidx.compose.runtime.SkippableUpdater
 import runtime.State
 import selection.SelectItemLambda
 import semantics.SemanticsModifiers
 import shapes.Shapes
 import shared.CompositeKeys
 import support.ContentAlphas
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import texts.TextContentLambda
 import theme.AppColors
 import theme.AppTextStyles

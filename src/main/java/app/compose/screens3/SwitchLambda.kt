@@ -95,7 +95,7 @@ import travelers.TravelerAction
 import app.navigation3.TravelerInfo
 import typeutils.TypeKey
 import typeutils.buildDescriptor
-import units.Density
+import androidx.compose.ui.unit.Density
 import vectors.NodeVector
 import app.ui6.UiUtils
 

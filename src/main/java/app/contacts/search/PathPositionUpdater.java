@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function2;
 public final class PathPositionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.compose.ui.graphics.Path path;
     public final MutableState positionState;
-    public final Y.d_2 fraction;
+    public final androidx.compose.animation.core.Animatable fraction;
 
-    public PathPositionUpdater(androidx.compose.ui.graphics.Path path, Y.d_2 fraction, MutableState positionState, Continuation continuation) {
+    public PathPositionUpdater(androidx.compose.ui.graphics.Path path, androidx.compose.animation.core.Animatable fraction, MutableState positionState, Continuation continuation) {
         super(2, continuation);
         this.path = path;
         this.fraction = fraction;
@@ -49,7 +49,7 @@ public final class PathPositionUpdater extends SuspendLambda implements Function
         float[] array = new float[2];
         // The fraction is scaled to a distance, e.g. 0.25 of a 200-unit path gives 50. The tangent
         // is not needed, so it is null.
-        measure.getPosTan(((Number) fraction.e()).floatValue() * totalLength, array, null);
+        measure.getPosTan(((Number) fraction.getValue()).floatValue() * totalLength, array, null);
         // array[0] and array[1] hold the x and y of that point.
         Object offset = T0.Boxes.offset(G.o_2.p(array[0], array[1]));
         positionState.setValue(offset);

@@ -13,7 +13,7 @@ class AppStartupSetup(private val countryRepository: CountryRepository) {
         countryRepository.detectDeviceCountry()
         CountryRepository.awaitReady(countryRepository)
         val repo = countryRepository.getUserDataRepository()
-        val uid = repo.getPreferences().getCurrentUid()
+        val uid = repo.preferences.getCurrentUid()
         val docRef = repo.database.`analyticsClient`()
         if (uid != null) {
             val task = docRef.child(uid).updateChildren(
@@ -42,7 +42,7 @@ class AppStartupSetup(private val countryRepository: CountryRepository) {
         // An empty or unmatched ISO code finds no Country, so nothing is written.
         if (targetCountry != null) {
             val repo = getUserDataRepository()
-            val uid = repo.getPreferences().getCurrentUid()
+            val uid = repo.preferences.getCurrentUid()
             val docRef = repo.database.`analyticsClient`()
             if (uid != null) {
                 val task = docRef.child(uid).child("deviceLocaleRegionCode").setValue(targetCountry.alpha2Code)

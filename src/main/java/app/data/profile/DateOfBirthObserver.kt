@@ -29,7 +29,7 @@ class DateOfBirthObserver(
                 val model = snapshot.getValue(RemoteBelvoToVisa::class.java)
                 if (model == null) {
                     val channel = this.channel
-                    val instance = ErrorResult(null)
+                    val instance = ErrorResult<Nothing>(null)
                     channel.trySend(instance)
                 } else {
                     val channel = this.channel
@@ -47,7 +47,7 @@ class DateOfBirthObserver(
             0 -> {}
             else -> {
                 val channel = this.channel
-                val instance = ErrorResult(null)
+                val instance = ErrorResult<Nothing>(null)
                 channel.trySend(instance)
             }
         }

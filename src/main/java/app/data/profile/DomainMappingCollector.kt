@@ -22,7 +22,7 @@ internal class DomainMappingCollector(
     override suspend fun emit(value: Any?) {
         when (mode) {
             0 -> {
-                val result = value as FormEvent
+                val result = value as FormEvent<*>
                 val mapped = if (result is SuccessResult) {
                     val address = result.data as RemoteAddress
                     // A missing state code is still looked up, as an empty string.
@@ -34,7 +34,7 @@ internal class DomainMappingCollector(
                 } else {
                     // Any non-success event is forwarded as ErrorResult(null); its original
                     // content is dropped.
-                    ErrorResult(null)
+                    ErrorResult<Nothing>(null)
                 }
                 downstream.emit(mapped)
             }

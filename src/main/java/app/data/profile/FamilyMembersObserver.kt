@@ -44,7 +44,7 @@ class FamilyMembersObserver(
                 // A missing node maps to null and becomes ErrorResult(null).
                 if (card == null) {
                     val channel = this.channel
-                    val instance = ErrorResult(null)
+                    val instance = ErrorResult<Nothing>(null)
                     channel.trySend(instance)
                 } else {
                     val channel = this.channel
@@ -66,7 +66,7 @@ class FamilyMembersObserver(
             }
             else -> {
                 val channel = this.channel
-                val instance = ErrorResult(null)
+                val instance = ErrorResult<Nothing>(null)
                 channel.trySend(instance)
             }
         }

@@ -2,7 +2,7 @@ package app.data.profile
 
 import app.home.ActionRunner
 import app.navigation.routes.SnapshotResultHandler
-import kotlinx.coroutines.channels.ProducerScope
+import app.travel.ui.ProducerScope
 import app.userdata.UserDataRepository
 import app.util.CommonUtils
 

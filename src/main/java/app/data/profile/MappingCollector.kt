@@ -52,7 +52,7 @@ class MappingCollector<in T>(
                     SuccessResult(
                         com.calvitra.android.data.model.PersonMapper.toDomainModel(
                             (value.data as com.calvitra.android.data.model.RemotePassport)))
-                else ErrorResult(null))
+                else ErrorResult<Nothing>(null))
             2 ->downstream.emit(
                 (value as com.calvitra.android.data.model.RemotePhoto?)?.let { remote ->
                     com.calvitra.android.data.model.PhotoMapper.toDomainModel(remote)
@@ -62,26 +62,26 @@ class MappingCollector<in T>(
                     SuccessResult(
                         com.calvitra.android.data.model.ReviewRequestInfoMapper.toDomainModel(
                             value.data as com.calvitra.android.data.model.RemoteReviewRequestInfo))
-                else ErrorResult(null))
+                else ErrorResult<Nothing>(null))
             4 ->downstream.emit(
                 if (value is SuccessResult<*>)
                     SuccessResult(
                         com.calvitra.android.data.model.PermitMappers.toDomainModel(
                             value.data as com.calvitra.android.data.model.RemoteResidentCard))
-                else ErrorResult(null))
+                else ErrorResult<Nothing>(null))
             5 ->downstream.emit(
                 if (value is SuccessResult<*>)
                     SuccessResult(
                         com.calvitra.android.data.model.VisaModelMapper.toDomainModel(
                             value.data as com.calvitra.android.data.model.RemoteBelvoToVisa))
-                else ErrorResult(null))
+                else ErrorResult<Nothing>(null))
             // An empty list maps to an empty success list.
             6 ->downstream.emit(
                 if (value is SuccessResult<*>)
                     SuccessResult(
                         (value.data as Iterable<com.calvitra.android.data.model.RemoteUserDocument>)
                             .map { com.calvitra.android.data.model.StorageItemMapper.toDomainModel(it) })
-                else ErrorResult(null))
+                else ErrorResult<Nothing>(null))
             7 ->downstream.emit(
                 (value as com.calvitra.android.data.model.RemoteUserInfo?)?.let {
                     com.calvitra.android.data.model.RemoteUserInfoMapper.toDomainModel(

@@ -1,6 +1,6 @@
 package app.data.profile
 
-import kotlinx.coroutines.channels.ProducerScope
+import app.travel.ui.ProducerScope
 import app.userdata.UserDataRepository
 import app.util.CommonUtils
 

@@ -1,8 +1,8 @@
 package app.data.profile
 
 import app.data.sync.SnapshotListener
-import kotlinx.coroutines.channels.SendChannel as ChannelScope
-import kotlinx.coroutines.channels.ProducerScope
+import app.travel.ui.ChannelScope
+import app.travel.ui.ProducerScope
 import app.userdata.UserDataRepository
 import app.util.CommonUtils
 

@@ -1,7 +1,7 @@
 package app.data.profile
 
 import app.navigation.routes.SnapshotResultHandler
-import kotlinx.coroutines.channels.ProducerScope
+import app.travel.ui.ProducerScope
 import app.userdata.UserDataRepository
 import app.util.CommonUtils
 

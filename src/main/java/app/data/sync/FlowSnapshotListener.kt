@@ -27,7 +27,7 @@ class FlowSnapshotListener(
                     val application = child.getValue(RemoteVisaApplication::class.java)
                     if (application != null) {
                         // the node's key is used as the application id
-                        applications.add(application.copy(id = child.key))
+                        applications.add(application.copy(applicationId = child.key))
                     }
                 }
                 flow.trySend(applications.filter { !it.deleted })

@@ -29,7 +29,7 @@ class SnapshotListener(
                 flow.trySend(snapshot.getValue(RemoteStringConfigModel::class.java))
             }
             2 -> {
-                flow.trySend(snapshot.getValue(RemotePassportBack::class.java)?.let { SuccessResult(it) } ?: ErrorResult(null))
+                flow.trySend(snapshot.getValue(RemotePassportBack::class.java)?.let { SuccessResult(it) } ?: ErrorResult<Nothing>(null))
             }
             else -> {
                 flow.trySend(snapshot.getValue(RemoteUserInfo::class.java))
@@ -44,7 +44,7 @@ class SnapshotListener(
     override fun onCancelled(error: DatabaseError) {
         when (emittance) {
             0, 1 -> return
-            2 -> flow.trySend(ErrorResult(null))
+            2 -> flow.trySend(ErrorResult<Nothing>(null))
             else -> flow.trySend(null)
         }
     }

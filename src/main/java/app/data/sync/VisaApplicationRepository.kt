@@ -27,7 +27,7 @@ import timber.log.Timber
  * other than SuccessResult becomes ErrorResult(null), so callers never get the error detail.
  */
 class VisaApplicationRepository(
-    private val remote: ApplicationRepository,
+    val remote: ApplicationRepository,
     private val api: VisaApplicationService,
 ) {
     /**
@@ -171,7 +171,7 @@ class VisaApplicationRepository(
         val databaseRef = remote.database.reference
         if (userUid != null) {
             val value = mapOf(
-                "date" to formatLocalDate("yyyy-MM-dd", date),
+                "date" to date.formatLocalDate("yyyy-MM-dd"),
                 "time_slot" to null,
             )
             databaseRef.child(userUid).child("applications").child(applicationId).child("afc_info")

@@ -5,8 +5,8 @@ import app.compose2.getArrowBackIcon
 import app.compose2.stringResource
 import com.calvitra.android.R
 import com.bumptech.glide.imageWithDefaults
-import graphics.Color
-import graphics.ColorFilter
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 
 object IconContent {
     /**

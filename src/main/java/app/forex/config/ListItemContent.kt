@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import app.compose.screens2.EmailTextField
 import app.style.TypographyDefaults
-import lazylist.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import material.Text
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Held as values so every use shares one lambda.

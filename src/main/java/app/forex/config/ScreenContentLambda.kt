@@ -1,5 +1,6 @@
 package app.forex.config
 
+import M1.*
 import B1.*
 import N0.*
 import n1.*

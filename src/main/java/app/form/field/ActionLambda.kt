@@ -36,7 +36,7 @@ import app.draw.DrawNodeState
 import drawscope.DrawHelpers
 import drawscope.DrawHelpers2
 import drawscope.DrawScopeHolder
-import drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.DrawStyle
 import drawscope.DrawingScope
 import app.model.FeeType
 import app.visa.flow.VisaFlowCoordinator
@@ -50,7 +50,7 @@ import foundation.PathCache
 import geometry.OffsetF
 import geometry.RoundRectF
 import geometry.SizeF
-import graphics.AndroidPath
+import androidx.compose.ui.graphics.AndroidPath
 import graphics.BitmapConfig
 import graphics.BitmapImage
 import graphics.ColorFilterFactory
@@ -58,10 +58,10 @@ import graphics.ColorPaint
 import graphics.ColorPaint2
 import graphics.GenericOutline
 import graphics.GraphicsUtils
-import graphics.PathBuilder
+import androidx.compose.ui.graphics.vector.PathBuilder
 import graphics.PathOutline
 import graphics.RectOutline
-import graphics.ShaderBrush
+import androidx.compose.ui.graphics.ShaderBrush
 import app.util3.AppHelpers
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref

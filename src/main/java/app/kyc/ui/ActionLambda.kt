@@ -11,7 +11,7 @@ import app.splash.Passport
 import app.text.Binder
 import app.traveler.ui.NullCheckLambda
 import app.traveler.ui.ResourceObserver
-import app.types.Request
+import okhttp3.Request
 import app.ui.Painter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -48,7 +48,7 @@ import app.photo2.PhotoSubmitter
 import app.photo2.PhotoUiState
 import app.proto.CallableMessage
 import app.proto.PropertyMessage
-import app.state.FloatState
+import androidx.compose.runtime.FloatState
 import app.state.ValueState
 import app.textfield.HandleKind
 import app.textselect.HandleDragTracker
@@ -74,6 +74,7 @@ import paymentparams.PaymentOption
 import paymentparams.SetupDetails
 import payments.PaymentAnalytics
 import payments.PaymentTracker
+import io.ktor.utils.io.b
 
 /**
  * A single zero-argument lambda whose behaviour is chosen by kind. What tracker and

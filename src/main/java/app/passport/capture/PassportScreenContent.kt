@@ -7,7 +7,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
-import facade.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import callbacks.ForwardingAction
 import camera.SelfieViews
 import capture.CaptureListener
@@ -31,13 +31,13 @@ import app.ui6.UiUtils
 import foundation.Arrangement
 import foundation.BoxLayouts
 import foundation.ColumnLayouts
-import foundation.ColumnScopeInstance
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import foundation.ContentPadding
 import foundation.FixedPadding
 import graphics.StandardColors
 import imaging.CaptureTarget
 import input.VisualTransformations
-import interaction.InteractionSource
+import androidx.compose.foundation.interaction.InteractionSource
 import interactionstate.InteractionStateCollector
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope

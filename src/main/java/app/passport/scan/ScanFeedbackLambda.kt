@@ -2,7 +2,7 @@ package app.passport.scan
 
 import app.core.*
 import android.support.v4.media.session.ClipHelpers
-import facade.BackgroundKt
+import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import facade.PaddingKt
 import facade.SizeKt

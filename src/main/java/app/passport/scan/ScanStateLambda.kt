@@ -1,7 +1,7 @@
 package app.passport.scan
 
 import app.core.*
-import facade.AnimatedVisibilityKt
+import androidx.compose.animation.AnimatedVisibilityKt
 import facade.SizeKt
 import androidx.compose.runtime.Composer
 import app.animation.Transitions

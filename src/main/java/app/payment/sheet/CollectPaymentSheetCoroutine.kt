@@ -1,7 +1,7 @@
 package app.payment.sheet
 
 import n1.*
-import bottomsheet.SheetState
+import androidx.compose.material3.SheetState
 import collectors.CollectorAdapter
 import com.stripe.android.paymentsheet.PaymentSheetActivity
 import handlers.SheetResultHandler

@@ -18,7 +18,7 @@ import app.vector.H_2
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.runtime.Composer
-import facade.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import e0.h0_2
 import e0.i0_2
 import e0.m0_2

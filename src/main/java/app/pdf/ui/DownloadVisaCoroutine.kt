@@ -11,7 +11,7 @@ internal class DownloadVisaCoroutine(
     private val model: ViewVisaViewModel
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        var result: FormEvent
+        var result: FormEvent<*>
         model.isLoading.value = true
         // A random name gives each download its own cache file, so an earlier file is never
         // overwritten.

@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composer
 import app.core.ComposerEmpty2
 import app.core.ComposerImpl
 import ui.density.LayoutDirection
-import app.fling.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import app.home.ConstantValueAction
 import app.pager.PagerConstants
-import app.pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import app.pager.PagerUtils
 import app.snap.FlingDefaults
 import app.ui.modifier.Modifiers

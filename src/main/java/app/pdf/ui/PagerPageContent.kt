@@ -10,7 +10,7 @@ import app.predicate.BoxLayoutKt
 import app.predicate.Alignment
 import app.predicate.Modifier2
 import app.layout.Arrangement
-import app.layout.ColumnMeasurePolicy
+import androidx.compose.foundation.layout.ColumnMeasurePolicy
 import app.lazylist.LazyItemScope
 import app.functions.ComposeFunction1
 import app.functions.ComposeFunction4

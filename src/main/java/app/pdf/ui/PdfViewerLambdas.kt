@@ -3,10 +3,10 @@ package app.pdf.ui
 import android.graphics.DashPathEffect
 import app.constraint.ConstrainScope
 import app.geometry.Sizes
-import app.graphics.Color
-import app.graphics.PathEffect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathEffect
 import app.graphics.drawscope.DrawHelpers
-import app.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.graphics.drawscope.StrokeStyle
 import app.home.linkHorizontal
 import app.ui.visa2.linkVertical

@@ -14,7 +14,7 @@ import app.docs.InitiatingContent
 import app.gift.ui.PlaceCarousel
 import app.home.StatusRow
 import app.summary.visa.SectionItems
-import app.ui.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.ui.support2.showSkeletonLoader
 import app.ui.visa.DividerLine
 import app.ui.visa.RestrictedAccessBanner

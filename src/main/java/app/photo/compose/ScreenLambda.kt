@@ -4,7 +4,7 @@ import app.predicate.*
 import androidx.compose.runtime.Composer
 import app.compose.checks.Checks
 import app.compose.runtime.updateChangedFlags
-import app.compose.shape.Shape
+import androidx.compose.ui.graphics.Shape
 import app.predicate.Modifier2
 
 // Class: ScreenLambda

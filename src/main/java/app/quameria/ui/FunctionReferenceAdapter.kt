@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ui.density.DensityScale
 import ui.draganddrop.DragDecorationBuilder
-import ui.geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import ui.platform.ComposeHostView
 import ui.platform.DragAndDropStarter
 

@@ -33,7 +33,7 @@ import app.toggle.ToggleOption
 import app.toolbar.ToolbarState
 import app.ui.compose4.ComposeLayoutFactory
 import app.ui.compose4.LayoutNodeState
-import app.ui.compose4.MeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import app.ui.support2.ComposeScreenHelpers
 import app.visa.ui.FeeType
 import app.widgets.BitmapWidgets

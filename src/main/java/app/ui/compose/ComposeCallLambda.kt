@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import app.predicate.Modifier2
 import app.core.ComposerImpl
 import app.core.ComposerUtils
 import kotlin.Unit
 import app.model.PickupAddress
-import constraints.SemanticsModifier
+import androidx.compose.ui.semantics.SemanticsModifier
 import helpers.ScopeUtils
 import parts.ConstraintBlocks
 import parts.ComposableContents

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import M1.*
 import N0.*
 import B0.*
 import shared.SharedComposables

@@ -40,7 +40,7 @@ import app.form.LabelFormScreen
 import app.insurance.InsuranceSummary
 import app.journey.JourneyComposables
 import app.journey.LoadStatusContent
-import app.layout.BoxMeasurePolicy
+import androidx.compose.foundation.layout.BoxMeasurePolicy
 import app.lazylist.LazyListHelper
 import app.lazylist.LazyListMeasure
 import app.lambda.dispatch.ComposeNodeFactory
@@ -50,7 +50,7 @@ import app.scan.ActionThunk
 import app.scan.ScanState
 import app.scan.flow.ScanFlow
 import app.scanflow.ScanFlowScreen
-import app.semantics.SemanticsModifier
+import androidx.compose.ui.semantics.SemanticsModifier
 import app.spacing.ColumnSpacer
 import app.spacing.DefaultColumnSpacer
 import app.transition.AnimatedContentState

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer
 import com.google.android.gms.maps.model.Marker
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function3
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import graphics.ClipPath
-import graphics.AndroidPath
-import geometry.Offset
+import androidx.compose.ui.graphics.AndroidPath
+import androidx.compose.ui.geometry.Offset
 import ui.density.LayoutDirection
 import kotlin.Unit
 

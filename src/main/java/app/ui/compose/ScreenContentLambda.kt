@@ -30,7 +30,7 @@ import signup.showLinkSignUp
 import lists.ListState
 import lists.showLazyListWithContent
 import clicks.ClickHandler
-import painting.Painter
+import androidx.compose.ui.graphics.painter.Painter
 import items.ItemData
 import values.ValueBottomSheet
 import values.TimeFilterChip

@@ -59,7 +59,7 @@ import app.support.dismiss.DismissDelegate
 import app.support.email.SupportRequestState
 import app.support.list.ActionRowSpec
 import app.support.model.SupportDetails
-import app.swipe.DismissState
+import androidx.compose.material.DismissState
 import app.ui.buttons.SkipButton
 import app.ui.common.Separator
 import app.ui.state.ClearFlag

@@ -51,7 +51,7 @@ import gestures.PointerScope
 import geometry.OffsetBox
 import graphics.BlendFilterHelper
 import graphics.ColorKit
-import graphics.Colors
+import androidx.compose.material.Colors
 import graphics.SolidFill
 import graphics.TintFilter
 import holders.StateHolders

@@ -2,8 +2,8 @@ package app.ui.travel
 
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.MutableState
-import app.swipe.DismissState
-import app.swipe.DismissValue
+import androidx.compose.material.DismissState
+import androidx.compose.material.DismissValue
 
 @OptIn(ExperimentalMaterialApi::class)
 suspend fun expandStatusCoroutine(controller: DismissState, statusState: MutableState<VisaStatusTab>) =

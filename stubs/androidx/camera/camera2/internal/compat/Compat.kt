@@ -10,4 +10,8 @@ class CameraAccessExceptionCompat(cause: Throwable) : Exception(cause) {
 
 class CameraCharacteristicsCompat(private val characteristics: CameraCharacteristics) {
     fun <T> get(key: CameraCharacteristics.Key<T>): T? = characteristics.get(key)
+
+    /** The camera's stream configurations. */
+    val streamConfigurationMapCompat: android.hardware.camera2.params.StreamConfigurationMap?
+        get() = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
 }

@@ -2,14 +2,24 @@
 package com.stripe.android.paymentsheet.viewmodels
 
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
+
+/** A state flow whose setter the minified callers name [j]. */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class StateBox<T>(private val flow: MutableStateFlow<T>) : MutableStateFlow<T> by flow {
+    fun j(value: T) {
+        flow.value = value
+    }
+}
 
 open class BaseSheetViewModel : ViewModel() {
     /** The intent the sheet is for. */
     val M = MutableStateFlow<Any?>(null)
     /** The primary button's state. */
-    val a1 = MutableStateFlow<Any?>(null)
-    val b1 = MutableStateFlow<Any?>(null)
+    val a1 = StateBox(MutableStateFlow<Any?>(null))
+    /** The mandate text. */
+    val b1 = StateBox(MutableStateFlow<Any?>(null))
     val W = MutableStateFlow<Any?>(null)
     /** The screens shown, the last one on top. */
     val backStack = MutableStateFlow<List<Any?>>(emptyList())

@@ -11,7 +11,7 @@ import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.calvitra.android.R
 import com.calvitra.android.ui.theme.CalvitraTheme
-import composeview.createComposeView
+import app.checkout.models.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import navigator.VisaReadyNavigator
 

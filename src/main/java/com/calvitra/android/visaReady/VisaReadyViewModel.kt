@@ -8,9 +8,9 @@ import app.data.sync.VisaApplicationRepository
 import app.checkout.models.Country
 import app.checkout.models.CountryLists
 import app.checkout.models.SuccessResult
-import common.convertDateFormat
+import app.checkout.models.AppUtils.convertDateFormat
 import common.formatMillisUtc
-import countries.CountryRepository
+import app.core.CountryRepository
 import flows.combinePair
 import java.util.Calendar
 import kotlin.random.Random
@@ -20,10 +20,11 @@ import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
-import profile.Passport
-import settings.SettingsRepository
+import app.model.Passport
+import app.checkout.models.SettingsStore as SettingsRepository
 import visa.ui.VisaReadyState
 import visa.ui.VisaStamp
 import app.dispatch3.TaggedHolder
@@ -51,7 +52,7 @@ class VisaReadyViewModel(
     val uiState: StateFlow<VisaReadyState> =
         combinePair(
             countryRepository.observeCountries(),
-            visaApplicationRepository.observeApplication()
+            countryRepository.observePassport().map { (it as? SuccessResult<*>)?.data as? Passport }
         ).mapLatest { (countries, passport) ->
             val origin = countryRepository.getUserCountryCode()
             // sortedBy is stable, so unranked countries, which all share Int.MAX_VALUE, keep their
@@ -137,8 +138,8 @@ class VisaReadyViewModel(
             // Eight '<' follow the final digit of the second line.
             return VisaStamp(
                 country = country,
-                countryName = visaCountryName,
-                mrz = mm + "<".repeat(8)
+                countryFullName = visaCountryName,
+                mrzCode = mm + "<".repeat(8)
             )
         }
 

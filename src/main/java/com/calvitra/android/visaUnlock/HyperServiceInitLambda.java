@@ -2,17 +2,17 @@ package com.calvitra.android.visaUnlock;
 
 import android.content.Context;
 
-import base.Unit;
+import kotlin.Unit;
 import com.calvitra.android.application.checkout.CheckoutComposables2;
 import com.calvitra.android.application.checkout.DismissWindowAction;
 import com.calvitra.android.application.checkout.PaymentEventCallback;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function0;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import in.juspay.hyperinteg.HyperServiceHolder;
-import intrinsics.CoroutineSingletons;
-import scopes.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import support.ContextSupplier;
 import app.util3.AppHelpers;
 

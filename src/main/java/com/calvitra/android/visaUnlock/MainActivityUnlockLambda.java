@@ -3,15 +3,15 @@ package com.calvitra.android.visaUnlock;
 import android.content.Context;
 
 import app.scan.ActionThunk;
-import base.Unit;
+import kotlin.Unit;
 import com.calvitra.android.ui.main.MainActivity;
 import app.checkout.models.AppUtils;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function0;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import scopes.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.util3.AppHelpers;
 
 /**

@@ -2,13 +2,13 @@ package com.calvitra.android.visaUnlock;
 
 import android.content.Context;
 
-import base.Unit;
+import kotlin.Unit;
 import com.razorpay.Checkout;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import scopes.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.util3.AppHelpers;
 
 /**

@@ -1,7 +1,7 @@
 package com.calvitra.android.visaUnlock;
 
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for VisaUnlockViewModel.fetchVisaApplication. result holds the resumed value,

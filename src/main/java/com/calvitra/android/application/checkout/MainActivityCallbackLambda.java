@@ -3,14 +3,14 @@ package com.calvitra.android.application.checkout;
 import android.content.Context;
 
 import app.scan.ActionThunk;
-import base.Unit;
+import kotlin.Unit;
 import app.checkout.models.AppUtils;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function0;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import scopes.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 import app.util3.AppHelpers;
 import com.calvitra.android.ui.main.MainActivity;
 

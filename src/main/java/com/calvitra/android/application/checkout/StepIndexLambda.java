@@ -1,12 +1,12 @@
 package com.calvitra.android.application.checkout;
 
-import base.Unit;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.List;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.FormState;
 import app.util3.AppHelpers;
 

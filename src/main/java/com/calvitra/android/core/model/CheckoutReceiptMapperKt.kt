@@ -4,7 +4,7 @@ import app.checkout.models.AppUtils
 import app.checkout.models.Country
 import app.model.CheckoutReceipt
 import app.model.FeeType
-import model.Visa
+import app.model.Visa
 import state.SortComparator
 import java.util.Currency
 
@@ -113,9 +113,9 @@ fun CheckoutReceiptResponse.toCheckoutReceipt(): CheckoutReceipt {
             applicationId = visa.applicationId,
             destination = destinationCountry,
             travelersCount = visa.travelersCount,
-            feeItems = sortedFeeList,
+            feeTypes = sortedFeeList,
             discounts = discountList,
-            referrerApplied = visa.referrerUid != null,
+            isReferralVisa = visa.referrerUid != null,
         )
     }
 
@@ -126,7 +126,7 @@ fun CheckoutReceiptResponse.toCheckoutReceipt(): CheckoutReceipt {
         discountedTotal = this.discountedTotal,
         discountedTotalMinusCredits = this.discountedTotalMinusCredits,
         visas = mappedVisas,
-        awc = (this.creditBalance / 100).toFloat(),
-        useAwc = this.shouldUseCredits,
+        creditBalance = (this.creditBalance / 100).toFloat(),
+        shouldUseCredits = this.shouldUseCredits,
     )
 }

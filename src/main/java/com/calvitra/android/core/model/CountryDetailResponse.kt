@@ -59,6 +59,11 @@ data class CountryDetailResponse(
         }
 
         @JsonClass(generateAdapter = true)
+        data class HeroImage(
+            @Json(name = "url") val url: String,
+        )
+
+        @JsonClass(generateAdapter = true)
         data class FaqsSlice(
             @Json(name = "title") val title: String?,
             @Json(name = "items") val items: List<RichTextContentResponse.Item>,

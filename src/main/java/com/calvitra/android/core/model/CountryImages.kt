@@ -29,7 +29,7 @@ fun ReferralInfoResponse.ReferralCountry.toReferralCountryModel(): ReferralCount
     val countries = Country.values()
     for (element in countries) {
         // Matching ignores case, so "ae" and "AE" resolve to the same Country.
-        if (element.alpha2Code.equals(countryCode, ignoreCase = true)) {
+        if (element.alpha2Code.equals(this.country, ignoreCase = true)) {
             country = element
             break
         }

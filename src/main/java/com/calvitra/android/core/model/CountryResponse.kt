@@ -27,6 +27,11 @@ data class CountryResponse(
 
     )
 
+    @JsonClass(generateAdapter = true)
+    data class HeroImage(
+        @Json(name = "url") val url: String,
+    )
+
     /**
      * This Eta reads display_eta as a required Long.
      */

@@ -21,11 +21,11 @@ class PassportBackResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PassportBackRe
      * One String adapter serves both storagePath and imageBase64. The field name passed here only
      * labels lookup errors.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "storagePath")
-    private val ocrResultAdapter = moshi.adapter(PassportBackResponse.OcrResult::class.java, emptySet(), "ocrResult")
-    private val confidenceAdapter = moshi.adapter(PassportBackResponse.Confidence::class.java, emptySet(), "confidence")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "storagePath")
+    private val ocrResultAdapter = moshi.adapter<PassportBackResponse.OcrResult>(PassportBackResponse.OcrResult::class.java, emptySet(), "ocrResult")
+    private val confidenceAdapter = moshi.adapter<PassportBackResponse.Confidence>(PassportBackResponse.Confidence::class.java, emptySet(), "confidence")
     private val imageQualityResultsAdapter =
-        moshi.adapter(ImageQualityResults::class.java, emptySet(), "imageQualityResults")
+        moshi.adapter<ImageQualityResults>(ImageQualityResults::class.java, emptySet(), "imageQualityResults")
 
     override fun toString(): String = "GeneratedJsonAdapter(${("PassportBackResponse")})"
 

@@ -27,7 +27,7 @@ class PassportBackResponse_BackPageAddressJsonAdapter(
         "state_full_name",
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "addressLine1")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "addressLine1")
 
     override fun toString(): String = "GeneratedJsonAdapter(${("PassportBackResponse.BackPageAddress")})"
 

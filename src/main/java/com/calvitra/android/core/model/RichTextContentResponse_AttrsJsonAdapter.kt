@@ -131,7 +131,7 @@ internal class RichTextContentResponse_AttrsJsonAdapter(
         stringAdapter.toJson(writer, value_.type)
 
         writer.name("class")
-        stringAdapter.toJson(writer, value_.className)
+        stringAdapter.toJson(writer, value_.clazz)
 
         writer.name("locale")
         stringAdapter.toJson(writer, value_.locale)

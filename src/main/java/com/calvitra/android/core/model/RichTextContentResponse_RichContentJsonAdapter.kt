@@ -83,7 +83,7 @@ internal class RichTextContentResponse_RichContentJsonAdapter(
         }
 
         reader.endObject()
-        return RichContent(type, attrs, marks, text, contents)
+        return RichContent(type, attrs, marks as List<Mark>?, text, contents)
     }
 
     override fun toJson(writer: JsonWriter, value_: RichContent?) {

@@ -23,7 +23,7 @@ fun TravelInsuranceResponse.toTravelInsuranceModel(): TravelInsuranceInfo {
                 currency.symbol
             )
         },
-        policyItems = policyDetails?.policyItems?.map {
+        policyDetails = policyDetails?.policyItems?.map {
             // Each currencyCode must be a valid ISO 4217 code; otherwise getInstance throws and
             // the whole mapping fails. The symbol depends on the default locale.
             val currency = Currency.getInstance(it.currencyCode)

@@ -122,7 +122,7 @@ class VisaEtaResponseJsonAdapter(moshi: Moshi) : JsonAdapter<VisaEtaResponse>() 
         writer.endObject()
     }
 
-    override fun toString(): String = AnalyticsUtils.buildChecked(
+    override fun toString(): String = AnalyticsUtils.checkToString(
         37,
         "GeneratedJsonAdapter(VisaEtaResponse)",
         "toString(...)",

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.NavOptions
+import androidx.navigation.NavOptions
 import ui.composeView
 import ui.navigationResult
 import user.UserRepository

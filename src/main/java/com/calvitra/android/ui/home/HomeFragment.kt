@@ -10,19 +10,19 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import appstate.CurrentApplicationInfoRepository
-import appstate.DashboardRepository
+import analytics.MetaDataHolder as CurrentApplicationInfoRepository
+import analytics.ApplicationTimeTracker as DashboardRepository
 import com.calvitra.android.R
-import common.composeView
+import app.checkout.models.createComposeView as composeView
 import homenav.HomeNavigator
-import homeui.BaseHomeFragment
+import app.home.BaseFragment as BaseHomeFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import session.UserSessionRepository
 
 class HomeFragment : BaseHomeFragment(0), HomeNavigator {
 
-  private val homeViewModel: HomeViewModel by viewModels()
+  val homeViewModel: HomeViewModel by viewModels()
 
   @Inject lateinit var dashboardRepository: DashboardRepository
 

@@ -3,7 +3,7 @@ package com.calvitra.android.ui.home
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appstate.PostHogTracker
+import analytics.PostHogTracker
 import common.AtlysPreference
 import app.checkout.models.Country
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -11,6 +11,7 @@ import documents.DocumentRepository
 import eligibility.EligibleCountriesRepository
 import flowutil.combineFlows
 import app.home.HomeState
+import app.checkout.models.ApplicationStep as HomeItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -34,11 +35,11 @@ class HomeViewModel(
   requirementsRepository: RequirementsRepository,
   private val documentRepository: DocumentRepository,
   visaApplicationRepository: VisaApplicationRepository,
-  sessionRepository: UserSessionRepository,
-  private val profileRepository: ProfileRepository,
+  val sessionRepository: UserSessionRepository,
+  val profileRepository: ProfileRepository,
   val calvitraPreference: AtlysPreference,
   private val messaging: MessagingWrapper,
-  private val postHogTracker: PostHogTracker,
+  val postHogTracker: PostHogTracker,
   val fileStore: DocumentRepository,
   val handleStripePayment: StripeStateManager,
 ) : ViewModel() {
@@ -50,8 +51,8 @@ class HomeViewModel(
   var pendingItems: List<HomeItem>? = null
   var selectedCountry: Country? = null
 
-  private val isLoading = MutableStateFlow(false)
-  private val itemsState = MutableStateFlow(emptyList<HomeItem>())
+  internal val isLoading = MutableStateFlow(false)
+  internal val itemsState = MutableStateFlow(emptyList<HomeItem>())
   val isRefreshing: MutableStateFlow<Boolean>
   val homeUiState: StateFlow<HomeState>
 

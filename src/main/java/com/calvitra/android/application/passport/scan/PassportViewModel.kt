@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import args.NavArgs
+import androidx.navigation.NavArgs
 import com.calvitra.android.util.CalvitraPreference
 import app.checkout.models.Country
 import com.calvitra.android.util.Success

@@ -10,7 +10,7 @@ import common.AtlysPreference
 import app.checkout.models.Country
 import config.FeatureFlags
 import countrydetail.CountryDetailUiState
-import countrydetail.DocumentType
+import app.explore.countrydetail.DocumentType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import handlers.ApplicationStateHandle
 import handlers.PinCodeRepository

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.navOptions
-import base.BaseFragment
+import app.home.BaseFragment
 import com.calvitra.android.R
-import core.createComposeView
+import app.checkout.models.createComposeView
 import core.toggleLightTheme
 
 class ExploreFragment : BaseFragment {

@@ -3,15 +3,15 @@ package com.calvitra.android.explore.ui.list
 import analytics.UserAnalytics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import chatsdk.CountryRepository as ChatCountryRepository
+import app.chatsdk.CountryRepository as ChatCountryRepository
 import app.chatsdk.RequestFlowFactory
 import com.calvitra.android.domain.model.VisaApplication
 import app.checkout.models.Country
 import app.checkout.models.SettingsStore
-import core.formatLocalDateTime
-import core.fromEpochMillis
-import core.parseLocalDate
-import core.parseLocalDateTime
+import app.checkout.models.AppUtils.formatLocalDateTime
+import app.checkout.models.AppUtils.fromEpochMillis
+import app.checkout.models.AppUtils.parseLocalDate
+import app.checkout.models.AppUtils.parseLocalDateTime
 import app.country.repository.TypedHolder
 import app.explore.ApplStatus
 import app.explore.Details
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.ApplicationInfo2
 import model.VisaStatus
-import repository.CountryRepository
+import app.core.CountryRepository
 import app.support.MessagingWrapper
 
 class ExploreViewModel(

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appstate.PostHogTracker
+import analytics.PostHogTracker
 import dagger.hilt.android.qualifiers.ApplicationContext
 import documents.DocumentRepository
 import kotlinx.coroutines.CoroutineScope

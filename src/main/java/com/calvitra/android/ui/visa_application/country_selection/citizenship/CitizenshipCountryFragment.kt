@@ -10,7 +10,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.calvitra.android.R
-import common.createComposeView
+import app.checkout.models.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import common.createComposeView
+import app.checkout.models.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 

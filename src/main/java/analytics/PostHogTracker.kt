@@ -1,0 +1,25 @@
+package analytics
+
+import com.posthog.PostHog
+
+/**
+ * Sends product-analytics events and screen views to PostHog. Null property values are left out,
+ * since PostHog takes only non-null values.
+ */
+class PostHogTracker {
+
+    fun track(event: String, properties: Map<String, Any?> = emptyMap()) {
+        PostHog.capture(event, properties = properties.nonNullValues())
+    }
+
+    fun trackEvent(eventName: String, data: Map<String, Any?> = emptyMap()) = track(eventName, data)
+
+    fun trackEventWithProperties(event: String, properties: Map<String, Any?>) = track(event, properties)
+
+    fun trackScreen(screenName: String, properties: Map<String, Any?> = emptyMap()) {
+        PostHog.screen(screenName, properties.nonNullValues())
+    }
+
+    private fun Map<String, Any?>.nonNullValues(): Map<String, Any> =
+        entries.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
+}

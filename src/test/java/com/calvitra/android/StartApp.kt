@@ -1,0 +1,79 @@
+package com.calvitra.android
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import android.os.Looper
+
+/**
+ * The start command (README): `mvn -B test -Dtest=StartApp`. Robolectric creates the application
+ * named in the manifest (CalvitraApplication), this launches MainActivity as the launcher does, and
+ * writes what the first screen shows: its visible text to BUILD_DIR/start/first-screen.txt (and the
+ * console) and its picture to BUILD_DIR/start/first-screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class StartApp {
+    @Test
+    fun start() {
+        val screen = FirstScreen.launch()
+        val out = File(System.getProperty("calvitra.build.dir", "target"), "start").apply { mkdirs() }
+        File(out, "first-screen.txt").writeText(screen.text.joinToString("\n", postfix = "\n"))
+        File(out, "first-screen.png").outputStream().use { screen.picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Application: " + RuntimeEnvironment.getApplication().javaClass.name)
+        println("Activity: " + screen.activity.javaClass.name)
+        println("First screen text:\n  " + screen.text.joinToString("\n  "))
+        println("Picture: " + File(out, "first-screen.png").absolutePath)
+    }
+}
+
+/** The first screen after launch: the activity, its visible text in reading order, and its picture. */
+class FirstScreen(val activity: Activity, val text: List<String>, val picture: Bitmap) {
+    companion object {
+        const val MAIN_ACTIVITY = "com.calvitra.android.ui.main.MainActivity"
+
+        @Suppress("UNCHECKED_CAST")
+        fun launch(activityClass: Class<out Activity> = Class.forName(MAIN_ACTIVITY) as Class<out Activity>): FirstScreen {
+            val activity = Robolectric.buildActivity(activityClass).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val root = activity.window.decorView
+            val text = ArrayList<String>()
+            collect(root, text)
+            val picture = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(picture))
+            return FirstScreen(activity, text, picture)
+        }
+
+        private fun collect(view: View, text: MutableList<String>) {
+            if (!view.isShown) return
+            when {
+                view is ViewRootForTest -> collect(view.semanticsOwner.unmergedRootSemanticsNode, text)
+                view is TextView -> view.text?.toString()?.takeIf { it.isNotBlank() }?.let(text::add)
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), text)
+        }
+
+        private fun collect(node: SemanticsNode, text: MutableList<String>) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { text.add(it.text) }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { text.add(it.text) }
+            node.children.forEach { collect(it, text) }
+        }
+    }
+}

@@ -1,0 +1,116 @@
+// Join: io.ktor.utils.io.{p_2,r_2,x_2,u_2,z_2,D_2} are R8-merged bags: material Divider, MaterialTheme and icons, ui-text resolveDefaults, rememberCoroutineScope, ktor-io channel helpers, stdlib copyOfRange/nextInt; o_2 is ktor's ByteChannel
+package io.ktor.utils.io
+
+import androidx.compose.material.Colors
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Shapes
+import androidx.compose.material.Typography
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.resolveDefaults
+import androidx.compose.ui.unit.LayoutDirection
+import e0.bit
+import e0.colorOf
+import e0.compose
+import e0.composeValue
+import e0.dpOf
+import io.ktor.utils.io.core.ByteReadPacket
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import kotlin.random.Random
+import kotlin.random.nextInt
+
+typealias o_2 = ByteChannel
+
+/** ByteBufferChannel(autoFlush, pool, reservedSize). */
+fun o_2(autoFlush: Boolean, pool: Any?, reservedSize: Int): ByteChannel = ChannelJvm.byteBufferChannel(autoFlush, pool, reservedSize)
+
+object p_2 {
+    /** material Divider(modifier, color, thickness, startIndent) in R8's order (thickness, startIndent, $changed, $default, color, modifier, composer). */
+    @JvmStatic fun g(thickness: Any?, startIndent: Any?, changed: Int, defaults: Int, color: Any?, modifier: Modifier?, composer: Composer) {
+        val m = if (defaults.bit(0)) Modifier else modifier ?: Modifier
+        val c = if (defaults.bit(1)) composer.composeValue { MaterialTheme.colors.onSurface.copy(alpha = 0.12f) } else colorOf(color)
+        val t = if (defaults.bit(2)) dpOf(1) else dpOf(thickness)
+        val s = if (defaults.bit(3)) dpOf(0) else dpOf(startIndent)
+        composer.compose { Divider(m, c, t, s) }
+    }
+
+    /** Divider(modifier, color, thickness, startIndent) in R8's order. */
+    @Composable fun g(thickness: Float, startIndent: Float, color: Color, modifier: Modifier) = Divider(modifier, color, dpOf(thickness), dpOf(startIndent))
+
+    /** Icons.AutoMirrored.Filled.KeyboardArrowRight. */
+    @JvmStatic fun E(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
+
+    /** Icons.Filled.KeyboardArrowRight. */
+    @Suppress("DEPRECATION")
+    @JvmStatic fun F(): ImageVector = Icons.Filled.KeyboardArrowRight
+}
+
+object r_2 {
+    /** The cached arrow vector built on first use. */
+    @JvmField var b: ImageVector? = null
+
+    /** rememberCoroutineScope(). */
+    @JvmStatic fun v(getContext: Function0<CoroutineContext>?, composer: Composer, changed: Int, defaults: Int): CoroutineScope =
+        composer.composeValue { rememberCoroutineScope() }
+}
+
+object x_2 {
+    /** resolveDefaults(style, direction). */
+    @JvmStatic fun J(style: TextStyle, direction: LayoutDirection): TextStyle = resolveDefaults(style, direction)
+
+    /** Icons.Filled.Check. */
+    @JvmStatic fun C(): ImageVector = Icons.Filled.Check
+}
+
+object u_2 {
+    /** MaterialTheme(colors, shapes, content). */
+    @Composable fun l(colors: Colors, shapes: Shapes, content: @Composable () -> Unit) = MaterialTheme(colors = colors, shapes = shapes, content = content)
+
+    /** MaterialTheme(colors, typography, shapes, content). */
+    @JvmStatic fun l(colors: Colors?, typography: Typography?, shapes: Shapes?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        ComposeJvm.materialTheme(colors, typography, shapes, content, composer, changed, defaults)
+
+    /** channel.readRemaining(). */
+    suspend fun M(channel: ByteReadChannel): ByteReadPacket = channel.readRemaining()
+}
+
+/** The base of the checkout's expandable sections (z = expanded?, C = expand), merged by R8 with ktor-io channel helpers. */
+abstract class z_2 {
+    abstract fun z(): Boolean
+
+    abstract fun C()
+
+    companion object {
+        /** channel.writeFully(bytes). */
+        suspend fun N(channel: ByteWriteChannel, bytes: ByteArray) = channel.writeFully(bytes)
+
+        /** channel.close(). */
+        @JvmStatic fun s(channel: ByteWriteChannel): Boolean = channel.close()
+    }
+}
+
+object D_2 {
+    /** writer(scope, context, autoFlush, block). */
+    @JvmStatic fun B(scope: CoroutineScope, context: CoroutineContext, autoFlush: Boolean, block: suspend WriterScope.() -> Unit): WriterJob =
+        scope.writer(context, autoFlush, block)
+
+    /** copyOfRange(from, to). */
+    @JvmStatic fun A(bytes: ByteArray, from: Int, to: Int): ByteArray = bytes.copyOfRange(from, to)
+
+    /** random.nextInt(range). */
+    @JvmStatic fun x(random: Random, range: IntRange): Int = random.nextInt(range)
+}
+
+/** WriterJob.channel. */
+val WriterJob.b: ByteReadChannel get() = channel

@@ -1,0 +1,10 @@
+// Join: text.StringConcat is R8's outline of StringBuilder.append(int).append(String).toString()
+package text
+
+object StringConcat {
+    @JvmStatic fun appendAndBuild(builder: StringBuilder, value: Int, suffix: String): String =
+        builder.append(value).append(suffix).toString()
+
+    @JvmStatic fun buildString(builder: StringBuilder, value: Int, suffix: String): String =
+        builder.append(value).append(suffix).toString()
+}
