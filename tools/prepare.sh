@@ -4,7 +4,8 @@
 # 1. the sources that the build compiles: src/main/java and stubs/, less the files in out-of-build.txt;
 # 2. the classes of every AAR (classes.jar, libs/*.jar, each META-INF/*.kotlin_module renamed per AAR);
 # 3. R (com.calvitra.android.R and app.R, plus the R of the AARs whose resources are linked) and the
-#    resource package that Robolectric loads, made by Debian's aapt from src/main/res.
+#    resource package that Robolectric loads, made by Debian's aapt from src/main/res and the AARs' res
+#    (tools/aar-res.py), and the test config that tells Robolectric where they are.
 set -euo pipefail
 B=$1
 FW=$2

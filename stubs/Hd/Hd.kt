@@ -19,6 +19,12 @@ object d_2 {
     /** border(width, brush, shape). */
     @JvmStatic fun K(m: Modifier, width: Any?, brush: Brush, shape: Shape): Modifier = m.border(dpOf(width), brush, shape)
 
+    /** The value of NavHost's Boolean state delegate (inPredictiveBack). */
+    @JvmStatic fun w(state: androidx.compose.runtime.MutableState<*>): Boolean = state.value as Boolean
+
+    /** Whether bit [bit] of [value] is set. */
+    @JvmStatic fun b0(value: Byte, bit: Int): Boolean = (value.toInt() shr bit) and 1 != 0
+
     /** context + other. */
     @JvmStatic fun f0(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
 

@@ -40,6 +40,16 @@ object C_2 {
 }
 
 typealias x_2 = androidx.compose.animation.EnterExitState
-typealias n_2<S> = androidx.compose.animation.AnimatedContentTransitionScope<S>
+typealias n_2 = androidx.compose.animation.AnimatedContentTransitionScope<*>
+typealias v_2 = androidx.compose.animation.ContentTransform
+typealias U_2 = androidx.compose.animation.SizeTransform
 typealias H_2 = EnterTransition
 typealias I_2 = ExitTransition
+
+/** EnterTransition.None and ExitTransition.None. */
+val EnterTransition.Companion.b: EnterTransition get() = EnterTransition.None
+val ExitTransition.Companion.b: ExitTransition get() = ExitTransition.None
+
+/** AnimatedContentTransitionScope: a = initialState, b = targetState. */
+fun androidx.compose.animation.AnimatedContentTransitionScope<*>.a(): Any? = initialState
+fun androidx.compose.animation.AnimatedContentTransitionScope<*>.b(): Any? = targetState

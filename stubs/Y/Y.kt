@@ -99,3 +99,5 @@ object h_2 {
                 if (mask.bit(3) || label == null) "FloatAnimation" else label, if (mask.bit(4)) null else listener)
         }
 }
+
+typealias x0<S> = androidx.compose.animation.core.Transition<S>

@@ -44,11 +44,8 @@ public final class Jvm {
 
     /** LazyListScope.items(count, key, contentType, itemContent). */
     public static void lazyItems(LazyListScope scope, int count, Function1 key, Function1 contentType, Object content) {
-        if (contentType == null) {
-            scope.items(count, key, (Function4) content);
-        } else {
-            scope.items(count, key, contentType, (Function4) content);
-        }
+        Function1 type = contentType != null ? contentType : (Function1<Object, Object>) index -> null;
+        scope.items(count, key, type, (Function4) content);
     }
 
     /** The remembered wrapper of rememberCoroutineScope: stored in the slot, cancelled when the composition forgets it. */

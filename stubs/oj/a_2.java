@@ -22,7 +22,8 @@ public final class a_2 {
 
     /** rememberSaveable(inputs, saver, key, init). */
     public static Object t0(Object[] inputs, Saver saver, String key, Function0 init, Composer composer, int changed, int defaults) {
-        return RememberSaveableKt.rememberSaveable(inputs, saver, key, init, composer, changed, defaults);
+        Function0<Object> initializer = init;
+        return RememberSaveableKt.rememberSaveable(inputs, saver, key, initializer, composer, changed, defaults);
     }
 
     /** lazy(mode, initializer). */

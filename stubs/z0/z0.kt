@@ -13,3 +13,6 @@ object s1_2 {
     @JvmStatic fun b(vector: ImageVector, description: String?, modifier: Modifier?, tint: Any?, composer: Composer, changed: Int, defaults: Int) =
         app.lazylist.s1_2.b(vector, description, modifier, tint, composer, changed, defaults)
 }
+
+/** material3 DatePickerState. */
+typealias i1_2 = androidx.compose.material3.DatePickerState

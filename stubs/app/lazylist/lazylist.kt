@@ -197,3 +197,30 @@ suspend fun androidx.compose.material3.SheetState.c() = hide()
 
 typealias h3_2 = androidx.compose.material3.TabPosition
 typealias w3_2 = androidx.compose.material3.TextFieldColors
+
+/** material3 TabRowDefaults: a = the instance; a(...) = PrimaryIndicator, b(...) = SecondaryIndicator, in R8's argument order. */
+object j3_2 {
+    @JvmField val a: j3_2 = this
+
+    /** PrimaryIndicator(modifier, width, height, color, shape) as (width, height, $changed, $default, color, modifier, shape, composer). */
+    @JvmStatic fun a(width: Any?, height: Any?, changed: Int, defaults: Int, color: Any?, modifier: Modifier?, shape: Shape?, composer: Composer) {
+        val m = if (defaults.bit(0)) Modifier else modifier ?: Modifier
+        val w = if (defaults.bit(1)) dpOf(24) else dpOf(width)
+        composer.compose {
+            if (defaults and 0x1c == 0x1c) TabRowDefaults.PrimaryIndicator(m, w)
+            else TabRowDefaults.PrimaryIndicator(m, w, if (defaults.bit(2)) dpOf(3) else dpOf(height),
+                if (defaults.bit(3)) MaterialTheme.colorScheme.primary else colorOf(color),
+                if (defaults.bit(4) || shape == null) androidx.compose.foundation.shape.RoundedCornerShape(dpOf(3), dpOf(3)) else shape)
+        }
+    }
+
+    /** SecondaryIndicator(modifier, height, color) as (height, $changed, $default, color, modifier, composer). */
+    @JvmStatic fun b(height: Any?, changed: Int, defaults: Int, color: Any?, modifier: Modifier?, composer: Composer) {
+        val m = if (defaults.bit(0)) Modifier else modifier ?: Modifier
+        val h = if (defaults.bit(1)) dpOf(2) else dpOf(height)
+        composer.compose {
+            TabRowDefaults.SecondaryIndicator(m, h, if (defaults.bit(2)) TabRowDefaults.secondaryContentColor else colorOf(color))
+        }
+    }
+}
+

@@ -87,6 +87,8 @@ fun NavController.k(): NavGraph = graph
 fun NavController.v(destinationId: Int, inclusive: Boolean): Boolean = popBackStack(destinationId, inclusive)
 fun NavController.p(destinationId: Int, args: Bundle?, options: NavOptions?) = navigate(destinationId, args, options)
 val NavController.E get() = currentBackStackEntryFlow
+fun NavController.i(): androidx.navigation.NavBackStackEntry? = currentBackStackEntry
+fun NavController.j(): NavDestination? = currentDestination
 /** The saved back stack ids by destination id (NavController.backStackMap). */
 @Suppress("UNCHECKED_CAST")
 val NavController.m: Map<Int, String?>

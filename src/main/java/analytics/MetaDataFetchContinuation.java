@@ -10,7 +10,9 @@ import kotlin.Unit;
 
 import com.calvitra.android.analytics.ApplicationMetaData;
 
-import app.checkout.models.LoadCountriesFirstCoroutine;
+import app.checkout.models.LoadCountriesFirstCoroutineKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.checkout.models.SettingsStore;
 
 import app.util3.M_2;
@@ -50,8 +52,8 @@ public final class MetaDataFetchContinuation extends SuspendLambda implements Fu
             MetaDataHolder metaDataHolder = this.owner;
             SettingsStore settingsStore = metaDataHolder.repository;
             settingsStore.getClass();
-            LoadCountriesFirstCoroutine loader = new LoadCountriesFirstCoroutine(settingsStore, null);
-            String str = (String) H_2.G(cj.k_2.a, loader);
+            Function2<CoroutineScope, Continuation<? super Object>, Object> loader = (scope, c) -> LoadCountriesFirstCoroutineKt.loadCountriesFirstCoroutine(settingsStore, c);
+            String str = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
             ApplicationMetaData metaData;
             // Nothing stored, or JSON that parses to null, both yield an all-null
             // ApplicationMetaData. So a completed run never leaves metaData null.

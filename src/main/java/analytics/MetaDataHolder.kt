@@ -14,6 +14,10 @@ import java.util.UUID
 
 class MetaDataHolder(val settingsStore: SettingsStore, val scope: CoroutineScope) {
 
+    @JvmField
+    val repository: SettingsStore = settingsStore
+
+    @JvmField
     var metaData = ApplicationMetaData()
 
     init {
@@ -23,7 +27,7 @@ class MetaDataHolder(val settingsStore: SettingsStore, val scope: CoroutineScope
             val xp = settingsStore.dataStore(settingsStore.context)
 
 
-            ComposeHelpers.collectWith(xp, MetaDataFetchContinuation(this@MetaDataHolder))
+            MetaDataFetchContinuation(this@MetaDataHolder, null).invoke(this, null)
         }
     }
 

@@ -2,7 +2,7 @@ package calendar
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import calendarui.CalendarLayout
 import kotlin.jvm.internal.Lambda

@@ -2,7 +2,7 @@ package p5
 
 import android.media.MediaPlayer
 import androidx.compose.runtime.MutableState
-import imaging.measureBlurVariance
+import app.checkout.models.MediaUtils.measureBlurVariance
 import kotlinx.coroutines.sync.Mutex
 import photo.quality.PhotoResult
 

@@ -13,3 +13,12 @@ fun updateFaceGuide(guideState: PhotoChecker, density: Float, boundsState: Mutab
         guideState.guideScale = density
     }
 }
+
+// The checker keeps the guide as the face bounds and scale its analysis compares against.
+private var PhotoChecker.faceGuideBounds: Rect?
+    get() = lastFaceBounds
+    set(value) { lastFaceBounds = value }
+
+private var PhotoChecker.guideScale: Float
+    get() = scale
+    set(value) { scale = value }

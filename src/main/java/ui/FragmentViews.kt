@@ -15,6 +15,7 @@ import app.checkout.models.createComposeView
 fun Fragment.composeView(content: @Composable () -> Unit): ComposeView = createComposeView(content)
 
 /** The same, for content handed over as a composable lambda instance. */
+@JvmName("composeViewOf")
 fun composeView(fragment: Fragment, content: Function2<Composer, Int, Any?>): ComposeView =
     fragment.createComposeView { content(currentComposer, 0) }
 

@@ -3,6 +3,7 @@ package widgets
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
@@ -25,7 +26,7 @@ class ButtonLabelContent(
         composer: Composer,
         changed: Int
     ) {
-
+        val content: @Composable () -> Unit = {
         when (mode) {
 
             0 -> Text(
@@ -51,5 +52,7 @@ class ButtonLabelContent(
                 style = textStyle
             ) // Text
         }
+        }
+        (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 }

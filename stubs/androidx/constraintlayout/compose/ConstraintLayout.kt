@@ -203,6 +203,8 @@ private fun Density.solve(children: List<Child>, w: Int, h: Int?, c: Constraints
             }
         }
     }
+    // A child whose links never resolved is measured at its own size and left at the origin.
+    children.forEach { if (it.p == null) it.p = it.m.measure(Constraints(maxWidth = w, maxHeight = h ?: c.maxHeight)) }
 }
 
 /** The measure policy of a ConstraintLayout over [scope]'s children; [onHelpersChanged] asks for a new measure. */

@@ -2,6 +2,7 @@
 package app.ui.compose4
 
 import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.IntOffset
 
 typealias X_2 = Placeable
 
@@ -18,6 +19,14 @@ object W_2 {
 
     /** placeRelativeWithLayer(placeable, x, y). */
     @JvmStatic fun i(scope: Placeable.PlacementScope, placeable: Placeable, x: Int, y: Int) = with(scope) { placeable.placeRelativeWithLayer(x, y) }
+
+    /** place(placeable, offset), the offset boxed or packed (x high, y low). */
+    @JvmStatic fun j(scope: Placeable.PlacementScope, placeable: Placeable, offset: Any) = with(scope) { placeable.place(intOffset(offset)) }
+
+    /** placeRelative(placeable, offset). */
+    @JvmStatic fun m(scope: Placeable.PlacementScope, placeable: Placeable, offset: Any) = with(scope) { placeable.placeRelative(intOffset(offset)) }
+
+    private fun intOffset(v: Any): IntOffset = if (v is IntOffset) v else (v as Long).let { IntOffset((it shr 32).toInt(), it.toInt()) }
 
     /** place(placeable, 0, 0). */
     @JvmStatic fun a(scope: Placeable.PlacementScope, placeable: Placeable) = with(scope) { placeable.place(0, 0) }

@@ -34,7 +34,8 @@ class ReactInstanceManager internal constructor(val packages: List<ReactPackage>
     }
 }
 
-abstract class ReactNativeHost(val application: Application) {
+abstract class ReactNativeHost(private val app: Application) {
+    protected fun getApplication(): Application = app
     abstract fun getUseDeveloperSupport(): Boolean
     protected abstract fun getPackages(): List<ReactPackage>
     protected open fun getJSMainModuleName(): String = "index.android"

@@ -1,4 +1,4 @@
-// Join: com.horcrux.svg.h0_2 is an R8-merged bag (foundation LazyListScope.item/items, ColumnScope.weight, pointer-input awaitPointerEvent, runtime rememberCoroutineScope's wrapper, string outlines); not react-native-svg
+// Join: com.horcrux.svg.h0_2 is an R8-merged bag (foundation LazyListScope.item/items, ColumnScope.weight, pointer-input awaitPointerEvent, runtime rememberCoroutineScope's wrapper, frame-logger direction names, Stripe enum codes, string outlines); not react-native-svg
 package com.horcrux.svg
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -25,6 +25,23 @@ object h0_2 {
 
     /** sb.append(value).append(end).toString(). */
     @JvmStatic fun p(sb: StringBuilder, value: Int, end: Char): String = sb.append(value).append(end).toString()
+
+    /** The frame logger's direction name, its enum unboxed by R8 to ordinal + 1 (1 = INBOUND, 2 = OUTBOUND). */
+    @JvmStatic fun H(direction: Int): String = when (direction) {
+        1 -> "INBOUND"
+        2 -> "OUTBOUND"
+        else -> "null"
+    }
+
+    /** Stripe CardFunding's code, the enum unboxed by R8 to ordinal + 1. */
+    @JvmStatic fun b(funding: Int): String = listOf("credit", "debit", "prepaid", "unknown")[funding - 1]
+
+    /** Stripe PaymentIntent.CancellationReason's code, unboxed to ordinal + 1. */
+    @JvmStatic fun d(reason: Int): String =
+        listOf("duplicate", "fraudulent", "requested_by_customer", "abandoned", "failed_invoice", "void_invoice", "automatic")[reason - 1]
+
+    /** Stripe PaymentIntent.CaptureMethod's code, unboxed to ordinal + 1. */
+    @JvmStatic fun e(method: Int): String = listOf("automatic", "automatic_async", "manual")[method - 1]
 
     /** a + b + c. */
     @JvmStatic fun r(a: String?, b: String?, c: String?): String = a + b + c

@@ -24,4 +24,7 @@ data class BoloData(
     val invoiceNumber: String? = null,
     val invoiceDocumentFile: String? = null,
     val invoiceDocumentType: String? = null
-)
+) {
+    val destinationCountry: String? get() = destination
+    val countryName: String? get() = destinationName
+}

@@ -3,7 +3,7 @@ package app.camera
 import app.predicate.*
 import D.P_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import app.predicate.Modifier2
 import app.ui.compose3.CameraPreview
 import d0.k_2

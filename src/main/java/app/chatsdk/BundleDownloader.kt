@@ -13,7 +13,7 @@ import java.security.MessageDigest
 
 class BundleDownloader(
     private val context: Context,
-    private val scope: CoroutineScope,
+    val scope: CoroutineScope,
     private val client: ClientHolder,
     val storage: ConfigHolder,
     val repository: SettingsStore,

@@ -1,6 +1,6 @@
 package app.config5;
 
-import app.dispatch8.ProfileState;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.input.TaggedHandler;
 
@@ -8,10 +8,10 @@ import app.input.TaggedHandler;
  * Pairs a ProfileState source with the TaggedHandler it feeds; neither field can be reassigned.
  */
 public final class ConfigHolder {
-    public final ProfileState source;
+    public final FirebaseRemoteConfig source;
     public final TaggedHandler sink;
 
-    public ConfigHolder(ProfileState source, TaggedHandler sink) {
+    public ConfigHolder(FirebaseRemoteConfig source, TaggedHandler sink) {
         this.source = source;
         this.sink = sink;
     }

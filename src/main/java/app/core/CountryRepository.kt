@@ -3,6 +3,7 @@ package app.core
 import analytics.MetaDataHolder
 import android.content.Context
 import app.afc.AfcShippingApi
+import app.afc.info.UserInfo as LocationInfo
 import app.chatsdk.CardOrderRepository
 import app.chatsdk.CheckoutRepository
 import app.chatsdk.TravelInsuranceRepository
@@ -20,7 +21,6 @@ import app.model.ApplicationInfo2
 import app.model.BelvoToVisa
 import app.model.Passport
 import app.model.UserDocument
-import app.afc.info.UserInfo as LocationInfo
 import app.model.PickupAddress
 import app.model.UserInfo
 import app.network.CalvitraApiService
@@ -48,11 +48,10 @@ import kotlinx.coroutines.tasks.await
 import net.zendezo.CalvitraService
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import java.util.Locale
 
 /**
  * The app's main data repository: the signed-in user's node in the realtime database
- * (`<uid>/passport`, `<uid>/photo`, `<uid>/applications/<applicationId>`, ...), the settings store
+ * (`<uid>/passport`, `<uid>/valraRoAddress`, `<uid>/applications/<applicationId>`, ...), the settings store
  * and the app's API. The component builds it in two ways; both end up over the same database.
  */
 @Suppress("UNUSED_PARAMETER")
@@ -110,10 +109,11 @@ class CountryRepository private constructor(
     private fun userRef(): DatabaseReference? =
         taggedHandler.getCurrentUid()?.let { database.database.reference.child(it) }
 
-    /** Emits the mapped value of a node under the user on every change; nothing without a user. */
-    private fun <T> observeUserNode(path: (DatabaseReference) -> DatabaseReference, map: (DataSnapshot) -> T): Flow<T> =
+    /** Emits the mapped value of a node under the user on every change; [missing] once without a user. */
+    private fun <T> observeUserNode(path: (DatabaseReference) -> DatabaseReference, missing: T, map: (DataSnapshot) -> T): Flow<T> =
         callbackFlow {
             val ref = userRef()?.let(path)
+            if (ref == null) trySend(missing)
             val listener = object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     trySend(map(snapshot))
@@ -137,7 +137,7 @@ class CountryRepository private constructor(
     // The user's own node
 
     fun getUserDetailsStream(): Flow<RemoteUserInfo?> =
-        observeUserNode({ it }) { it.getValue(RemoteUserInfo::class.java) }
+        observeUserNode({ it }, null) { it.getValue(RemoteUserInfo::class.java) }
 
     fun observeUser(): Flow<UserInfo?> = getUserDetailsStream().map { it?.toDomainModel() }
 
@@ -160,14 +160,9 @@ class CountryRepository private constructor(
         updateUser(mapOf("userOverriddenRegionCode" to regionCode))
     }
 
-    /** Records on the user's node the platform and the device's region once a sign-in completes. */
+    /** Once a sign-in completes, marks the user's node with the platform the user is on. */
     suspend fun onLoggedIn() {
-        updateUser(
-            mapOf(
-                "currentAppPlatform" to "android",
-                "deviceLocaleRegionCode" to Locale.getDefault().country.ifEmpty { null },
-            )
-        )
+        updateUser(mapOf("currentAppPlatform" to "android"))
     }
 
     suspend fun onAuthenticationCompleted() = onLoggedIn()
@@ -182,7 +177,7 @@ class CountryRepository private constructor(
 
     // Passport, photo and other documents of the user
 
-    fun observePassport(): Flow<FormEvent<Passport>> = observeUserNode({ it.child("passport") }) { snapshot ->
+    fun observePassport(): Flow<FormEvent<Passport>> = observeUserNode({ it.child("passport") }, ErrorResult(null)) { snapshot ->
         val passport = snapshot.getValue(RemotePassport::class.java)
         if (passport != null) SuccessResult(passport.toDomainModel()) else ErrorResult(null)
     }
@@ -198,12 +193,12 @@ class CountryRepository private constructor(
     fun userCountryFlow(): Flow<Country?> =
         observePassport().map { ((it as? SuccessResult<Passport>)?.data)?.nationality }
 
-    fun userDocuments(): Flow<Result<List<UserDocument>>> = observeUserNode({ it.child("userAddedDocuments") }) { snapshot ->
+    fun userDocuments(): Flow<Result<List<UserDocument>>> = observeUserNode({ it.child("userAddedDocuments") }, Result.failure(IllegalStateException("No signed-in user"))) { snapshot ->
         runCatching { snapshot.children.mapNotNull { it.getValue(RemoteUserDocument::class.java)?.toDomainModel() } }
     }
 
     fun observeBelvoToVisaForUser(): Flow<BelvoToVisa?> =
-        observeUserNode({ it.child("belvoToVisa") }) { it.getValue(RemoteBelvoToVisa::class.java)?.toDomainModel() }
+        observeUserNode({ it.child("belvoToVisa") }, null) { it.getValue(RemoteBelvoToVisa::class.java)?.toDomainModel() }
 
     suspend fun saveValraRoAddress(address: RemoteValraRoAddress): FormEvent<Unit> = database.saveValraRoAddress(address)
 
@@ -238,17 +233,15 @@ class CountryRepository private constructor(
     fun observeCountryByApplication(applicationId: String): Flow<Pair<VisaApplication?, Country>> =
         combine(observeApplication(applicationId), settings.userFlow()) { application, country -> application to country }
 
-    /** The pickup address stored with the user, mapped with the application's origin state unknown. */
+    /** The pickup address the user saved; every application of the user shares it. */
     fun observeAddress(applicationId: String): Flow<PickupAddress?> =
-        combine(observeApplication(applicationId), observeUserNode({ it.child("valraRoAddress") }) { it.getValue(RemoteValraRoAddress::class.java) }) { _, address ->
-            address?.toDomainModel(null)
-        }
+        observeUserNode({ it.child("valraRoAddress") }, null) { it.getValue(RemoteValraRoAddress::class.java)?.toDomainModel(null) }
 
     fun observe(applicationId: String) = observeAddress(applicationId)
 
-    /** The passport stored with the user, for the application given. */
+    /** The applicant's passport for the application: the one stored with the user. */
     fun passportFlow(applicationId: String): Flow<Passport?> =
-        combine(observeApplication(applicationId), observePassport()) { _, passport -> (passport as? SuccessResult<Passport>)?.data }
+        observePassport().map { (it as? SuccessResult<Passport>)?.data }
 
     suspend fun setVisaUnlocked(applicationId: String, unlocked: Boolean) {
         userRef()?.child("applications")?.child(applicationId)?.child("visaUnlocked")?.setValue(unlocked)?.await()

@@ -35,3 +35,4 @@ public fun NavGraphBuilder.addCyvaTecDestination(travelerId: String, application
     CyvaTecScreen(onResult = onResult)
   }
 }
+

@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import app.main.ActivityInjector;
 
+import com.calvitra.android.ui.main.MainActivity;
+
 import javax.inject.Provider;
 
 import com.google.common.collect.ImmutableSet;
@@ -45,6 +47,15 @@ public final class ActivityComponent implements
         this.objectProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new SwitchingProvider(appComponent, this, 1, 0));
         this.viewModelProvider =
                 dagger.internal.DoubleCheck.provider((javax.inject.Provider) new SwitchingProvider(appComponent, this, 0, 0));
+    }
+
+    // The @Inject fields of MainActivity, from the application component's bindings.
+    @Override
+    public void injectMainActivity(MainActivity activity) {
+        activity.setFirebaseAuth(appComponent.firebaseAuthProvider.get());
+        activity.setTracker(ComponentBindingsKt.getTrackerProvider(appComponent).get());
+        activity.setReactNativeBundleManager((app.chatsdk.BundleDownloader) appComponent.downloadServiceProvider.get());
+        activity.setReviewPromptManager(ComponentBindingsKt.getReviewPromptManagerProvider(appComponent).get());
     }
 
     // Class names of the view models this activity can create.

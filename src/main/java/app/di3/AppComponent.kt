@@ -33,6 +33,7 @@ import app.session.SessionHelper
 import app.sync.CountrySyncHandler
 import app.tracking.ProfileStateTracker
 import app.visa.flow.PreferencesStore
+import app.visa.flow.StepState
 import app.work.ClientHolder
 import checks.ProvisionChecks
 import com.google.firebase.auth.FirebaseAuth
@@ -66,25 +67,25 @@ class AppComponent(
 ) : ApplicationInjector, ContextEntryPoint, RetainedComponentEntryPoint, ServiceComponentEntryPoint, ComponentMarker {
 
     @JvmField val component: AppComponent = this
-    @JvmField val firebaseAuthProvider: Provider<*>
+    @JvmField val firebaseAuthProvider: Provider<FirebaseAuth>
     @JvmField val preferenceHelperProvider: Provider<*>
     @JvmField val applicationProvider: Provider<*>
     @JvmField val moshiProvider: Provider<*>
     @JvmField val httpLoggingInterceptorProvider: Provider<*>
     @JvmField val calvitraRetrofitProvider: Provider<*>
-    @JvmField val calvitraApiProvider: Provider<*>
+    @JvmField val calvitraApiProvider: Provider<CalvitraApiService>
     @JvmField val afcRetrofitProvider: Provider<*>
     @JvmField val calvitraAfcApiProvider: Provider<*>
-    @JvmField val firebaseDatabaseProvider: Provider<*>
+    @JvmField val firebaseDatabaseProvider: Provider<FirebaseDatabase>
     @JvmField val firestoreProvider: Provider<*>
     @JvmField val serviceRetrofitProvider: Provider<*>
-    @JvmField val calvitraServiceProvider: Provider<*>
-    @JvmField val coroutineScopeProvider: Provider<*>
+    @JvmField val calvitraServiceProvider: Provider<CalvitraService>
+    @JvmField val coroutineScopeProvider: Provider<CoroutineScope>
     @JvmField val okHttpClientProvider: Provider<*>
     @JvmField val downloadServiceProvider: Provider<*>
     @JvmField val currentApplicationInfoProvider: Provider<*>
     @JvmField val pinCodeStateHandlerProvider: Provider<*>
-    @JvmField val userAnalyticsProvider: Provider<*>
+    @JvmField val firebaseAnalyticsProvider: Provider<*>
     @JvmField val sessionStoreProvider: Provider<*>
     @JvmField val firebaseAppProvider: Provider<*>
     @JvmField val messagingProvider: Provider<*>
@@ -94,7 +95,7 @@ class AppComponent(
     @JvmField val documentOcrServiceProvider: Provider<*>
     @JvmField val alternateRetrofitProvider: Provider<*>
     @JvmField val alternateCalvitraApiProvider: Provider<*>
-    @JvmField val remoteConfigProvider: Provider<*>
+    @JvmField val stepStateProvider: Provider<StepState>
     @JvmField val crashlyticsProvider: Provider<*>
 
     /**
@@ -103,25 +104,25 @@ class AppComponent(
      * fields.
      */
     init {
-        firebaseAuthProvider = SwitchingProviders.create(this, 1)
+        firebaseAuthProvider = SwitchingProviders.create(this, 1) as Provider<FirebaseAuth>
         preferenceHelperProvider = SwitchingProviders.create(this, 2)
         applicationProvider = SwitchingProviders.create(this, 0)
         moshiProvider = SwitchingProviders.create(this, 5)
         httpLoggingInterceptorProvider = SwitchingProviders.create(this, 6)
         calvitraRetrofitProvider = SwitchingProviders.create(this, 4)
-        calvitraApiProvider = SwitchingProviders.create(this, 3)
+        calvitraApiProvider = SwitchingProviders.create(this, 3) as Provider<CalvitraApiService>
         afcRetrofitProvider = SwitchingProviders.create(this, 8)
         calvitraAfcApiProvider = SwitchingProviders.create(this, 7)
-        firebaseDatabaseProvider = SwitchingProviders.create(this, 9)
+        firebaseDatabaseProvider = SwitchingProviders.create(this, 9) as Provider<FirebaseDatabase>
         firestoreProvider = SwitchingProviders.create(this, 10)
         serviceRetrofitProvider = SwitchingProviders.create(this, 12)
-        calvitraServiceProvider = SwitchingProviders.create(this, 11)
-        coroutineScopeProvider = SwitchingProviders.create(this, 13)
+        calvitraServiceProvider = SwitchingProviders.create(this, 11) as Provider<CalvitraService>
+        coroutineScopeProvider = SwitchingProviders.create(this, 13) as Provider<CoroutineScope>
         okHttpClientProvider = SwitchingProviders.create(this, 15)
         downloadServiceProvider = SwitchingProviders.create(this, 14)
         currentApplicationInfoProvider = SwitchingProviders.create(this, 17)
         pinCodeStateHandlerProvider = SwitchingProviders.create(this, 18)
-        userAnalyticsProvider = SwitchingProviders.create(this, 19)
+        firebaseAnalyticsProvider = SwitchingProviders.create(this, 19)
         sessionStoreProvider = SwitchingProviders.create(this, 16)
         firebaseAppProvider = SwitchingProviders.create(this, 20)
         messagingProvider = SwitchingProviders.create(this, 21)
@@ -131,8 +132,20 @@ class AppComponent(
         documentOcrServiceProvider = SwitchingProviders.create(this, 25)
         alternateRetrofitProvider = SwitchingProviders.create(this, 27)
         alternateCalvitraApiProvider = SwitchingProviders.create(this, 26)
-        remoteConfigProvider = SwitchingProviders.create(this, 28)
+        stepStateProvider = SwitchingProviders.create(this, 28) as Provider<StepState>
         crashlyticsProvider = SwitchingProviders.create(this, 29)
+    }
+
+    override fun serviceComponentBuilder(): dagger.hilt.android.internal.builders.ServiceComponentBuilder =
+        object : dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+            override fun service(service: android.app.Service) = this
+            override fun build() = ServiceComponent(this@AppComponent)
+        }
+
+    override fun inject(application: com.calvitra.android.CalvitraApplication) {
+        application.remoteConfig = applicationProvider.get() as app.config5.ConfigHolder
+        application.ticketsRepository = createTicketsRepository()
+        application.sessionStore = createAppRepository()
     }
 
     /**

@@ -28,6 +28,6 @@ class AppReactNativeHost(
     override fun getPackages(): List<ReactPackage> =
         PackageList(this@AppReactNativeHost).packages.apply {
             // The app's own package is appended after the autolinked ones.
-            add(AppReactPackage(application.ticketsRepository))
+            add(CalvitraReactPackage(application.ticketsRepository))
         }
 }

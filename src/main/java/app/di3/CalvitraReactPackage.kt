@@ -17,7 +17,7 @@ class CalvitraReactPackage(
     override fun createNativeModules(reactContext: ReactApplicationContext): List<NativeModule> {
         return listOf<NativeModule>(
             RNHelper(
-                context = reactContext,
+                reactContext = reactContext,
                 ticketsRepository = ticketsRepository
             )
         ).toMutableList()

@@ -57,29 +57,29 @@ class ServiceFactory(
      */
     override fun get(): Any = when (providerIndex) {
         0 -> {
-            val profileStateProvider = component.taggedHandler()
-            val firebaseAuth = Eb.h_2.e().c(ed.f_2::class.java) as ed.f_2
-            ConfigHolder(firebaseAuth.a(), profileStateProvider)
+            val profileStateProvider = component.createFirebaseAuthSession()
+            val firebaseAuth = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+            ConfigHolder(firebaseAuth, profileStateProvider)
         }
 
         1 -> FirebaseAuth.getInstance()
-        2 -> SettingsStore(UiUtils.requireNonNullProvides(component.contextHolder.context))
-        3 -> (component.postHogTrackerProvider.get() as ApiClient).retrofit()
+        2 -> SettingsStore(UiUtils.requireNonNullProvides(component.applicationContextModule.context))
+        3 -> (component.calvitraRetrofitProvider.get() as ApiClient).retrofit()
             .b(ApiService::class.java)
 
         4 -> ApiClient(
-            component.appContextProvider.get() as FirebaseUserIdTokenInterceptor,
-            component.httpLoggingProvider.get() as b_2,
+            component.moshiProvider.get() as FirebaseUserIdTokenInterceptor,
+            component.httpLoggingInterceptorProvider.get() as b_2,
             DataModule.createAdapterFactory(), false
         )
 
-        5 -> FirebaseUserIdTokenInterceptor(component.authProvider.get() as FirebaseAuth)
+        5 -> FirebaseUserIdTokenInterceptor(component.firebaseAuthProvider.get() as FirebaseAuth)
         6 -> b_2().apply {
             b = 4
         }
 
         7 -> {
-            val afcClient = component.delightedApiProvider.get() as AfcClient
+            val afcClient = component.afcRetrofitProvider.get() as AfcClient
             // This client has no token interceptor, and c() gets 60 seconds here versus 30 in
             // indices 12 and 25.
             val clientBuilder = B_2().apply {
@@ -93,17 +93,17 @@ class ServiceFactory(
         }
 
         8 -> AfcClient(
-            component.httpLoggingProvider.get() as b_2,
+            component.httpLoggingInterceptorProvider.get() as b_2,
             DataModule.createAdapterFactory()
         )
 
         9 -> jc.f_2.a()
         10 -> DataModule.getFirestore()
-        11 -> (component.ticketsRepositoryProvider.get() as cn.Q_2).b(AppService::class.java)
+        11 -> (component.serviceRetrofitProvider.get() as cn.Q_2).b(AppService::class.java)
         12 -> {
             // The logging interceptor is resolved but not attached to this client.
-            component.httpLoggingProvider.get() as b_2
-            val tokenInterceptor = component.appContextProvider.get() as FirebaseUserIdTokenInterceptor
+            component.httpLoggingInterceptorProvider.get() as b_2
+            val tokenInterceptor = component.moshiProvider.get() as FirebaseUserIdTokenInterceptor
             val moshi = DataModule.createAdapterFactory()
             val clientBuilder = B_2().apply {
                 // Requests through this client pass through the Firebase ID token interceptor from
@@ -123,91 +123,91 @@ class ServiceFactory(
         13 -> H_2.c(Hd.d_2.f0(H_2.f(), Fk.Q_2.a))
 
         14 -> BundleDownloader(
-            context = UiUtils.requireNonNullProvides(component.contextHolder.context),
-            scope = component.coroutineScopeHolderProvider.get() as F_2,
-            client = component.clientHolder(),
-            source = component.coroutineScopeProvider.get() as ConfigHolder,
-            preferences = component.preferenceProvider.get() as SettingsStore
+            context = UiUtils.requireNonNullProvides(component.applicationContextModule.context),
+            scope = component.coroutineScopeProvider.get() as F_2,
+            client = component.createHttpService(),
+            storage = component.applicationProvider.get() as ConfigHolder,
+            repository = component.preferenceHelperProvider.get() as SettingsStore
         )
 
         15 -> {
             // The logging interceptor is resolved but not attached to this client.
-            component.httpLoggingProvider.get() as b_2
+            component.httpLoggingInterceptorProvider.get() as b_2
             C_2(B_2())
         }
 
-        16 -> AnalyticsTracker2.getInstance(
-            scope = component.coroutineScopeHolderProvider.get() as F_2,
-            preferenceStore = component.preferenceProvider.get() as SettingsStore,
-            session = component.taggedHandler(),
-            applicationInfo = component.currentApplicationInfoProvider.get() as MetaDataHolder,
-            authRepository = component.authRepository(),
-            appRepository = component.appRepository(),
-            firebaseAnalytics = component.sessionStateProvider.get() as FirebaseAnalytics
+        16 -> AnalyticsTracker2(
+            component.coroutineScopeProvider.get() as F_2,
+            component.preferenceHelperProvider.get() as SettingsStore,
+            component.currentApplicationInfoProvider.get() as MetaDataHolder,
+            component.createFirebaseAuthSession(),
+            component.createAuthRepository(),
+            component.createAppRepository(),
+            component.firebaseAnalyticsProvider.get() as FirebaseAnalytics
         )
 
         17 -> MetaDataHolder(
-            component.preferenceProvider.get() as SettingsStore,
-            component.coroutineScopeHolderProvider.get() as F_2
+            component.preferenceHelperProvider.get() as SettingsStore,
+            component.coroutineScopeProvider.get() as F_2
         )
 
         18 -> EtaInfoManager(
-            scope = component.coroutineScopeHolderProvider.get() as F_2,
-            preferenceStore = component.preferenceProvider.get() as SettingsStore,
-            appRepository = component.appRepository(),
-            calvitraApi = component.calvitraApiProvider.get() as ApiService
+            scope = component.coroutineScopeProvider.get() as F_2,
+            settings = component.preferenceHelperProvider.get() as SettingsStore,
+            repository = component.createAppRepository(),
+            api = component.calvitraApiProvider.get() as ApiService
         )
 
-        19 -> Kb.a_2.a()
+        19 -> FirebaseAnalytics.getInstance(UiUtils.requireNonNullProvides(component.applicationContextModule.context))
         // A new UserDataRepository is built for every ReviewPromptManager rather than taken from a
         // provider, so instances are not shared.
         20 -> ReviewPromptManager(
-            userDataRepository = UserDataRepository(
-                firebaseDatabase = component.firebaseDatabaseProvider.get() as jc.f_2,
-                taggedHandler = component.taggedHandler()
+            reviewRepository = UserDataRepository(
+                component.firebaseDatabaseProvider.get() as jc.f_2,
+                component.createFirebaseAuthSession()
             ),
-            applicationInfo = component.currentApplicationInfoProvider.get() as MetaDataHolder
+            userRepository = component.currentApplicationInfoProvider.get() as MetaDataHolder
         )
 
         21 -> {
             // One context feeds both the tracker and its AppEventsLogger.
-            val context = UiUtils.requireNonNullProvides(component.contextHolder.context)
+            val context = UiUtils.requireNonNullProvides(component.applicationContextModule.context)
             AnalyticsTracker(
                 context = context,
-                scope = component.coroutineScopeHolderProvider.get() as F_2,
-                preferenceStore = component.preferenceProvider.get() as SettingsStore,
-                applicationInfo = component.currentApplicationInfoProvider.get() as MetaDataHolder,
-                authRepository = component.appRepository(),
-                session = component.taggedHandler(),
-                firebaseAnalytics = component.sessionStateProvider.get() as FirebaseAnalytics,
-                appEventsLogger = AppEventsLogger.newLogger(context)
+                scope = component.coroutineScopeProvider.get() as F_2,
+                settingsStore = component.preferenceHelperProvider.get() as SettingsStore,
+                metaDataHolder = component.currentApplicationInfoProvider.get() as MetaDataHolder,
+                languageSelection = component.createAppRepository(),
+                taggedHandler = component.createFirebaseAuthSession(),
+                firebaseAnalytics = component.firebaseAnalyticsProvider.get() as FirebaseAnalytics,
+                logger = AppEventsLogger.newLogger(context)
             )
         }
 
         22 -> UserAnalytics(
-            scope = component.coroutineScopeHolderProvider.get() as F_2,
-            preferenceStore = component.preferenceProvider.get() as SettingsStore,
-            applicationInfo = component.currentApplicationInfoProvider.get() as MetaDataHolder,
-            session = component.taggedHandler(),
-            authRepository = component.authRepository(),
-            appRepository = component.appRepository(),
-            firebaseAnalytics = component.sessionStateProvider.get() as FirebaseAnalytics
+            scope = component.coroutineScopeProvider.get() as F_2,
+            settingsStore = component.preferenceHelperProvider.get() as SettingsStore,
+            metaDataHolder = component.currentApplicationInfoProvider.get() as MetaDataHolder,
+            taggedHandler = component.createFirebaseAuthSession(),
+            languageSelection = component.createAuthRepository(),
+            sessionPreferences = component.createAppRepository(),
+            firebaseAnalytics = component.firebaseAnalyticsProvider.get() as FirebaseAnalytics
         )
 
         23 -> FirebaseStorage.getInstance()
-        24 -> PreferencesStore(UiUtils.requireNonNullProvides(component.contextHolder.context))
+        24 -> PreferencesStore(UiUtils.requireNonNullProvides(component.applicationContextModule.context))
         25 -> {
             // As in indices 12 and 15, the logging interceptor is resolved but never attached to
             // the client built below.
-            component.httpLoggingProvider.get() as b_2
-            val configHolder = component.coroutineScopeProvider.get() as ConfigHolder
+            component.httpLoggingInterceptorProvider.get() as b_2
+            val configHolder = component.applicationProvider.get() as ConfigHolder
             val clientBuilder = B_2().apply {
                 a(AppIdInterceptor.INSTANCE)
                 c(30L, TimeUnit.SECONDS)
             }
             // The configured URL is used unless v_2.v0 rejects it, in which case the fixed default
             // applies.
-            val hypervergeBaseUrl = configHolder.source.b("hyperverge_base_url")
+            val hypervergeBaseUrl = configHolder.source.getString("hyperverge_base_url")
             // This client carries AppIdInterceptor instead of the Firebase token interceptor. Its
             // converter is built from N_2(K_2(0)) rather than from the shared adapter factory.
             g_2(16).apply {
@@ -220,18 +220,18 @@ class ServiceFactory(
             }.l().b(DocumentOcrService::class.java)
         }
 
-        26 -> (component.reactAppProvider.get() as ApiClient).retrofit()
+        26 -> (component.alternateRetrofitProvider.get() as ApiClient).retrofit()
             .b(ApiService::class.java)
 
         // Same construction as index 4; only the final flag differs, set to true here.
         27 -> ApiClient(
-            component.appContextProvider.get() as FirebaseUserIdTokenInterceptor,
-            component.httpLoggingProvider.get() as b_2,
+            component.moshiProvider.get() as FirebaseUserIdTokenInterceptor,
+            component.httpLoggingInterceptorProvider.get() as b_2,
             DataModule.createAdapterFactory(), true
         )
 
         28 -> StepState()
-        29 -> DocFileRepository(UiUtils.requireNonNullProvides(component.contextHolder.context))
+        29 -> DocFileRepository(UiUtils.requireNonNullProvides(component.applicationContextModule.context))
         else -> throw AssertionError(providerIndex)
     }
 }

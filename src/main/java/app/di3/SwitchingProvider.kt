@@ -82,7 +82,7 @@ import com.calvitra.android.visaStatus.warRoom.requestCallback.RequestCallBackVi
 import com.calvitra.android.visaStatus.warRoom.warZone.WarZoneViewModel
 import com.calvitra.android.visaUnlock.VisaUnlockViewModel
 import app.checkout.models.ElapsedTimer
-import components.ComponentHolder
+import dagger.hilt.internal.GeneratedComponent as ComponentHolder
 import data.AddressValidator
 import flighthotel.FlightHotelRepository
 import app.analytics4.MultiPurposeHandler
@@ -136,9 +136,9 @@ class SwitchingProvider<T>(
                         // cast.
                         val lifecycle = (activityComponent.activity as FragmentActivity).lifecycle
                         val stopWatch = ElapsedTimer()
-                        // The object handed to lifecycle.a is the same one returned to the caller.
+                        // The object handed to addObserver is the same one returned to the caller.
                         // Each get() builds and hands over a new one.
-                        lifecycle.a(stopWatch)
+                        lifecycle.addObserver(stopWatch)
                         stopWatch
                     }
                     else -> throw AssertionError(id)

@@ -11,6 +11,6 @@ data class OptionItem(
     /**
      * The display label is the option's value text, not either key.
      */
-    override val label: String
-        get() = value
+    override fun getLabel(): String =
+        value
 }

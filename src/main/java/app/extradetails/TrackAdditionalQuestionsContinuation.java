@@ -2,7 +2,7 @@ package app.extradetails;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.util3.AppHelpers;
 

@@ -1,6 +1,5 @@
 package app.files
 
-import strings.StringUtils
 
 import java.io.File
 import java.io.FilenameFilter
@@ -25,7 +24,7 @@ class PdfNameFilter(
 
             }
 
-            else -> StringUtils.endsWith(name, ".pdf", false) && name != namePattern
+            else -> name.endsWith(".pdf", false) && name != namePattern
 
         }
 

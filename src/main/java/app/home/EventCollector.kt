@@ -84,7 +84,7 @@ class EventCollector(val target: Any, val caseIndex: Int) : Ik.i_2<Any?> {
                 val destinationCountry = resultData?.destinationCountry
                 // A missing application or co-traveller list counts as 0 co-travellers.
                 val numOfTravelers = resultData?.coTravelersList?.size ?: 0
-                val isVisaApproved = resultData != null && resultData.isVisaReady()
+                val isVisaApproved = resultData != null && resultData.isVisaReady
                 val isAfcPurpose = resultData?.isAfcPurpose() ?: false
                 val isCalvitraBlack = resultData?.isCalvitraBlackPurpose() ?: false
                 val isIxtaRelEnabled = resultData?.isIxtaRelEnabled() ?: false

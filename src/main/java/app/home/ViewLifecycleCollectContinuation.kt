@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.calvitra.android.ui.home.HomeFragment
 
-context(HomeFragment)
-suspend fun collectInViewLifecycle() {
+
+suspend fun HomeFragment.collectInViewLifecycle() {
     // Collects only while the view is at least CREATED, and is cancelled when the view is
     // destroyed.
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {

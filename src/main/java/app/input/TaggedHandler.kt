@@ -26,6 +26,9 @@ import androidx.lifecycle.W_2
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import appcore.CoreApp
+import appcore.checkNotDeleted
+import appcore.context
+import appcore.persistenceKey
 import asyncqueue.Listener
 import asyncqueue.TaskQueue
 import asyncqueue.TimerKind
@@ -41,7 +44,7 @@ import cache.EntryQuery
 import cache.EntrySource
 import callbacks.TaggedListener
 import capture.CaptureCallbacks
-import com.calvitra.android.data.model.CoTravelerApplication
+import com.calvitra.android.data.model.CoTravelerInfo as CoTravelerApplication
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.google.android.gms.common.api.ApiException
@@ -67,14 +70,17 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import completion.ResultSink
+import completion.complete
+import completion.fail
 import connectivity.ConnectivityReceiver
 import connectivity.ForegroundTracker
 import connectivity.NetworkStatus
 import connectivity.TrimCallbacks
 import coreutil.Conditions
-import okio.Sink
+import frames.Sink
 import crashreports.ReportController
 import dbutil.QueryRunner
+import dbutil.c
 import descriptors.MemberSignature
 import encoding.FieldSpec
 import enhancement.FunctionBuilder
@@ -99,7 +105,7 @@ import insets.Padding
 import installations.InstallationEntry
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.tasks.await
-import logs.AppLog
+import app.log2.ErrorLogger as AppLog
 import logsupport.Assert
 import logsupport.Logger
 import mapping.Mapper
@@ -107,7 +113,7 @@ import monitors.LifecycleAdapter
 import monitors.LifecycleRemovalListener
 import monitors.ManagerFactory
 import monitors.MonitorHost
-import monitors.TaggedNetworkCallback
+import app.imaging.NetworkCallbackAdapter as TaggedNetworkCallback
 import naming.SymbolName
 import org.json.JSONException
 import org.json.JSONObject
@@ -242,7 +248,7 @@ class TaggedHandler : ResultCallback<Any?>, FrameReader, EntrySource, StateSaver
             (primary as View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            androidx.core.view.G_2(view).b = view
+            androidx.core.view.SoftwareKeyboardControllerCompat(view)
         }
     }
 
@@ -290,7 +296,7 @@ class TaggedHandler : ResultCallback<Any?>, FrameReader, EntrySource, StateSaver
         this.kind = kind
         when (kind) {
             9 -> {
-                primary = W_2()
+                primary = W_2<Any?>()
                 secondary = HashMap<Any?, Any?>()
             }
             else -> {
@@ -612,7 +618,7 @@ class TaggedHandler : ResultCallback<Any?>, FrameReader, EntrySource, StateSaver
         if (secondary as HashMap<*, *>? == null) {
             secondary = HashMap<Class<out Annotation>, Annotation>()
         }
-        (secondary as HashMap<Class<out Annotation>, Annotation>)[annotation.annotationType()] = annotation
+        (secondary as HashMap<Class<out Annotation>, Annotation>)[annotation.annotationType() as Class<out Annotation>] = annotation
     }
 
     override fun loadingState(): ReadableState = secondary as FixedState
@@ -1047,6 +1053,8 @@ class TaggedHandler : ResultCallback<Any?>, FrameReader, EntrySource, StateSaver
     val userId: String? get() = getCurrentUid()
 
     fun getUserId(): String? = getCurrentUid()
+
+    fun sessionId(): String? = getCurrentUid()
 
     fun currentUserId(): String? = getCurrentUid()
 

@@ -15,6 +15,8 @@ import app.quameria.select.ApptItemComposable
 import app.lambda.i_2
 import kotlinx.coroutines.CoroutineScope
 import app.lazylist.B2_2
+import X.b
+import X.a
 
 /**
  * One class serves two lambdas chosen by mode, and each mode reads the shared fields as different
@@ -47,7 +49,7 @@ class ListItemMapper private constructor(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? = when (mode) {
         0 -> {
-            val n = p1 as n_2<b3.n_2>
+            val n = p1 as n_2
             val existing = (stateFlow as c1_2<Any?>).value as List<*>
             if (existing.contains(n.b())) {
                 val slug = n.b().f

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.saveable.SaveableStateHolder
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color

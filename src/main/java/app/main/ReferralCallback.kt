@@ -6,7 +6,7 @@ import app.startup.ReferralResult
 import org.json.JSONObject
 
 object ReferralCallback : ReferralListener {
-    override fun onReferralResult(linkProperties: JSONObject?, referralResult: ReferralResult?) {
+    override fun onInitFinished(linkProperties: JSONObject?, referralResult: ReferralResult?) {
         // A null result means the referral details come from the link properties alone.
         if (referralResult == null) {
             ErrorLogger.infoMessage("BRANCH SDK $linkProperties")
@@ -25,7 +25,7 @@ object ReferralCallback : ReferralListener {
             } catch (e: Exception) {
             }
         } else {
-            ErrorLogger.infoMessage("BRANCH SDK", referralResult.linkData)
+            ErrorLogger.infoMessage("BRANCH SDK", referralResult.message)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.navigation
 
 import android.support.v4.media.session.TwoActionBar
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.address.AddressUtils
 import com.bumptech.glide.ComposeScreens

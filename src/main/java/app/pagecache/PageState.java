@@ -3,7 +3,7 @@ package app.pagecache;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.pageinfo.PageLink;
+import androidx.work.Data;
 
 import app.util.StringConcat;
 
@@ -13,7 +13,7 @@ import app.util.StringConcat;
 public final class PageState {
   public String title;
   public int count;
-  public PageLink pageRef;
+  public Data pageRef;
   public int version;
   public ArrayList items;
   public ArrayList tags;
@@ -28,7 +28,7 @@ public final class PageState {
     String t1 = this.title;
     if (t1 != null ? !t1.equals(that.title) : that.title != null) return false;
     if (this.count != that.count) return false;
-    PageLink r1 = this.pageRef;
+    Data r1 = this.pageRef;
     if (r1 != null ? !r1.equals(that.pageRef) : that.pageRef != null) return false;
     List i1 = this.items;
     if (i1 != null ? !i1.equals(that.items) : that.items != null) return false;
@@ -51,7 +51,7 @@ public final class PageState {
     int h = (s != null ? s.hashCode() : 0) * 31;
     int c = this.count;
     int cH = (h + (c != 0 ? StringConcat.hashCodeOf(c) : 0)) * 31;
-    PageLink r = this.pageRef;
+    Data r = this.pageRef;
     int rH = (cH + (r != null ? r.hashCode() : 0)) * 31;
     int rhs = rH + this.version;
     List i = this.items;

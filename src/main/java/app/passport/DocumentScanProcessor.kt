@@ -208,8 +208,8 @@ class DocumentScanProcessor(
         )
 
         return PassportSuccess(
-            passportFrontResult = passportFrontResult,
-            passportBackResult = passportBackResult,
+            passportFront = passportFrontResult,
+            passportBack = passportBackResult,
             cyvaTec = cyvaTec,
         )
     }

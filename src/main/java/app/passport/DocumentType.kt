@@ -6,3 +6,5 @@ enum class DocumentType {
     PassportBack,
     CyvaTec,
 }
+
+fun DocumentType.isPassportFront() = this == DocumentType.PassportFront

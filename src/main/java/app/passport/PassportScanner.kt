@@ -26,10 +26,10 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 
 class PassportScanner(
-    private val api: ApiService,
+    val api: ApiService,
     private val sessionProvider: SettingsStore,
     private val dataSource: CountryRepository,
-    private val settings: TaggedHandler,
+    val settings: TaggedHandler,
     private val uploader: DocumentOcrRepository,
     private val context: Context,
     private val imageLoader: TaggedHolder,
@@ -37,7 +37,7 @@ class PassportScanner(
 ) {
 
     // The saved passport's nationality wins over the stored country.
-    private suspend fun fetchNationality(): Country {
+    suspend fun fetchNationality(): Country {
         // Waits for the first stored country and throws if that value is null, even when a saved
         // passport would supply the nationality.
         val country = sessionProvider.countryFlow().first()!!
@@ -45,7 +45,7 @@ class PassportScanner(
         return passport?.nationality ?: country
     }
 
-    private suspend fun buildPassportResult(file: File, docType: DocumentType, path: String): PassportResult {
+    suspend fun buildPassportResult(file: File, docType: DocumentType, path: String): PassportResult {
         val ocr = uploader.scanDocument(
             documentType = "passport",
             preScanResult = file,
@@ -79,7 +79,7 @@ class PassportScanner(
                             image_url = path,
                             null,
                         ) else null,
-                        localFile = file,
+                        image = file,
                         qualityChecks = QualityChecks(false, false, false, false)
                     ),
                     passportBack = PassportBackResult(
@@ -88,7 +88,7 @@ class PassportScanner(
                             motherName = result.ocrResult.motherName,
                             image_url = path
                         ) else null,
-                        localFile = file,
+                        image = file,
                         qualityChecks = QualityChecks(false, false, false, false)
                     ),
                     cyvaTec = null,

@@ -1,7 +1,7 @@
 package app.people
 
-import app.flow.Flow
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.main.VisaFlowCollector
 import app.settings.SettingsHolder
 

@@ -46,7 +46,7 @@ class PhoneSubmitCoroutine(
                 val phoneAuthInfo = PhoneAuthInfo(response.sessionId, country.alpha2Code, formattedPhoneNumber)
                 // The country is saved and both events are tracked only on success, before
                 // phoneAuthInfo is emitted.
-                viewModel.userPreferences.saveCountry(country)
+                viewModel.userPreferences.saveSettings(country)
                 with(viewModel.postHogTracker) {
                     trackEvent("b2c_signup_phone_entered", mapOf("phoneNumber" to formattedPhoneNumber))
                     trackEvent("b2c_auth_init", mapOf("mode" to "Phone", "phoneNumber" to formattedPhoneNumber))

@@ -2,7 +2,7 @@ package app.photo2
 
 import app.tree.*
 import app.tree.NavController
-import app.tree.RemoteRole
+import androidx.navigation.NavGraphBuilder as RemoteRole
 import app.tree.ValueKeyframeAnimationSpec
 import app.visa.flow.Destination
 import app.compose.ArgumentLambda

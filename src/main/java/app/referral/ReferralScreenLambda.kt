@@ -1,7 +1,7 @@
 package app.referral
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import callbacks.TierCallback
 import components.ReferralComponents

@@ -2,6 +2,7 @@ package app.style
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import app.screens.isDarkTheme
 import io.ktor.utils.io.u_2
 import r0.O_2
@@ -28,6 +29,6 @@ object ThemeSurface {
     fun renderSurface(enabled: Boolean = isDarkTheme(), content: Function2<Composer, Int, Unit>) {
         // Colors and padding are fixed here. Content is the only per-call input that changes the
         // output.
-        u_2.l(colors, shapes = PaddingDefaults.defaultPadding, content = content)
+        u_2.l(colors, shapes = PaddingDefaults.defaultPadding, content = { content(currentComposer, 0) })
     }
 }

@@ -3,7 +3,7 @@
 package app.tormedor
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import app.sections.ListSection
 
 /**

@@ -243,11 +243,12 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun <T : Any?> requireNonNullProvides(result: T?) {
+        fun <T : Any> requireNonNullProvides(result: T?): T {
             if (result == null) {
-                // This throws for a null result and returns normally otherwise.
+                // This throws for a null result and returns it otherwise.
                 throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
             }
+            return result
         }
 
         /** Returns 0 when granted, -1 when the permission is denied and -2 when the app op is denied. */

@@ -28,9 +28,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import databinding.ViewDocumentBinding
+import app.databinding.ViewDocumentBinding
 import kotlinx.coroutines.launch
-import pdf.PdfViewer
+import app.pdf.PdfViewer
 
 /**
  * Base fragment that sets up its Hilt component by hand and shows one document; subclasses supply
@@ -136,7 +136,7 @@ abstract class BaseViewDocumentFragment : Fragment(), GeneratedComponentManager<
         if (!injectStarted) {
             // The flag is set before the cast, so a failing cast is not retried.
             injectStarted = true
-            generatedComponent() as BaseViewDocumentFragmentInjector
+            generatedComponent() as FragmentInjector
         }
     }
 

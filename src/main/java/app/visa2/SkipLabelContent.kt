@@ -1,7 +1,7 @@
 package app.visa2
 
 import androidx.compose.runtime.Composable
-import app.material3.Text
+import androidx.compose.material3.Text
 import app.style.TypographyDefaults
 
 /**

@@ -4,7 +4,7 @@ import app.config5.ConfigHolder
 import app.checkout.models.Country
 import app.core.CountryRepository
 import app.data.sync.VisaApplicationRepository
-import app.user.UserRepository
+import app.core.CountryRepository as UserRepository
 import com.calvitra.android.domain.model.VisaRequirement
 import java.util.LinkedHashMap
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import app.compose2.painterResource
 import app.compose2.stringResource
 import app.predicate.ModifierCompanion
-import app.style.bodyMedium
+import app.style.TypographyDefaults.bodyMedium
 import com.calvitra.android.R
 import graphics.Color2
 import kotlin.jvm.internal.Lambda

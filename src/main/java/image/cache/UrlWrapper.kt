@@ -1,7 +1,7 @@
 package image.cache
 
 import com.bumptech.glide.load.model.GlideUrl
-import progress.ProgressListener
+import com.facebook.react.modules.network.ProgressListener
 
 class UrlWrapper(val url: GlideUrl) {
   var extra: ProgressListener? = null

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Country may be null, but travellers must be a non-null array.
  */
 @Serializable
-internal data class QuameriaChecklistResponse(
+data class QuameriaChecklistResponse(
     @SerialName("country") val destCountryCode: String?,
-    @SerialName("travellers") val travelers: List<RemoteApplicant>
+    @SerialName("travellers") val travelers: List<Traveler>,
 )

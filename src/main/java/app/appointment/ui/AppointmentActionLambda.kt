@@ -6,7 +6,7 @@ import android.provider.CalendarContract
 import android.widget.Toast
 import androidx.core.net.toUri
 import app.appointment.model.AppointmentDetail
-import app.appointment.model.Location2
+import app.appointment.model.Location as Location2
 import app.checkout.models.AppUtils
 import app.core.BuilderHelper
 

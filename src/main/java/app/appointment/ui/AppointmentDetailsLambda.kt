@@ -3,7 +3,7 @@ package app.appointment.ui
 import app.appointment.model.AppointmentDetail
 import app.address.AddressUtils
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 internal class AppointmentDetailsLambda(

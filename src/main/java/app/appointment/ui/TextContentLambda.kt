@@ -1,7 +1,7 @@
 package app.appointment.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.checkout.models.Country
 import app.ui.compose3.ComposeUtils

@@ -1,6 +1,7 @@
 package app.auth.otp
 
 import app.auth.AuthResult2
+import otp.OtpVerified
 
 /**
  * Being a data class, two states with equal values in all five fields compare equal.
@@ -10,5 +11,5 @@ data class OtpAuthUiState(
   val otp: String?,
   val isLoading: Boolean,
   val authResult: AuthResult2?,
-  val signInResult: EnumMappings?,
+  val signInResult: OtpVerified?,
 )

@@ -4,7 +4,7 @@ import app.userdata.UserDataRepository
 import com.calvitra.android.auth.ui.requestPhone.RequestPhoneViewModel
 
 // Stores the phone number on the current user's record, if a user is signed in.
-fun submitPhone(viewModel: RequestPhoneViewModel, phone: String) {
+internal fun submitPhone(viewModel: RequestPhoneViewModel, phone: String) {
 
     // The cast throws if the delegate is not a UserDataRepository.
     val userData = viewModel.sessionStore.delegate as UserDataRepository

@@ -9,6 +9,6 @@ data class VisaTypeOption(
     /**
      * The visa type code serves as the option's label.
      */
-    override val label: String?
-        get() = visaType.code
+    override fun getLabel(): String? =
+        visaType.code
 }

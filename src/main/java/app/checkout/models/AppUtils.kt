@@ -19,6 +19,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.RelativeLayout
 import android.widget.Toast
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
@@ -27,11 +28,13 @@ import androidx.core.net.toUri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.log2.ErrorLogger
+import com.calvitra.android.R
 import app.tree.H_2
 import app.tree.K_2
 import com.freshchat.consumer.sdk.Freshchat
 import com.freshchat.consumer.sdk.FreshchatConfig
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
@@ -62,8 +65,9 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 import navigation.NavigationHelpers
 import Z.o0_2
+import Z.a
 
-val evenSpacing = EvenSpacingArrangement()
+val evenSpacing = Arrangement.SpaceEvenly
 
 fun H_2.navigateWithDefaults(actionId: Int, args: Bundle? = null) {
     navigate(actionId, args, null)
@@ -149,39 +153,15 @@ fun RelativeLayout.showSnackbar(
     anchorView: View?,
     actionText: String,
     actionListener: () -> Unit,
-): cb.n_2 {
-    val snackbar = cb.n_2.g(this, message, duration)
+): Snackbar {
+    val snackbar = Snackbar.make(this, message, duration)
     val click = View.OnClickListener {
         actionListener()
     }
-    val snackbarView = snackbar.i
-    val snackbarTextView: View = (snackbarView.getChildAt(0) as SnackbarContentLayout).actionView
     // An empty actionText hides the action view and clears its click listener.
-    if (TextUtils.isEmpty(actionText)) {
-        snackbarTextView.visibility = View.GONE
-        snackbarTextView.setOnClickListener(null)
-        snackbar.E = false
-    } else {
-        snackbar.E = true
-        snackbarTextView.visibility = View.VISIBLE
-        (snackbarTextView as Button).text = actionText
-        snackbarTextView.setOnClickListener(cb.l(snackbar, click, 0))
-    }
-    if (snackbar.l != null) {
-        snackbar.l!!.a()
-    }
-    var attachListener: cb.f_2? = null
-    if (anchorView != null) {
-        attachListener = cb.f_2(snackbar, anchorView)
-        // The layout listener is added at once only when the anchor is already attached. The
-        // attach-state listener is added in both cases.
-        if (anchorView.isAttachedToWindow) {
-            anchorView.viewTreeObserver.addOnGlobalLayoutListener(attachListener)
-        }
-        anchorView.addOnAttachStateChangeListener(attachListener)
-    }
-    snackbar.l = attachListener
-    snackbar.h()
+    snackbar.setAction(actionText, click)
+    snackbar.setAnchorView(anchorView)
+    snackbar.show()
     return snackbar
 }
 
@@ -542,7 +522,7 @@ fun Context.isLocationEnabled(): Boolean {
  */
 fun Int.formatDuration(): String {
     val minutes: Int = TimeUnit.HOURS.toMinutes(this.toLong()).toInt()
-    val days: Int = this?.hoursToDays()
+    val days: Int = this.hoursToDays()
     // 8760 hours is 365 days and gives 1 year; halves round up.
     val years: Int = (((this / 365f) / 24)).roundToInt()
     return when {

@@ -15,6 +15,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import events.PaymentSuccess
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.io.File
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -64,6 +70,26 @@ object AppUtils {
 
     @JvmStatic fun addOnShowListener(fragment: BottomSheetDialogFragment) = fragment.addOnShowListener()
 
+    @JvmStatic fun setupFragment(fragment: BottomSheetDialogFragment) = fragment.addOnShowListener()
+
+    /** The Stripe publishable key the app is configured with (setting `calvitra.stripe.key`). */
+    @JvmStatic val stripePublishableKey: String get() = System.getProperty("calvitra.stripe.key").orEmpty()
+
+    /**
+     * Each successful payment that the host activity reports (MainActivity posts PaymentSuccess when
+     * Razorpay calls back), for as long as the flow is collected.
+     */
+    @JvmStatic
+    fun paymentResults(context: Context): Flow<PaymentSuccess> = callbackFlow {
+        val subscriber = PaymentSuccessSubscriber { trySend(it) }
+        EventBus.getDefault().register(subscriber)
+        awaitClose { EventBus.getDefault().unregister(subscriber) }
+    }
+
+    class PaymentSuccessSubscriber(private val onSuccess: (PaymentSuccess) -> Unit) {
+        @Subscribe fun onPaymentSuccess(event: PaymentSuccess) = onSuccess(event)
+    }
+
     @JvmStatic fun show(view: View) = app.checkout.models.show(view)
 
     @JvmStatic fun hide(view: View) = app.checkout.models.hide(view)
@@ -77,6 +103,7 @@ object AppUtils {
         fragment.createComposeView(content)
 
     @JvmStatic
+    @JvmName("createComposeViewOf")
     fun createComposeView(fragment: Fragment, content: Function2<Composer, Int, Unit>): ComposeView =
         fragment.createComposeView { content.invoke(currentComposer, 0) }
 

@@ -3,7 +3,7 @@ package app.checkout.models
 import kotlinx.coroutines.flow.FlowCollector
 import prefs.SettingsSnapshot
 
-class SettingsMappingCollector : FlowCollector<Any?> {
+open class SettingsMappingCollector : FlowCollector<Any?> {
     final val downstream: FlowCollector<Any?>
     // Selects which setting emit reads from the snapshot
     final val mappingId: Int

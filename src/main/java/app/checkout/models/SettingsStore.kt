@@ -2,13 +2,15 @@ package app.checkout.models
 
 import android.content.Context
 import app.checkout.StoreProvider
+import app.checkout.getStore
 import app.compose.util.ScreenUtils
 import app.compose3.ComposeHelpers
 import datastore.PreferenceKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
+import outcomes.UserIdProvider
 
-class SettingsStore(val context: Context) {
+class SettingsStore(val context: Context) : UserIdProvider {
 
     /**
      * The store is bound to the Context it is read through, and dataStore(context) below goes
@@ -52,17 +54,20 @@ class SettingsStore(val context: Context) {
      * This blocks the calling thread until the coroutine completes, so a call on the main thread
      * stalls the UI.
      */
-    fun readCountryCodeBlocking(): String = runBlocking {
-        LoadCountriesThirdCoroutine(this@SettingsStore).invoke()
+    fun readCountryCodeBlocking(): String? = runBlocking {
+        loadCountriesThirdCoroutine(this@SettingsStore) as String?
     }
 
     fun dataStore(context: Context) = context.dataStore
+
+    /** The debug uid stored under currentDebugUid (loader index 2), which overrides the signed-in uid. */
+    override fun userId(): String? = readCountryCodeBlocking()
 
     fun userFlow(): Flow<Country> =
         dataStore(context).getStore().indexedFlow(12, this)
 
     suspend fun saveSettings(country: Country) {
-        ComposeHelpers.collectWith(dataStore(context), DataValueLambda(this, country))
+        ComposeHelpers.collectWith(dataStore(context), DataValueLambda(this, country, null))
     }
 
     /**
@@ -70,9 +75,9 @@ class SettingsStore(val context: Context) {
      */
     suspend fun updateStringSetting(s: String?) {
         if (s == null) {
-            ComposeHelpers.collectWith(dataStore(context), PageLambda(this))
+            ComposeHelpers.collectWith(dataStore(context), PageLambda(this, null))
         } else {
-            ComposeHelpers.collectWith(dataStore(context), StringValueLambda(this, s))
+            ComposeHelpers.collectWith(dataStore(context), StringValueLambda(this, s, null))
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.material3.Surface as Material3Surface
 import androidx.compose.material3.Text as Material3Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip

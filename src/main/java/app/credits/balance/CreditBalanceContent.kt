@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.credits.balance
 
 import app.predicate.*
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import app.predicate.Modifier2
 import components.TitledList
 import kotlin.jvm.internal.Lambda

@@ -5,7 +5,6 @@ import app.checkout.models.FormEvent
 import app.checkout.models.SuccessResult
 import app.checkout.models.formatLocalDate
 import app.data.api.VisaApplicationService
-import app.model.MultiJourney
 import app.model.IxtaRelCountry
 import app.model.Travel
 import app.model.Traveler
@@ -47,7 +46,7 @@ class VisaApplicationRepository(
     fun observeTravelers(): Flow<List<Traveler>> {
         val applications = rootRef()
         return flow {
-            applications.collect { list -> emit(list.flatMap { it.travelers }) }
+            applications.collect { list -> emit(list.flatMap { it.coTravelersInfo.orEmpty() }) }
         }
     }
 
@@ -70,7 +69,7 @@ class VisaApplicationRepository(
         travel: IxtaRelCountry?,
         onwardJourney: String,
         travelers: List<Traveler>?,
-        groupJourneys: List<MultiJourney>,
+        groupJourneys: List<Any?>,
         travelHistory: List<Travel>,
         additionalQuestions: List<RemoteVisaRequirement.AdditionalQuestion>,
     ): FormEvent<VisaApplication> {

@@ -3,6 +3,7 @@ package app.document.upload
 import com.calvitra.android.data.model.toRemoteModel
 import com.calvitra.android.ui.document.addUpdateDocument.AddUpdateDocumentViewModel
 import app.model.UserDocument
+import documents.dataSource
 import kotlinx.coroutines.CoroutineScope
 
 fun updateDocument(
@@ -11,5 +12,5 @@ fun updateDocument(
     type: String
 ): suspend CoroutineScope.() -> Unit = {
     val userDocument = UserDocument(id, type)
-    viewModel.repository.dataSource.updateUserAddedDocuments(userDocument.toRemoteModel())
+    viewModel.uploadService.dataSource.updateUserAddedDocuments(userDocument.toRemoteModel())
 }

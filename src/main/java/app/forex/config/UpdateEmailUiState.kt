@@ -3,7 +3,7 @@ package app.forex.config
 /**
  * Equality compares all six fields, so changing any flag produces an unequal state.
  */
-internal data class UpdateEmailUiState internal constructor(
+data class UpdateEmailUiState internal constructor(
     val email: String?,
     val isInvalidEmail: Boolean,
     val isLoading: Boolean,

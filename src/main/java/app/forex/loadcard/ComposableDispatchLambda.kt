@@ -3,7 +3,7 @@
 package app.forex.loadcard
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.address.AddressUtils
 import app.contacts.search.SectionHeader

@@ -1,7 +1,7 @@
 package app.kyc.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import app.screens.VideoKycContent
 
 class AlertDialogWrapper(

@@ -12,7 +12,7 @@ class FetchNaniteTokenJob(
     suspend operator fun invoke() {
         // A failed request returns silently and leaves state untouched.
         val response = try {
-            model.api.getCustomToken()
+            model.calvitraApi.getCustomToken()
         } catch (e: Exception) {
             return
         }
@@ -20,9 +20,9 @@ class FetchNaniteTokenJob(
         try {
             // A null body, invalid JSON or a missing "token" key lands in the catch, so state.j is
             // skipped.
-            val jsonString = response.b!!.string()
+            val jsonString = response.body()!!.string()
             val jsonObject = JSONObject(jsonString)
-            model.state.j(jsonObject.getString("token"))
+            model.state.value = jsonObject.getString("token")
         } catch (e: Exception) {
             return
         }

@@ -8,7 +8,7 @@ class NaniteStateObserver(
 ) {
     suspend operator fun invoke() {
         // Suspends until the state flow completes or this coroutine is cancelled.
-        fragment.viewModel.value.state.collect(
+        fragment.viewModel.state.collect(
             EventCollector(fragment, 19),
         )
     }

@@ -5,8 +5,8 @@ import android.webkit.WebChromeClient
 import android.widget.Toast
 import app.checkout.models.AppUtils
 import com.calvitra.android.lorrira.nanite.NaniteWebViewFragment
-import h.a_2
-import h.b_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 
 /**
  * Based on [type], handles a file chooser result or a camera permission result.
@@ -16,16 +16,16 @@ import h.b_2
 class NaniteWebChromeCallback(
     private val fragment: NaniteWebViewFragment,
     private val type: Int,
-) : b_2<Any> {
-    override fun a(o: Any) {
+) : ActivityResultCallback<Any> {
+    override fun onActivityResult(o: Any) {
         // Type 0 casts o to a_2; any other type casts it to Boolean.
         when (type) {
             0 -> {
-                val result = o as a_2
-                if (result.a == Activity.RESULT_OK) {
+                val result = o as ActivityResult
+                if (result.resultCode == Activity.RESULT_OK) {
                     val uris = WebChromeClient.FileChooserParams.parseResult(
-                        result.a,
-                        result.b,
+                        result.resultCode,
+                        result.data,
                     )
                     fragment.filePathCallback?.onReceiveValue(uris)
                 } else {

@@ -4,10 +4,11 @@ import com.calvitra.android.lorrira.LorriraViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class SubmitWithLoadingJob(private val viewModel: LorriraViewModel) {
-  suspend operator fun invoke(scope: CoroutineScope) {
+  suspend operator fun invoke(scope: CoroutineScope): Boolean {
     // Set before submit so the loading indicator covers the whole request.
     viewModel.loadingState.value = true
-    viewModel.repository.submit(viewModel.applicationId)
+    val refunded = viewModel.repository.submit(viewModel.applicationId)
     viewModel.loadingState.value = false
+    return refunded
   }
 }

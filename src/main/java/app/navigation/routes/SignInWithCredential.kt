@@ -2,6 +2,7 @@ package app.navigation.routes
 
 import Qb.q_2
 import Rb.I_2
+import Rb.a
 import app.auth.AuthResult2
 import app.auth.ResolvedStates
 import app.auth.VerifySuccess

@@ -12,7 +12,7 @@ import app.text.Encodings
 import app.tree.ConfigBuilder
 import app.tree.FetchCountriesAction
 import app.tree.NavController
-import app.tree.RemoteRole
+import androidx.navigation.NavGraphBuilder as RemoteRole
 import app.tree.SheetSlot
 import app.ui.compose.ScreenLambda
 import app.ui.visa.VisaScreens
@@ -71,7 +71,7 @@ fun RemoteRole.addPassportGraph(
 
     // Nested graph holding the three screens, starting at the scanner
     val graphBuilder = RemoteRole(
-        this.navigatorProvider,
+        this.provider,
         scanRoute.route,
         graphRouteStr,
     )
@@ -137,5 +137,5 @@ fun RemoteRole.addPassportGraph(
 
     // Until this add, the three screens exist only in graphBuilder, and none of their routes can
     // be reached from this graph.
-    this.destinations.add(graphBuilder.build())
+    addDestination(graphBuilder.build())
 }

@@ -3,7 +3,7 @@ package app.passport.scan
 import com.calvitra.android.application.passport.liveScan.PassportScanViewModel
 import app.passport.DocumentType
 import app.passport.PassportSuccess
-import passportutil.isPassportFront
+import app.passport.isPassportFront
 
 internal suspend fun passportImageUploadCoroutine(
     scanState: DocumentType,

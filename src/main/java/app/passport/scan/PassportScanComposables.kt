@@ -24,7 +24,7 @@ import com.calvitra.android.domain.model.VisaRequirement
 import dialogs.showDialog
 import loading.ScanLoadingIndicator
 import scanguide.ScanGuideSheet
-import scanmodel.ScanSide
+import app.passport.nav.CameraFacing as ScanSide
 import status.StatusLabel
 import theme.instructionTextStyle
 

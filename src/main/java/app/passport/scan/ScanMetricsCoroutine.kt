@@ -5,7 +5,7 @@ import com.calvitra.android.application.passport.liveScan.PassportScanViewModel
 import app.analytics4.Analytics
 import java.io.File
 import app.passport.DocumentType
-import passportutil.isPassportFront
+import app.passport.isPassportFront
 
 internal suspend fun scanMetricsCoroutine(
     scanState: DocumentType,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 import passportdata.Passport
 import app.model.PassportBack
 import app.passport.nav.ScanMode
-import scanmodel.isFront
+import app.passport.nav.isFront
 
 /**
  * Logs the screen view for the current side, then handles upload results. collectLatest cancels a

@@ -20,7 +20,7 @@ import widgets.FreeVisaBanner
 import widgets.GradientBackground
 import widgets.SpacerBlock
 import widgets.SpacerDivider
-import widgets.ratingBanner
+import app.compose.util2.ratingBanner
 
 /**
  * Renders one fixed composable, chosen by kind, with the captured modifier each time it is

@@ -4,7 +4,7 @@ import com.calvitra.android.application.passport.liveScan.PassportScanViewModel
 import passportdata.Passport
 import app.model.PassportBack
 import app.passport.nav.ScanMode
-import scanmodel.ScanSide
+import app.passport.nav.CameraFacing as ScanSide
 
 /**
  * Reports the uploaded passport side and hands it to the matching callback, then restarts capture.

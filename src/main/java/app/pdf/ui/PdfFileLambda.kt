@@ -2,7 +2,7 @@ package app.pdf.ui
 
 import app.predicate.*
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import app.predicate.Modifier2
 import java.io.File
 import kotlin.jvm.internal.Lambda

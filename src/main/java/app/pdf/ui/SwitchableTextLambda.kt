@@ -2,7 +2,7 @@ package app.pdf.ui
 
 import app.predicate.*
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import app.compose.screens2.TotalPriceRow
 import app.compose.util.TotalAmountRow
 import app.compose.util2.iconLabel

@@ -2,7 +2,7 @@ package app.pdf.ui
 
 import app.predicate.*
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import app.checkout.models.Country
 import app.model.VisaVerify
 import app.predicate.Modifier2

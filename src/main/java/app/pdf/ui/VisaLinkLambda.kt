@@ -2,7 +2,7 @@ package app.pdf.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import androidx.compose.ui.platform.LocalContext
 import app.actions.DispatchAction
 import app.checkout.models.AppUtils

@@ -1,7 +1,7 @@
 package app.photo.compose
 
 import app.compose.runtime.StatePolicies
-import app.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableStateOf
 
 // Class: DefaultProviders
 // Super: Função de 0 parâmetros

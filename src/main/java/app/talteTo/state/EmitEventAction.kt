@@ -1,6 +1,6 @@
 package app.talteTo.state
 
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import messages.TravelDatesEvent
 
 /**

@@ -1,7 +1,7 @@
 package app.traveler.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import app.form.components.CheckboxRows
 import app.form.fields.CheckField
 import app.navigation.BackHandlers

@@ -2,7 +2,7 @@ package app.ui.status
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.components.SentStatusIcon
 import app.effects.ObserveBooleanEffect

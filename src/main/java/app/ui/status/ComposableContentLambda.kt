@@ -1,7 +1,7 @@
 package app.ui.status
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import app.components.ContentText
 import app.compose.util2.VisaScreens
 import app.location.LocationSummary

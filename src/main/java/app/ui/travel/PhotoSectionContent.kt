@@ -3,7 +3,7 @@
 package app.ui.travel
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import shared.SharedComposables
 

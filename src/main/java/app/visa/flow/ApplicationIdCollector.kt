@@ -5,7 +5,7 @@ import com.calvitra.android.domain.model.VisaApplication
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<VisaApplication?>.collectApplicationId(vm: VisaApplicationViewModel, travelerId: String) {
-    val app = with(vm.visaRepository) { vm.visaRepository.fetchApplication(travelerId, vm.visaParams, vm.travelParams) }
+    val app = vm.createApplication()
     // Syncs only when an id is present; the application, even null, is emitted either way.
     if (app?.applicationId != null) {
         vm.applicationSyncer.sync(vm.travelerId, app.applicationId!!)

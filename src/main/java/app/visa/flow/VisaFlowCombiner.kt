@@ -16,14 +16,18 @@ suspend fun FlowCollector<Any?>.combineVisaFlow(
     // single placeholder instead of querying a repository.
     when (kind) {
         0 -> if (new != null) {
-            emitAll(vm.requirementsRepository.getRequirements(new))
+            emitAll(vm.getRequirements(new))
         } else {
             emitAll(flow<ReqStatus> { emitEmptyVisaList() })
         }
         else -> if (new != null) {
-            emitAll(vm.visaRepository.getApplication(new).map { application -> vm.toApplicationState(new, application) })
+            emitAll(vm.navigationRepository.getApplication(new).map { application -> vm.toApplicationState(new, application) })
         } else {
             emitAll(flow<Any?> { emitNullSecondaryVisa() })
         }
     }
 }
+
+/** [combineVisaFlow] as the transform of a flow of application ids. */
+fun VisaFlowCombiner(continuation: Any?, vm: VisaApplicationViewModel, kind: Int): suspend FlowCollector<Any?>.(String?) -> Unit =
+    { new -> combineVisaFlow(new, vm, kind) }

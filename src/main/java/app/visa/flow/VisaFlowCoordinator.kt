@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import app.checkout.models.ApplicationStep
 import app.core.toApplicationStep
 import app.core.toVisaRequirementTypes
-import app.model.VisaRequirement2
+import com.calvitra.android.domain.model.VisaRequirement.Requirement as VisaRequirement2
 import app.navigation.routes2.ScanRoutes
 import app.passport.nav.PassportNavGraph
 import app.passport.nav.CameraFacing
@@ -21,6 +21,8 @@ import app.appointment.ApptRoutes
 import app.checkout.CheckoutRoutes
 import app.talteto.TalteToRoutes
 import app.traveler.TravelerRoutes
+import app.tree.E
+import app.tree.i
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.first
 
 suspend fun FlowCollector<Any?>.fetchVisaRequirements(vm: VisaApplicationViewModel) {
     // Only the first emitted application is taken, so later updates are not forwarded.
-    val app = vm.visaRepository.getApplication(vm.applicationId!!).first()
+    val app = vm.navigationRepository.getApplication(vm.visaApplicationId!!).first()
     emit(app)
 }

@@ -1,7 +1,7 @@
 package app.visa.flow
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 
 /**

@@ -3,7 +3,7 @@ package app.visa.flow
 import android.net.Uri
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.address.AddressInfo
 import app.applicants.ApplicantsCard

@@ -21,8 +21,8 @@ import app.core.CountryRepository
 import crash.CrashReporter
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import di.AppComponent
-import app.di3.CalvitraReactNativeHost
+import app.di3.AppComponent
+import app.di3.AppReactNativeHost as CalvitraReactNativeHost
 import errors.CrashHandler
 import io.branch.referral.Branch
 import javax.inject.Inject

@@ -28,7 +28,7 @@ import app.continuations.SupportTicketSender
 
 class RNHelper(
     reactContext: ReactApplicationContext,
-    private val ticketsRepository: SupportTicketSender
+    val ticketsRepository: SupportTicketSender
 ) : ReactContextBaseJavaModule(reactContext) {
 
     /**
@@ -114,9 +114,8 @@ class RNHelper(
 
     @ReactMethod
     fun enterProcessingAddress(applicationId: String, uid: String) {
-        // The event takes uid first, the reverse of this method's parameter order.
         EventBus.getDefault()
-            .post(ReSchedulePickupAddress(uid, applicationId))
+            .post(ReSchedulePickupAddress(applicationId))
     }
 
     @ReactMethod

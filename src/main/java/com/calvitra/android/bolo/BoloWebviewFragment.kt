@@ -15,7 +15,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.calvitra.android.R
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GetTokenResult
 import contracts.FileChooserContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.bolo.BoloWebviewCallback
@@ -24,20 +26,22 @@ import app.bolo.JsBridge
 
 @AndroidEntryPoint
 class BoloWebviewFragment : Fragment() {
-    private lateinit var webView: WebView
-    private lateinit var progressBar: ProgressBar
-    private var filePathCallback: ValueCallback<Uri>? = null
-    private val fileChooserRequestCode = 1001
-    private var applicationId: String? = null
-    private lateinit var userId: String
+    lateinit var webView: WebView
+    lateinit var progressBar: ProgressBar
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
+    val fileChooserRequestCode = 1001
+    var applicationId: String? = null
+    lateinit var userId: String
 
     private val vm by viewModels<BoloWebviewViewModel>()
+
+    internal fun getViewModel(): BoloWebviewViewModel = vm
 
     /**
      * Registered as a property initializer because registerForActivityResult must run before the
      * fragment is created. The chosen file goes back to the pending WebView callback.
      */
-    private val activityResultLauncher =
+    val activityResultLauncher =
         registerForActivityResult(FileChooserContract()) { result ->
             filePathCallback?.onReceiveValue(result?.data)
             // Cleared so a callback is answered only once and a later result cannot reach an old
@@ -90,6 +94,6 @@ class BoloWebviewFragment : Fragment() {
         vm
         // getIdToken(true) forces a token refresh. With no signed-in user nothing is requested and
         // the callback never runs.
-        FirebaseAuth.getInstance().currentUser?.getIdToken(true)?.addOnCompleteListener(BoloWebviewCallback(this))
+        FirebaseAuth.getInstance().currentUser?.getIdToken(true)?.addOnCompleteListener(BoloWebviewCallback(this, 0) as OnCompleteListener<GetTokenResult>)
     }
 }

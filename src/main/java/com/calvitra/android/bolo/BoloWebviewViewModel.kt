@@ -9,15 +9,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.input.TaggedHandler
+import com.calvitra.android.auth.ui.getTenantId
 
 internal class BoloWebviewViewModel @Inject constructor(
     handler: TaggedHandler,
-    private val repository: CountryRepository,
+    val repository: CountryRepository,
     private val calvitraPreference: SettingsStore
 ) : ViewModel() {
     var loaded = false
-    val userId: String
-    private val token: String
+    val userId: String?
+    private val token: String?
+    val sessionToken: String? get() = token
+    val hasLoaded: Boolean get() = loaded
     var currentUrl: String? = null
 
     init {
@@ -40,3 +43,6 @@ internal class BoloWebviewViewModel @Inject constructor(
         }
     }
 }
+
+/** The country the user picked in settings. */
+private fun SettingsStore.countryRepoData() = userFlow()

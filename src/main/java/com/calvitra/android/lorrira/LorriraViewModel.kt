@@ -43,8 +43,8 @@ class LorriraViewModel(
         // Runs on IO until viewModelScope is cancelled when the view model is cleared.
         viewModelScope.launch(Dispatchers.IO) {
             ObserveLorriraStateJob(
-                lorriraViewModel = this@LorriraViewModel
-            )()
+                viewModel = this@LorriraViewModel
+            )(this)
         }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.checkout.models.SettingsStore
 import app.di3.ServiceComponent
+import app.di3.calvitraPreferenceProvider
 import app.log2.ErrorLogger
 import app.permission.NotificationSender
 import app.permission.NotificationServiceInjector
@@ -97,13 +98,16 @@ class NotificationService: FirebaseMessagingService(),
             isInjected = true
             val appComponent =
                 ((generatedComponent() as NotificationServiceInjector) as ServiceComponent).appComponent
-            notificationRepository = appComponent.preferenceProvider.get()
-            coroutineScope = appComponent.coroutineScopeHolderProvider.get()
+            notificationRepository = appComponent.calvitraPreferenceProvider.get()
+            coroutineScope = appComponent.coroutineScopeProvider.get()
         }
         super.onCreate()
     }
 
     companion object {
         const val baseNotificationFlags = 0
+        const val CHANNEL_ID = "visa_notification_channel_id"
+        // Heads-up, matching the high priority that the notifications are built with.
+        const val CHANNEL_IMPORTANCE = NotificationManager.IMPORTANCE_HIGH
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import java.util.concurrent.TimeUnit
 
-import logging.Logger
+import app.log2.ErrorLogger as Logger
 
 class LifecycleAwareStopWatch(lifecycle: Lifecycle) : DefaultLifecycleObserver {
     /**

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import com.calvitra.android.R
 import com.calvitra.android.ui.main.MainActivity
 import com.calvitra.android.ui.theme.CalvitraTheme
-import composeview.createComposeView
+import app.checkout.models.createComposeView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package com.calvitra.android.visaUnlock
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.model.CheckoutReceipt
 import app.model.ServiceType

@@ -1,7 +1,7 @@
 package com.calvitra.android.application.checkout
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import com.calvitra.android.domain.model.VisaRequirement
 

@@ -13,45 +13,50 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import mapping.MappedFlow
-import state.ApplicationState
+import kotlinx.coroutines.flow.map
+import app.dispatch3.TaggedHolder as ApplicationState
 import app.input.TaggedHandler
 import app.data.sync.VisaApplicationRepository
 import java.net.URLDecoder
+import app.extradetails.ExtraDetailsUiState
+import app.extradetails.Success
+import app.extradetails.UploadFilesAndSave
+import app.model.QuestionType
+import com.calvitra.android.domain.model.VisaRequirement
 
 class ExtraDetailsViewModel(
     savedStateHandle: SavedStateHandle,
-    private val appSession: CountryRepository,
-    private val tripRepository: VisaApplicationRepository,
-    private val userSession: TaggedHandler,
+    val appSession: CountryRepository,
+    val tripRepository: VisaApplicationRepository,
+    val userSession: TaggedHandler,
     private val hotelRepository: ApplicationState,
     private val postHogTrackerV2: UserAnalytics
 ) : ViewModel() {
 
-    private val travelerId: String = URLDecoder.decode(
+    val travelerId: String = URLDecoder.decode(
         checkNotNull(savedStateHandle.get<String>("travelerId")), UrlEncoding.encoding
     )
-    private val applicationId = URLDecoder.decode(
+    val applicationId: String = URLDecoder.decode(
         checkNotNull(savedStateHandle.get<String>("applicationId")), UrlEncoding.encoding
     )
 
-    private val refreshState = MutableStateFlow<List<String>>(emptyList())
+    val questions = MutableStateFlow<List<VisaRequirement.AdditionalQuestion>>(emptyList())
 
     /**
      * The signed-in uid is compared with the route's traveler id once, at construction. A null uid
      * gives false instead of throwing.
      */
-    private val isCurrentUser = userSession.getCurrentUid() == travelerId
+    val isCurrentUser = userSession.getCurrentUid() == travelerId
 
     /**
      * The state starts as ExtraDetailsNoop and follows refreshState only while collected. It stops
      * five seconds after the last collector leaves.
      */
-    val uiState = MappedFlow(refreshState, 7)
+    val uiState = questions.map { if (it.isEmpty()) ExtraDetailsUiState.Noop else Success(it) }
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
-            ExtraDetailsNoop
+            ExtraDetailsNoop.INSTANCE
         )
 
 
@@ -60,7 +65,22 @@ class ExtraDetailsViewModel(
      * property declarations, travelerId, applicationId and uiState are already set when it starts.
      */
     init {
-        viewModelScope.launch(Dispatchers.IO, block = LoadAdditionalQuestions(VM = this@ExtraDetailsViewModel))
+        viewModelScope.launch(Dispatchers.IO, block = LoadAdditionalQuestions(viewModel = this@ExtraDetailsViewModel))
     }
 
+    /** Where answered files are uploaded. */
+    val documentStorage: ApplicationState get() = hotelRepository
+
+    /** Reads the questions again from the stored application. */
+    fun load() {
+        viewModelScope.launch(Dispatchers.IO, block = LoadAdditionalQuestions(viewModel = this))
+    }
+
+    /** Uploads the answered files, saves every answer, then hands over to [onComplete]. */
+    fun updateQuestion(answers: Map<Pair<String, QuestionType>, String>, onComplete: () -> Unit) {
+        viewModelScope.launch {
+            UploadFilesAndSave(this@ExtraDetailsViewModel, answers).invoke(this)
+            onComplete()
+        }
+    }
 }

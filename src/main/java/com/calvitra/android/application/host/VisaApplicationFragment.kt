@@ -13,6 +13,7 @@ import app.analytics.CheckoutPaymentSuccessEvent
 import app.checkout.models.AppUtils
 import app.visa.flow.Injector
 import app.visa.flow.UiLambda
+import app.visa.flow.createComposeView
 import com.calvitra.android.R
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -72,14 +73,14 @@ class VisaApplicationFragment : Fragment(), GeneratedComponentManager<Any> {
         return contextWrapper
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
 
     fun initContextWrapper() {
         if (contextWrapper == null) {
             val superContext = super.getContext()
-            contextWrapper = ViewComponentManager.FragmentContextWrapper(superContext, this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this) as ViewComponentManager.FragmentContextWrapper
             // When the fix is disabled, getContext keeps returning the wrapper even after
             // super.getContext() has gone null.
             contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(superContext)
@@ -99,7 +100,7 @@ class VisaApplicationFragment : Fragment(), GeneratedComponentManager<Any> {
         val superInflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get a context wrapper that can reach this fragment's component, so views
         // can be injected from it.
-        return superInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(superInflater, this))
+        return superInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -11,7 +11,7 @@ import app.config5.ConfigHolder
 import app.core.CountryRepository
 import app.flowutil.ChannelFlowWrapper
 import app.input.TaggedHandler
-import app.tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.visa.flow.ProgressTypes
 import app.visa.flow.StepState
 import app.visa.flow.VisaApplicationFlowBuilder
@@ -31,6 +31,13 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
+import app.chatsdk.ReqStatus
+import app.chatsdk.ApplicationCreateJob
+import app.checkout.models.ApplicationStep
+import app.core.toVisaRequirementTypes
+import com.calvitra.android.domain.model.VisaApplication
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 @HiltViewModel
 class VisaApplicationViewModel @Inject constructor(
@@ -70,7 +77,7 @@ class VisaApplicationViewModel @Inject constructor(
         // onStart emits once up front so the flow produces a value before any refresh; mapLatest
         // cancels a build still running when a newer refresh arrives.
         val visaFlow = refreshChannel.receiveAsFlow()
-            .onStart(ResultEmitter(2, null))
+            .onStart { emit(Unit) }
             .mapLatest(visaApplicationFlowBuilder)
         val initialState = MutableStateFlow(false)
         // Seeded from saved state; transformLatest restarts its work whenever the id changes.
@@ -92,4 +99,41 @@ class VisaApplicationViewModel @Inject constructor(
         ).flowOn(Dispatchers.Default)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), ProgressTypes.Secondary)
     }
+
+    /** The signed-in user is the traveller an application is started for. */
+    val travelerId: String get() = applicationId
+    val selectedTravelerId: String? get() = applicationId
+    val refreshEvents: ChannelFlowWrapper get() = applicationState
+    val applicationSyncer: VisaApplicationViewModel get() = this
+
+    /** Keeps a created application's id, so a recreated host resumes it instead of creating another. */
+    fun sync(travelerId: String, createdApplicationId: String) {
+        visaApplicationId = createdApplicationId
+        savedStateHandle["visa_application_id"] = createdApplicationId
+    }
+
+    /**
+     * Creates the application for the destination this host was opened with and stores it for the
+     * signed-in user. The purpose is the one the country page recorded for this application.
+     */
+    suspend fun createApplication(): VisaApplication? = kotlinx.coroutines.coroutineScope {
+        ApplicationCreateJob(navigationRepository, destinationCountryCode!!, navigationRepository.metaDataHolder.metaData.purpose ?: "", isCalvitraBlack).invoke(this)
+    }
+
+    /**
+     * The requirement components of the application and, in flow order, the steps still to do: the
+     * required steps not yet completed, then checkout.
+     */
+    fun getRequirements(visaApplicationId: String): Flow<ReqStatus> =
+        navigationRepository.getApplication(visaApplicationId).map { application ->
+            val components = application?.visaRequirement?.componentsRequired ?: emptyList()
+            val completed = application?.completedSteps ?: emptyList()
+            val required = components.toVisaRequirementTypes()
+            val pending = (required + ApplicationStep.END).distinct().sortedBy { it.ordinal }.filter { it !in completed }
+            ReqStatus(components, pending)
+        }
+
+    /** Whether the application shown is a visa-ready one; the opening argument says so until it loads. */
+    fun toApplicationState(visaApplicationId: String, application: VisaApplication?): Boolean =
+        application?.takeIf { it.applicationId == visaApplicationId }?.isVisaReady ?: (isVisaReadyApplication?.toBoolean() ?: false)
 }

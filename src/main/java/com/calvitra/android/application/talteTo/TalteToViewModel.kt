@@ -18,27 +18,27 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import app.core.CountryRepository
-import travel.TravelDateManager
-import travel.TravelDateSource
+import app.chatsdk.RequestFlowFactory as TravelDateManager
+import app.chatsdk.VisaInfoProvider as TravelDateSource
 import traveldatesstate.TalteToUiState
 
 @HiltViewModel
 class TalteToViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val travelRepository: CountryRepository,
-    private val postHogTracker: PostHogTracker,
+    val travelRepository: CountryRepository,
+    val postHogTracker: PostHogTracker,
     travelDateSource: TravelDateSource,
     private val api: TravelDateManager,
 ) :
     ViewModel() {
 
-    private val applicationId: String
+    val applicationId: String
 
-    private val selectedDate = MutableStateFlow<LocalDate?>(null)
+    val selectedDate = MutableStateFlow<LocalDate?>(null)
 
-    private val isLoading = MutableStateFlow(false)
+    val isLoading = MutableStateFlow(false)
 
-    private val hasError = MutableStateFlow<String?>(null)
+    val hasError = MutableStateFlow<String?>(null)
 
     private val _travelDateEvents = MutableSharedFlow<TalteToNavigationEvents>()
 
@@ -63,8 +63,8 @@ class TalteToViewModel @Inject constructor(
         isLoading,
         hasError,
         travelDateSource.selection(applicationId),
-        travelRepository.getApplication(applicationId = applicationId).mapLatest { application ->
-            application.travelers?.firstOrNull()?.contactDetails?.emailAddress ?: ""
+        travelRepository.observeUser().mapLatest { user ->
+            user?.userEmail ?: ""
         },
     ) { values ->
 
@@ -105,4 +105,9 @@ class TalteToViewModel @Inject constructor(
         }
         return duration?.duration ?: 30
     }
+
+    val dateEvents: MutableSharedFlow<TalteToNavigationEvents> get() = _travelDateEvents
+
+    /** The return date for a departure on [departureDate]: the last day the visa's stay allows. */
+    fun calculateReturnDate(departureDate: LocalDate): LocalDate = incrementArrival(departureDate)
 }

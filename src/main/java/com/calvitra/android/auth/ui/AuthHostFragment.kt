@@ -9,6 +9,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import dagger.hilt.android.AndroidEntryPoint
 import ui.composeView
+import com.calvitra.android.ui.theme.CalvitraTheme as AppTheme
 
 @AndroidEntryPoint
 class AuthHostFragment : Fragment() {
@@ -27,7 +28,7 @@ class AuthHostFragment : Fragment() {
                 ) {
                     // The route returned by AuthRouter.destination() must be registered here, or
                     // NavHost fails when building the graph.
-                    AuthDestinationRegistry.registerAuthRoutes(host)
+                    AuthDestinationRegistry.registerAuthRoutes(this, host, this@AuthHostFragment)
                 }
             }
         }

@@ -8,9 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.network.ApiService
+import app.lorrira.nanite.FetchNaniteTokenJob
 
 @HiltViewModel
-class NaniteViewModel @Inject constructor(private val calvitraApi: ApiService) : ViewModel() {
+class NaniteViewModel @Inject constructor(val calvitraApi: ApiService) : ViewModel() {
 
     /**
      * Null until getNaniteToken returns; the fragment waits for a non-null value before loading
@@ -20,7 +21,7 @@ class NaniteViewModel @Inject constructor(private val calvitraApi: ApiService) :
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            state.value = calvitraApi.getNaniteToken()
+            FetchNaniteTokenJob(this@NaniteViewModel)()
         }
     }
 

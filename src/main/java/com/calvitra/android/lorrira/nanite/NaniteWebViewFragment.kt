@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class NaniteWebViewFragment : Fragment() {
 
-    private val viewModel: NaniteViewModel by viewModels()
+    val viewModel: NaniteViewModel by viewModels()
 
     private lateinit var webView: WebView
 
@@ -58,8 +58,8 @@ class NaniteWebViewFragment : Fragment() {
             filePathCallback?.onReceiveValue(uri?.let { arrayOf(it) })
             filePathCallback = null
         }
-    private var pendingPermissionRequest: PermissionRequest? = null
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var pendingPermissionRequest: PermissionRequest? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
 
 
     override fun onCreateView(

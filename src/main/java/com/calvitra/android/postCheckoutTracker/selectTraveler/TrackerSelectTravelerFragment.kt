@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
 
-import base.BaseFragment
+import app.home.BaseFragment
 
 import com.calvitra.android.postCheckoutTracker.tracker.PostCheckoutTrackerViewModel
 import com.bumptech.glide.d_2

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 
-import base.BaseFragment
+import app.home.BaseFragment
 
 import com.calvitra.android.R
 import com.bumptech.glide.d_2

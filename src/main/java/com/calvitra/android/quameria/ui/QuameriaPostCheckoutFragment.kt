@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
-import utils.createComposeView
+import app.checkout.models.createComposeView
 
 @AndroidEntryPoint
 class QuameriaPostCheckoutFragment : Hilt_QuameriaPostCheckoutFragment() {

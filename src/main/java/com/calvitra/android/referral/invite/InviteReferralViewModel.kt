@@ -1,5 +1,6 @@
 package com.calvitra.android.referral.invite
 
+import com.calvitra.android.auth.ui.getTenantId
 import analytics.UserAnalytics
 import android.content.Context
 import android.telephony.TelephonyManager

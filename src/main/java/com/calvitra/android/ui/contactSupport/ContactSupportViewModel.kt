@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class ContactSupportViewModel @Inject constructor(
-    private val repository: CountryRepository,
+    val repository: CountryRepository,
 ) : ViewModel() {
     /**
      * Holds null until the repository first emits, so observers must treat null as not loaded yet.

@@ -14,13 +14,14 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.calvitra.android.R
+import com.calvitra.android.ui.theme.CalvitraTheme
 import com.calvitra.android.notification.NotificationService
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
-import common.shortToast
+import app.checkout.models.showToast as shortToast
 import coroutines.ApplicationScope
 import dagger.hilt.android.AndroidEntryPoint
 import events.HomeButtonClickEvent
@@ -31,20 +32,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import logging.Logger
-import mainscreen.BranchSessionCallback
+import app.log2.ErrorLogger as Logger
+import app.main.ReferralCallback
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import reactnative.ReactNativeBundleManager
+import app.chatsdk.BundleDownloader as ReactNativeBundleManager
 import app.review.ReviewPromptManager
-import review.ReviewPromptSource
-import tracking.Tracker
+import app.review.ReviewPromptTrigger as ReviewPromptSource
+import analytics.AnalyticsTracker as Tracker
 import util.ActivityUtils
 
 @AndroidEntryPoint
 class MainActivity :
-    AppCompatActivity(),
+    Hilt_MainActivity(),
     PaymentResultWithDataListener,
     DefaultHardwareBackBtnHandler {
     @Inject lateinit var firebaseAuth: FirebaseAuth
@@ -59,7 +60,7 @@ class MainActivity :
 
     @Inject lateinit var reviewPromptManager: ReviewPromptManager
 
-    private val branchSessionCallback = BranchSessionCallback()
+    private val branchSessionCallback = ReferralCallback
 
     override fun invokeDefaultOnBackPressed() {
         onBackPressedDispatcher.onBackPressed()
@@ -138,7 +139,7 @@ class MainActivity :
         reactNativeBundleManager.scope.launch(Dispatchers.IO) {
             reactNativeBundleManager.downloadBundles()
         }
-        reviewPromptManager.showReviewPromptIfReady(this, ReviewPromptSource.VIEW_VISA_SECONDARY)
+        reviewPromptManager.startTracking(this, ReviewPromptSource.VIEW_VISA_SECONDARY)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import appinfo.ApplicationInfoRepository
 import com.calvitra.android.R
+import com.calvitra.android.ui.theme.CalvitraTheme
 import com.calvitra.android.analytics.ApplicationMetaData
 import com.calvitra.android.databinding.EnterBookingDetailsFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,7 +36,7 @@ class MainFragment : Fragment() {
     /**
      * Valid only between onCreateView and onDestroyView.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     override fun onDestroyView() {
         super.onDestroyView()

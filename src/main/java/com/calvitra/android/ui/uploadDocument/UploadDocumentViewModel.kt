@@ -2,7 +2,7 @@ package com.calvitra.android.ui.uploadDocument
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import auth.AuthRepository
+import storage.DocumentStorage as AuthRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import app.uploadDocument.UploadDocumentState
@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.StateFlow
  */
 @HiltViewModel
 class UploadDocumentViewModel @Inject constructor(
-    @ApplicationContext private val context: Context,
-    private val repository: AuthRepository
+    @ApplicationContext val context: Context,
+    val repository: AuthRepository
 ) : ViewModel() {
 
     // UI State
@@ -26,9 +26,13 @@ class UploadDocumentViewModel @Inject constructor(
     /**
      * Read-only view of the same flow, so callers cannot set state themselves.
      */
-    val uiState: StateFlow<UploadDocumentState> = _uiState
+    val uiState: MutableStateFlow<UploadDocumentState> = _uiState
 
     private val _selectedFileName = MutableStateFlow<String?>(null)
+    val selectedFileName: MutableStateFlow<String?> get() = _selectedFileName
+
+    /** The storage folder the upload goes into; the fragment sets it before the first upload. */
+    var documentRootFolderPath: String? = null
 
     private var documentName: String? = null
 

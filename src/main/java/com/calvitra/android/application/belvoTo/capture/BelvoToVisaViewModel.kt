@@ -32,7 +32,7 @@ internal class BelvoToVisaViewModel @Inject constructor(
     private val countryRepository: CountryRepository,
     private val applicationRepository: ApplicationRepository,
     private val appRouter: AppRouter,
-    private val postHogTracker: PostHogTracker,
+    val postHogTracker: PostHogTracker,
 ) : ViewModel() {
 
     /**

@@ -33,12 +33,12 @@ class AddCoTravelerViewModel(
     savedStateHandle: SavedStateHandle,
     private val travelerRepository: ApplicationRepository,
     private val postHogTracker: UserAnalytics,
-    private val appRepository: CountryRepository,
+    val appRepository: CountryRepository,
     private val applSharedPrefs: PreferencesStore,
     private val travelerStore: MessagingWrapper,
     private val invitedApplicationsDao: C1_2,
     private val userStore: TaggedHandler,
-    private val itineraryRepository: CountryRepository,
+    val itineraryRepository: CountryRepository,
     private val flightRepository: PassportRepository
 ) : ViewModel() {
 

@@ -52,7 +52,7 @@ class PassportScanViewModel(
     savedStateHandle: SavedStateHandle,
     private val userSession: UserSession,
     private val documentRepository: CountryRepository,
-    private val passportRepository: CountryRepository,
+    val passportRepository: CountryRepository,
     private val calvitraPreference: CalvitraPreference,
     private val imageProcessor: ImageProcessor,
     private val ocrClient: OcrClient,

@@ -7,6 +7,10 @@ import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsTracker
 import analytics.UserAnalytics
 import app.auth.AuthRepository
+import app.auth.AuthResult2
+import com.calvitra.android.auth.ui.currentEmail
+import com.calvitra.android.auth.ui.logEvent
+import com.calvitra.android.auth.ui.sendTrackingEvent
 import auth.FetchCountriesAction
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -23,7 +27,7 @@ import java.net.URLDecoder
 
 class OtpAuthViewModel(
     savedStateHandle: SavedStateHandle,
-    private val otpRepository: AuthRepository,
+    val otpRepository: AuthRepository,
     private val sessionStore: TaggedHandler,
     private val userRepository: CountryRepository,
     private val postHogTracker: UserAnalytics,
@@ -34,12 +38,12 @@ class OtpAuthViewModel(
      * Route arguments arrive URL-encoded; a missing one throws IllegalStateException while the
      * ViewModel is being built.
      */
-    private var sessionId = URLDecoder.decode(
+    var sessionId = URLDecoder.decode(
         savedStateHandle.get<String>("session_id") ?: throw IllegalStateException("Required value was null."),
         AppCharsets.ENCODING
     )
 
-    private val isoCode = URLDecoder.decode(
+    val isoCode = URLDecoder.decode(
         savedStateHandle.get<String>("iso2code_id") ?: throw IllegalStateException("Required value was null."),
         AppCharsets.ENCODING
     )
@@ -48,12 +52,12 @@ class OtpAuthViewModel(
      * Unlike session_id and iso2code_id, the phone argument is used as stored, without URL
      * decoding.
      */
-    private val phoneNumber = savedStateHandle.get<String>("phone") ?: throw IllegalStateException("Required value was null.")
+    val phoneNumber = savedStateHandle.get<String>("phone") ?: throw IllegalStateException("Required value was null.")
 
-    private val otpError = MutableStateFlow<String?>(null)
-    private val isLoading = MutableStateFlow(false)
-    private val errorEvent = MutableStateFlow<FetchCountriesAction?>(null)
-    private val hasEmail = MutableStateFlow<OtpVerified?>(null)
+    val otpError = MutableStateFlow<String?>(null)
+    val isLoading = MutableStateFlow(false)
+    val errorEvent = MutableStateFlow<AuthResult2?>(null)
+    val hasEmail = MutableStateFlow<OtpVerified?>(null)
 
     /**
      * Four flows fit the typed combine overload; phoneNumber never changes, so it is passed
@@ -96,5 +100,10 @@ class OtpAuthViewModel(
         // Either the stored profile or the session having an email counts as having one.
         val hasUserEmail = user?.userEmail != null || sessionStore.currentEmail() != null
         hasEmail.value = OtpVerified(hasUserEmail)
+    }
+
+    companion object {
+        /** Signs in with the token the OTP check returned (called from [app.auth.otp.OtpVerificationJob]). */
+        suspend fun submitOtp(model: OtpAuthViewModel, token: String) = model.submitOtp(token)
     }
 }

@@ -7,6 +7,12 @@ import analytics.UserAnalytics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthRepository
+import app.auth.OtpResult
+import com.calvitra.android.auth.ui.fetchCitizenship
+import com.calvitra.android.auth.ui.profileService
+import com.calvitra.android.auth.ui.sendTrackingEvent
+import com.calvitra.android.auth.ui.value
+import app.phoneauth2.PhoneAuthInfo
 import core.CalvitraPreference
 import app.checkout.models.Country
 import app.checkout.models.SuccessResult
@@ -29,10 +35,10 @@ import java.util.Locale
 
 class PhoneAuthViewModel(
     private val context: Context,
-    private val authRepository: AuthRepository,
+    val authRepository: AuthRepository,
     private val sessionStore: TaggedHandler,
     private val calvitraPreference: CalvitraPreference,
-    private val postHogTracker: UserAnalytics,
+    val postHogTracker: UserAnalytics,
     private val userRepository: CountryRepository,
     private val facebookLogger: AnalyticsTracker
 ) : ViewModel() {
@@ -40,15 +46,15 @@ class PhoneAuthViewModel(
     val selectedCountry = MutableStateFlow(detectCountry())
     val phoneError = MutableStateFlow<String?>(null)
     val emailError = MutableStateFlow<String?>(null)
-    private val isLoading = MutableStateFlow(false)
+    val isLoading = MutableStateFlow(false)
     val socialLoginState = MutableStateFlow<String?>(null)
-    val otpRequestState = MutableStateFlow<String?>(null)
+    val otpRequestState = MutableStateFlow<OtpResult?>(null)
     /**
      * Phone sign-in is the default only for India; every other detected country starts on email.
      */
     val authMethod = MutableStateFlow(if (detectCountry() == Country.INDIA) AuthMethod.Phone else AuthMethod.Email)
 
-    val phoneFlow = MutableSharedFlow<String>()
+    val phoneFlow = MutableSharedFlow<PhoneAuthInfo>()
     val loginEvents = MutableSharedFlow<AuthStatus>()
     val navigationEvents = MutableSharedFlow<String>()
     private val authEvents = MutableSharedFlow<String>()
@@ -73,7 +79,7 @@ class PhoneAuthViewModel(
             values[3] as String?,
             values[2] as Boolean,
             values[5] as AuthMethod,
-            values[6] as String?
+            values[6] as OtpResult?
         )
     }.stateIn(
         viewModelScope,
@@ -89,7 +95,7 @@ class PhoneAuthViewModel(
         )
     )
 
-    private val googleSignInClient: GoogleSignInClient = GoogleSignIn.getClient(
+    val googleSignInClient: GoogleSignInClient = GoogleSignIn.getClient(
         context,
         GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestServerAuthCode("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com")
@@ -97,7 +103,9 @@ class PhoneAuthViewModel(
             .build()
     )
 
-    private var retryCount = 2
+    var retryCount = 2
+
+    val userPreferences: CalvitraPreference get() = calvitraPreference
 
     /**
      * A failed sign-in reports all three flags false and returns before onLoggedIn runs.

@@ -19,15 +19,15 @@ import app.auth.requestphone.RequestPhoneState
 
 internal class RequestPhoneViewModel @Inject constructor(
     @ApplicationContext context: Context,
-    private val coroutineScope: CoroutineScope,
-    private val sessionStore: CountryRepository
+    val coroutineScope: CoroutineScope,
+    val sessionStore: CountryRepository
 ) : ViewModel() {
-    private val phoneNumber: MutableStateFlow<String?> = MutableStateFlow(null)
+    val phoneNumber: MutableStateFlow<String?> = MutableStateFlow(null)
     /**
      * Country detection reads the network country code, not the SIM. Locale.ROOT keeps uppercasing
      * locale-independent. A code that matches no Country falls back to INDIA.
      */
-    private val selectedCountry: MutableStateFlow<Country> = run {
+    val selectedCountry: MutableStateFlow<Country> = run {
         val operator =
             (context.getSystemService(Context.TELEPHONY_SERVICE)
                     as TelephonyManager).networkCountryIso.uppercase(Locale.ROOT)

@@ -24,7 +24,7 @@ import app.review.ReviewPromptTrigger
 @AndroidEntryPoint
 class CountryDetailFragment : Fragment() {
 
-    private val viewModel by viewModels<CountryDetailViewModel>()
+    val viewModel by viewModels<CountryDetailViewModel>()
 
     @Inject lateinit var applicationTimeTracker: ApplicationTimeTracker
     @Inject lateinit var currentApplicationInfo: CurrentApplicationInfo

@@ -38,30 +38,30 @@ import settings.DisplaySettings
 
 @HiltViewModel
 class CountryDetailViewModel  @Inject constructor(savedStateHandle: SavedStateHandle,
-    private val countryRepository: CountryRepository,
+    val countryRepository: CountryRepository,
     val postHogTracker: PostHogTracker,
     private val facebookLogger: FacebookLogger,
     private val featureFlags: FeatureFlags,
     private val applicationStateHandle: ApplicationStateHandle,
- private val visaStateHandle: VisaStateHandle,
+ val visaStateHandle: VisaStateHandle,
  private val pinCodeRepository: PinCodeRepository,
-    private val calvitraPreference: AtlysPreference,
+    val calvitraPreference: AtlysPreference,
     private val userStateHandle: UserStateHandle,
-    private val paymentHandler: PaymentHandler,
+    val paymentHandler: PaymentHandler,
     private val pinCodeStateHandler: PinCodeStateHandler,
-    private val trackingHelper: TrackingHelper,
+    val trackingHelper: TrackingHelper,
  ) : ViewModel(){
         var visaProcessId: String? = null
         /**
          * Construction fails with IllegalStateException if destination_country_code is missing
          * from the arguments. is_calvitra_black falls back to false.
          */
-        private val countryCode: String =
+        val countryCode: String =
         checkNotNull(savedStateHandle.get<String>("destination_country_code"))
-    private val isCalvitraBlack: Boolean =
+    val isCalvitraBlack: Boolean =
         savedStateHandle.get<Boolean>("is_calvitra_black") ?: false
-    private val isLoading = MutableStateFlow(false)
-    private val errorState = MutableStateFlow<Any?>(null)
+    val isLoading = MutableStateFlow(false)
+    val errorState = MutableStateFlow<Any?>(null)
         val uiState: StateFlow<CountryDetailUiState>
 
     init {

@@ -38,14 +38,14 @@ import app.core.CountryRepository
 import app.support.MessagingWrapper
 
 class ExploreViewModel(
-        private val calvitraPreference: SettingsStore,
-        private val navigator: TypedHolder,
+        val calvitraPreference: SettingsStore,
+        val navigator: TypedHolder,
         val postHogTracker: UserAnalytics,
         private val remoteConfig: ChatCountryRepository,
         private val visaRepository: CountryRepository,
-        private val userRepository: RequestFlowFactory,
-        private val profileRepository: CountryRepository,
-        private val featureFlags: MessagingWrapper
+        val userRepository: RequestFlowFactory,
+        val profileRepository: CountryRepository,
+        val featureFlags: MessagingWrapper
 ) : ViewModel() {
     val uiState: StateFlow<ExploreCountriesState>
     val headerState: StateFlow<String?>
@@ -54,15 +54,15 @@ class ExploreViewModel(
     var destinationCountry: Country? = null
 
 
-    private val applicationsState: MutableStateFlow<List<VisaApplication>> =
+    val applicationsState: MutableStateFlow<List<VisaApplication>> =
             MutableStateFlow(emptyList())
-    private val loadingState = MutableStateFlow(false)
-    private val refreshingState = MutableStateFlow(false)
+    val loadingState = MutableStateFlow(false)
+    val refreshingState = MutableStateFlow(false)
     private val errorState = MutableStateFlow<Throwable?>(null)
     private val filterState = MutableStateFlow(Details.ALL)
     var countryNames: Map<String, String> = emptyMap()
-    private val selectedApplicationState = MutableStateFlow<VisaApplication?>(null)
-    private val sortOrderState = MutableStateFlow<List<SortOrder>>(emptyList<SortOrder>())
+    val selectedApplicationState = MutableStateFlow<VisaApplication?>(null)
+    val sortOrderState = MutableStateFlow<List<SortOrder>>(emptyList<SortOrder>())
 
     var refreshJob: Job? = null
 
@@ -154,7 +154,7 @@ class ExploreViewModel(
      * Keeps only locked applications that have an id. Status calls run one after another, and
      * entries whose status cannot be built are dropped.
      */
-    private suspend fun buildVisaItems(applications: List<VisaApplication>) =
+    suspend fun buildVisaItems(applications: List<VisaApplication>) =
             applications.mapNotNull {
                 if (it.visaUnlocked.not() && it.applicationId != null) {
                     val travelerInfo =

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import base.BaseFragment
+import app.home.BaseFragment
 
 import com.bumptech.glide.d_2
 

@@ -6,7 +6,7 @@ import app.checkout.models.SuccessResult
 import app.continuations.SupportTicketSender
 import app.core.CountryRepository
 import app.input.TaggedHandler
-import model.Passport
+import app.model.Passport
 import app.support.email.InputWrapper
 import com.calvitra.android.domain.model.VisaApplication
 import androidx.lifecycle.SavedStateHandle

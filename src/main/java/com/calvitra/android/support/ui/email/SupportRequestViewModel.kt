@@ -5,7 +5,7 @@ import app.checkout.models.SuccessResult
 import app.continuations.SupportTicketSender
 import app.core.CountryRepository
 import app.data.sync.VisaApplicationRepository
-import model.Passport
+import app.model.Passport
 import app.support.email.InputWrapper
 import app.support.email.SupportRequestState
 import com.calvitra.android.domain.model.VisaApplication

@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.calvitra.android.R
 import documentupload.BaseDocumentFragment
+import documents.updateDocument
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.PostHogTracker
 import dagger.hilt.android.qualifiers.ApplicationContext
-import documents.DocumentRepository
+import app.core.CountryRepository as DocumentRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import session.UserSessionRepository
+import app.input.TaggedHandler as UserSessionRepository
 import app.data.sync.VisaApplicationRepository
 
 class AddUpdateDocumentViewModel(

@@ -3,7 +3,7 @@ package com.calvitra.android.ui.document.viewDocument
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import documents.DocumentRepository
+import app.core.CountryRepository as DocumentRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

@@ -44,6 +44,6 @@ class ViewDocumentViewModel(
   private suspend fun loadImageUri() {
     val uri = documentRepository.getDownloadUri(documentStoragePath)
     // Only one of the two loaders runs per instance, chosen once in init.
-    _uiState.value = _uiState.value.copy(imageUri = uri)
+    _uiState.value = _uiState.value.copy(imageUrl = uri)
   }
 }

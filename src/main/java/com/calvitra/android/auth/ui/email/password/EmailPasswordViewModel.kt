@@ -8,6 +8,7 @@ import auth.CreateUserState
 import auth.Default
 import auth.SignInWithEmailState
 import auth.SignedIn
+import auth.createUserWithEmail
 import authroutes.URL_ENCODING
 import app.core.CountryRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
 import app.auth.password.ErrorMessage
 import password.PasswordSheetState
 import password.PasswordType
-import user.UserRepository
+import app.input.TaggedHandler as UserRepository
 
 @HiltViewModel
 internal class EmailPasswordViewModel @Inject constructor(

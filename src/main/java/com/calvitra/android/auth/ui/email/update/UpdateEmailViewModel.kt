@@ -17,27 +17,28 @@ import app.support.MessagingWrapper
 import app.chatsdk.RefererInfo
 import app.core.CountryRepository
 import app.input.TaggedHandler
+import com.calvitra.android.auth.ui.currentEmail
 
 class UpdateEmailViewModel(
-    private val userStore: TaggedHandler,
-    private val postHogTracker: UserAnalytics,
-    private val facebookLogger: AnalyticsTracker,
-    private val accountManager: MessagingWrapper,
-    private val calvitraPreference: CalvitraPreference,
-    private val appConfig: CountryRepository,
+    val userStore: TaggedHandler,
+    val postHogTracker: UserAnalytics,
+    val facebookLogger: AnalyticsTracker,
+    val accountManager: MessagingWrapper,
+    val calvitraPreference: CalvitraPreference,
+    val appConfig: CountryRepository,
 ) : ViewModel() {
 
     /**
      * Seeded synchronously so the field is filled on first frame; the init block rereads it off
      * the main thread.
      */
-    private val emailInput = MutableStateFlow(userStore.currentEmail())
-    private val isVerified = MutableStateFlow(false)
-    private val isResendEnabled = MutableStateFlow(false)
-    private val hasError = MutableStateFlow(false)
-    private val isEditing = MutableStateFlow(false)
-    private val isSubmitting = MutableStateFlow(false)
-    private var pendingEmail: RefererInfo? = null
+    val emailInput = MutableStateFlow(userStore.currentEmail())
+    val isVerified = MutableStateFlow(false)
+    val isResendEnabled = MutableStateFlow(false)
+    val hasError = MutableStateFlow(false)
+    val isEditing = MutableStateFlow(false)
+    val isSubmitting = MutableStateFlow(false)
+    var pendingEmail: RefererInfo? = null
 
     /**
      * The six-flow combine only has the array overload, so each cast index matches the flow's

@@ -21,7 +21,7 @@ class CitizenshipCountryFragment : Fragment() {
      * Scoped to this fragment, so state survives configuration changes but not removal of the
      * fragment.
      */
-    private val viewModel: CitizenshipCountryViewModel by viewModels()
+    val viewModel: CitizenshipCountryViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return createComposeView {

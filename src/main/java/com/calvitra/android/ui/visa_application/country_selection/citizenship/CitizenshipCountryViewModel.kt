@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import repository.CitizenshipRepository
+import app.core.CountryRepository as CitizenshipRepository
 
 /**
  * ViewModel for the Citizenship Country Selection screen.
@@ -26,13 +26,13 @@ class CitizenshipCountryViewModel @Inject constructor(
     calvitraPreference: SettingsStore
 ) : ViewModel() {
 
-    private val preferences: SettingsStore = calvitraPreference
+    val preferences: SettingsStore = calvitraPreference
 
     /**
      * A missing argument counts as false; the same applies to the next flag.
      */
-    private val  isFromHomeScreen = savedStateHandle.get<Boolean>("is_from_home_screen") ?: (false)
-    private val  isFromSettingsScreen = savedStateHandle.get<Boolean>("is_from_settings_screen") ?: (false)
+    val  isFromHomeScreen = savedStateHandle.get<Boolean>("is_from_home_screen") ?: (false)
+    val  isFromSettingsScreen = savedStateHandle.get<Boolean>("is_from_settings_screen") ?: (false)
 
     init {
         // Read but not passed into the state

@@ -28,7 +28,7 @@ class DestinationCountryFragment : Fragment() {
     /**
      * Scoped to this fragment; the instance survives configuration changes.
      */
-    private val viewModel: DestinationCountryViewModel by viewModels()
+    val viewModel: DestinationCountryViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

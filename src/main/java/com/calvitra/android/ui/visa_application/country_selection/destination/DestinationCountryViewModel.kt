@@ -6,6 +6,7 @@ import app.checkout.models.SettingsStore
 import dagger.hilt.android.lifecycle.HiltViewModel
 import data.ApiRequestBuilder
 import app.passport.capture.DestinationCountryState
+import com.calvitra.android.data.model.DestinationCountry
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,14 +23,14 @@ class DestinationCountryViewModel @Inject constructor(
     calvitraPreference: SettingsStore
 ) : ViewModel() {
 
-    private val preferences: SettingsStore = calvitraPreference
+    val preferences: SettingsStore = calvitraPreference
 
     /**
      * The initial state holds four nulls and false.
      */
     private val _state = MutableStateFlow(DestinationCountryState(null, null, null, null, false))
     val state: StateFlow<DestinationCountryState> = _state
-    private var countries = mutableListOf<DestinationCountry>()
+    var countries = mutableListOf<DestinationCountry>()
 
     /**
      * Declared after _state and countries, so both are initialized before loadCountries runs.

@@ -13,8 +13,8 @@ import app.visa.residence.ResidenceCountryState
 
 class ResidenceCountryViewModel(
     private val repository: StateRepository,
-    private val calvitraPreference: SettingsStore,
-    private val preferences: CountryRepository,
+    val calvitraPreference: SettingsStore,
+    val preferences: CountryRepository,
 ) : ViewModel() {
     private val stateFlow = MutableStateFlow(ResidenceCountryState(null, emptyList(), null, false))
     val uiState = stateFlow

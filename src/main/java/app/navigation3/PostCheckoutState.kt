@@ -1,0 +1,4 @@
+package app.navigation3
+
+/** What the post-checkout screen shows; SuccessState once the application has loaded. */
+sealed class PostCheckoutState

@@ -1,0 +1,4 @@
+package app.permission
+
+/** The service component as seen by NotificationService, which injects itself from its application component. */
+interface NotificationServiceInjector

@@ -1,0 +1,72 @@
+package app.visa.flow
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import app.checkout.models.ApplicationStep
+import app.talteTo.TalteToScreen
+import app.talteto.TalteToRoutes
+import com.calvitra.android.application.host.VisaApplicationFragment
+import com.calvitra.android.application.host.VisaApplicationViewModel
+import com.calvitra.android.domain.model.VisaRequirement
+
+/** The visa application host's content, as the fragment hands it to its compose view. */
+class UiLambda(val fragment: VisaApplicationFragment, val kind: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (hostContent as (VisaApplicationFragment, Composer, Int) -> Any?).invoke(fragment, composer, changed)
+    }
+}
+
+private val hostContent: @Composable (VisaApplicationFragment) -> Unit = { VisaApplicationHost(it) }
+
+/**
+ * Shows progress until the application and its steps are known, then the steps in a nav host
+ * that the coordinator walks from the first pending step.
+ */
+@Composable
+fun VisaApplicationHost(fragment: VisaApplicationFragment) {
+    val viewModel = remember(fragment) { ViewModelProvider(fragment)[VisaApplicationViewModel::class.java] }
+    val state by viewModel.checkoutState.collectAsState()
+    val success = state as? VisaSuccessState
+    if (success == null) {
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        return
+    }
+    val navController = rememberNavController()
+    val scope = rememberCoroutineScope()
+    val coordinator = remember(success.applicationId) {
+        VisaFlowCoordinator(
+            navController, scope, success.travelerId, success.applicationId,
+            success.visaReqs.filterIsInstance<VisaRequirement.Requirement>(),
+            success.pendingVisaReqs.filterIsInstance<ApplicationStep>(),
+        )
+    }
+    NavHost(navController, startDestination = coordinator.destination.route) {
+        visaFlowDestinations(coordinator, navController)
+    }
+}
+
+/** The step screens of this part, each with the application's ids as argument defaults. */
+fun NavGraphBuilder.visaFlowDestinations(coordinator: VisaFlowCoordinator, navController: NavController) {
+    val onDone: () -> Unit = { coordinator.navigateToNextStep() }
+    composable(
+        TalteToRoutes.TRAVEL_DATES_ROUTE.route,
+        listOf(navArgument("applicationId") { defaultValue = coordinator.applicationId }),
+    ) { TalteToScreen(onDone = onDone) }
+}

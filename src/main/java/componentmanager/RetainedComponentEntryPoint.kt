@@ -1,0 +1,4 @@
+package componentmanager
+
+/** The application component as the source of activity-retained components. */
+interface RetainedComponentEntryPoint

@@ -1,0 +1,4 @@
+// Join: componentmanager.ServiceComponentEntryPoint is dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint
+package componentmanager
+
+typealias ServiceComponentEntryPoint = dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint
