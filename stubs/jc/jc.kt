@@ -1,4 +1,4 @@
-// Join: jc is com.google.firebase.database (f_2 = FirebaseDatabase, b_2 = DataSnapshot, c_2 = DatabaseError, l = ValueEventListener, i_2 = PropertyName, e_2 = IgnoreExtraProperties)
+// Join: jc is com.google.firebase.database (f_2 = FirebaseDatabase, b_2 = DataSnapshot, c_2 = DatabaseError, l = ValueEventListener, i_2 = PropertyName, e_2 = Exclude)
 package jc
 
 import com.google.firebase.database.DataSnapshot
@@ -10,7 +10,7 @@ typealias b_2 = DataSnapshot
 typealias c_2 = com.google.firebase.database.DatabaseError
 typealias l = com.google.firebase.database.ValueEventListener
 typealias i_2 = com.google.firebase.database.PropertyName
-typealias e_2 = com.google.firebase.database.IgnoreExtraProperties
+typealias e_2 = com.google.firebase.database.Exclude
 
 fun FirebaseDatabase.Companion.a(): FirebaseDatabase = FirebaseDatabase.getInstance()
 fun <T> DataSnapshot.b(cls: Class<T>): T? = getValue(cls)

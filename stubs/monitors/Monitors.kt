@@ -1,6 +1,8 @@
-// Join/stand-in: monitors is Glide's RequestManagerFactory (joined) and its package-private LifecycleLifecycle and removal listener.
+// Join/stand-in: monitors is Glide's RequestManagerFactory (joined), its package-private LifecycleLifecycle and removal listener, and Firestore's network callback.
 package monitors
 
+import android.net.ConnectivityManager
+import android.net.Network
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -51,4 +53,11 @@ class LifecycleRemovalListener(private val handler: TaggedHandler, private val l
     override fun onDestroy() {
         (handler.primary as HashMap<*, *>).remove(lifecycle)
     }
+}
+
+/** Firestore's default-network callback: kind 2 tells the monitor when a network comes and goes. */
+class TaggedNetworkCallback(private val monitor: TaggedHandler, private val kind: Int) : ConnectivityManager.NetworkCallback() {
+    override fun onAvailable(network: Network) = monitor.notifyReachability(true)
+
+    override fun onLost(network: Network) = monitor.notifyReachability(false)
 }

@@ -204,7 +204,7 @@ object Routes {
             "supportedCurrencies" to rates.keys.toList(), "homeTitle" to "Forex card for ${country(app["destination"] as String)?.name}",
             "grayOutCard" to false, "showTimeInDetails" to true,
             "details" to mutableListOf<Any?>(mapOf("title" to "Card ordered", "subTitle" to "", "state" to "done", "updatedAt" to iso(now()), "actionButton" to null)),
-            "cardOperations" to listOf(mapOf("id" to "load_money", "is_enabled" to true), mapOf("id" to "kyc", "is_enabled" to true)),
+            "cardOperations" to listOf(mapOf("id" to "add_money", "is_enabled" to true), mapOf("id" to "kyc", "is_enabled" to true)),
             "allCardThemeIds" to listOf("default"), "currentAddress" to null, "uid" to uid,
         )
     }
@@ -492,7 +492,11 @@ object Routes {
                 mapOf("id" to "hdfc", "name" to "HDFC Bank", "preferred_account" to "savings", "is_net_banking_supported" to true),
                 mapOf("id" to "icici", "name" to "ICICI Bank", "preferred_account" to "current", "is_net_banking_supported" to true),
                 mapOf("id" to "sbi", "name" to "State Bank of India", "preferred_account" to "current", "is_net_banking_supported" to false)),
-                "matrix_accounts" to emptyList<Any>()))
+                // One collection account per account type; a bank pays into the one of its preferred type.
+                "matrix_accounts" to listOf("savings", "current").map { type ->
+                    mapOf("account_id" to "matrix_$type", "bank_name" to "Collection Bank", "account_type" to type, "account_no" to "00012345${type.length}",
+                        "account_name" to "Forex card collections", "bank_address" to "Mumbai", "ifsc_code" to "COLL0000001")
+                }))
         }
         s.route("GET", "/api/calvitra-x/v1/cards/([^/]+)/competition-currency-rates") { c ->
             cardOf(c.params[0]) ?: return@route Reply.notFound("card", c.params[0])

@@ -82,6 +82,7 @@ fun NavController.Companion.f(id: Int, graph: NavGraph, searchChildren: Boolean)
 }
 
 fun NavController.u(): Boolean = popBackStack()
+fun NavController.m(): Boolean = popBackStack()
 fun NavController.r(route: String, options: NavOptions?) = navigate(route, options)
 fun NavController.k(): NavGraph = graph
 fun NavController.v(destinationId: Int, inclusive: Boolean): Boolean = popBackStack(destinationId, inclusive)

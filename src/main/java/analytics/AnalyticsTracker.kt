@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.auth.FirebaseAuth
 import app.core.CountryRepository
 import app.home.EventCollector
 import app.input.TaggedHandler
@@ -51,6 +52,12 @@ class AnalyticsTracker (val context: Context,
             zip = null,
             country = country
         )
+    }
+
+    /** Hands the signed-in user's email and phone, with the tracked region, to the app-events user data. */
+    fun sync() {
+        val user = FirebaseAuth.getInstance().currentUser ?: return
+        setUserData(email = user.email, phone = user.phoneNumber, country = region)
     }
 
     fun buildBundle(): Bundle {

@@ -61,11 +61,10 @@ public final class MetaDataFetchContinuation extends SuspendLambda implements Fu
                 Moshi.Builder builder = new Moshi.Builder();
                 metaData = (ApplicationMetaData) builder.build().adapter(ApplicationMetaData.class, Util.NO_ANNOTATIONS, null).fromJson(str);
                 if (metaData == null) {
-                    metaData = new ApplicationMetaData(null, null, null, null, null, null, null, null, null, null, 1023,
-                            null);
+                    metaData = new ApplicationMetaData();
                 }
             } else {
-                metaData = new ApplicationMetaData(null, null, null, null, null, null, null, null, null, null, 1023, null);
+                metaData = new ApplicationMetaData();
             }
             metaDataHolder.metaData = metaData;
             return Unit.INSTANCE;

@@ -6,13 +6,13 @@ import com.posthog.PostHog
  * Sends product-analytics events and screen views to PostHog. Null property values are left out,
  * since PostHog takes only non-null values.
  */
-class PostHogTracker {
+open class PostHogTracker {
 
     fun track(event: String, properties: Map<String, Any?> = emptyMap()) {
         PostHog.capture(event, properties = properties.nonNullValues())
     }
 
-    fun trackEvent(eventName: String, data: Map<String, Any?> = emptyMap()) = track(eventName, data)
+    open fun trackEvent(eventName: String, data: Map<String, Any?> = emptyMap()) = track(eventName, data)
 
     fun trackEventWithProperties(event: String, properties: Map<String, Any?>) = track(event, properties)
 

@@ -28,7 +28,7 @@ class UserAnalytics(
     val languageSelection: CountryRepository,
     val sessionPreferences: CountryRepository,
     val firebaseAnalytics: FirebaseAnalytics
-) {
+) : PostHogTracker() {
     var residenceCountryCode: String? = null
     var lastPaidApplicationId: String? = null
     var referrerUserId: String? = null
@@ -142,7 +142,7 @@ class UserAnalytics(
         EventTracker.track(eventName, null)
     }
 
-    fun trackEvent(event: String, params: Map<String, Any?>) {
+    override fun trackEvent(event: String, params: Map<String, Any?>) {
         val finalProperties = params.toMutableMap()
         // Built-in params are added last, so they override caller params with the same key; nulls
         // are then removed.

@@ -134,7 +134,7 @@ import coil.fetch.Fetcher
 import coil.map.Mapper
 import com.calvitra.android.forex.ui.home.ForexHomeViewModel
 import com.calvitra.android.forex.ui.loadForex.LoadForexCardViewModel
-import com.calvitra.android.util.CountryCurrency
+import app.checkout.models.Currency2 as CountryCurrency
 import com.calvitra.android.visaStatus.warRoom.VisaWarRoomViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry

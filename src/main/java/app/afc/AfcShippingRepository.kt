@@ -114,13 +114,13 @@ class AfcShippingRepository(
             val body =
                 AfcAddressRequestBody(
                     AfcAddressRequestBody.Address(
-                        latitude = latLng.latitude,
-                        longitude = latLng.longitude,
-                        addressLine1 = address.address1!!,
-                        addressLine2 = address.address2!!,
+                        lat = latLng.latitude,
+                        lng = latLng.longitude,
+                        address1 = address.address1!!,
+                        address2 = address.address2!!,
                         city = address.city!!,
-                        adminArea = adminArea,
-                        adminAreaId = adminAreaId,
+                        state = adminArea,
+                        stateCode = adminAreaId,
                         pincode = address.pinCode!!,
                     ),
                 )

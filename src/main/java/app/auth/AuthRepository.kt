@@ -1,6 +1,8 @@
 package app.auth
 
+import app.auth.password.EmailPasswordType
 import app.network.ApiService
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.json.JSONObject
 
 /**
@@ -33,5 +35,25 @@ class AuthRepository(private val api: ApiService) {
         }
     } catch (e: Exception) {
         ResolvedStates.FAILED
+    }
+
+    /** The password step for an email: sign in when its account has a password, else create one. */
+    suspend fun getSignInMethod(email: String): EmailPasswordType {
+        val providers = try {
+            api.checkEmail(mapOf("email" to email)).body()?.user?.providers
+        } catch (e: Exception) {
+            null
+        }
+        return if (providers != null && "password" in providers) EmailPasswordType.VERIFY_PASSWORD else EmailPasswordType.VERIFY_EMAIL
+    }
+
+    /** Exchanges the picked Google account for the server's custom token; null when refused. */
+    suspend fun signInWithGoogle(account: GoogleSignInAccount): String? = try {
+        val response = api.loginWithGoogle(
+            mapOf("email" to account.email, "serverAuthCode" to account.serverAuthCode, "idToken" to account.idToken),
+        )
+        if (response.isSuccessful) response.body()?.string()?.let { JSONObject(it).optString("token").ifEmpty { null } } else null
+    } catch (e: Exception) {
+        null
     }
 }

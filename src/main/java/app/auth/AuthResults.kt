@@ -12,3 +12,6 @@ abstract class AuthResult2
 data class VerifySuccess(val token: String?) : AuthResult2()
 
 abstract class ScreenState
+
+/** Outcome of a sign-in step that carries no data of its own ([DefaultAnimationSpecs.instance]). */
+abstract class AuthResult

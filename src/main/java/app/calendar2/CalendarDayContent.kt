@@ -3,7 +3,7 @@ package app.calendar2
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.calendar.CalendarDay
+import com.kizitonwose.calendar.core.CalendarDay
 import java.time.LocalDate
 
 internal class CalendarDayContent(

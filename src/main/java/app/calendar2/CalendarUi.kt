@@ -18,10 +18,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.calendar.CalendarDay
+import com.kizitonwose.calendar.core.CalendarDay
 import app.calendar.DatePickerContent
-import app.calendar.DayPosition
-import app.calendar.getWeekDays
+import com.kizitonwose.calendar.core.DayPosition
+import com.kizitonwose.calendar.core.daysOfWeek as getWeekDays
 import app.calendar.rememberCalendarState
 import app.style.ColorPalette
 import app.style.TypographyDefaults

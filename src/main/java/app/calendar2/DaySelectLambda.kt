@@ -1,6 +1,6 @@
 package app.calendar2
 
-import app.calendar.CalendarDay
+import com.kizitonwose.calendar.core.CalendarDay
 
 internal class DaySelectLambda(
     private val flags: Int,

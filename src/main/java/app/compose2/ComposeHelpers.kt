@@ -1505,6 +1505,9 @@ abstract class ComposeHelpers : Oe.b_2 {
          * instance.
          */
         @JvmStatic
+        fun getArrowBackIcon(): androidx.compose.ui.graphics.vector.ImageVector = app.compose2.getArrowBackIcon()
+
+        @JvmStatic
         fun arrowBackIcon(): a1.f_2 {
             val cached = cachedArrowBackIcon
             if (cached != null) {

@@ -33,6 +33,7 @@ import com.calvitra.android.data.model.RemoteUserInfo
 import com.calvitra.android.data.model.RemoteValraRoAddress
 import com.calvitra.android.data.model.toDomainModel
 import com.calvitra.android.domain.model.VisaApplication
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
@@ -105,6 +106,14 @@ class CountryRepository private constructor(
     fun getUserDataRepository(): DatabaseWrapper = database
 
     fun getTaggedHandler(): TaggedHandler = taggedHandler
+
+    /** Whether a non-anonymous user is signed in: now, and on every auth change while collected. */
+    fun getLoggedIn(): Flow<Boolean> = callbackFlow {
+        val listener = FirebaseAuth.AuthStateListener { trySend(it.currentUser?.isAnonymous == false) }
+        val auth = FirebaseAuth.getInstance()
+        auth.addAuthStateListener(listener)
+        awaitClose { auth.removeAuthStateListener(listener) }
+    }
 
     private fun userRef(): DatabaseReference? =
         taggedHandler.getCurrentUid()?.let { database.database.reference.child(it) }

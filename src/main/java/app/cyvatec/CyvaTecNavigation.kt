@@ -35,4 +35,3 @@ public fun NavGraphBuilder.addCyvaTecDestination(travelerId: String, application
     CyvaTecScreen(onResult = onResult)
   }
 }
-

@@ -32,6 +32,7 @@ fun AppComponent.passportScanner() = createCardRegistration()
 fun AppComponent.supportTicketSender() = createTicketsRepository()
 fun AppComponent.clientHolder() = createHttpService()
 fun AppComponent.insuranceRepository() = createCalvitraApiRepository()
+fun AppComponent.documentHolder() = storage.DocumentStorage(storageProvider.get() as com.google.firebase.storage.FirebaseStorage)
 
 @Suppress("UNCHECKED_CAST")
 private fun <T> Provider<*>.typed() = this as Provider<T>
@@ -50,6 +51,9 @@ val AppComponent.docFileRepositoryProvider: Provider<DocFileRepository> get() = 
 fun AppComponent.Companion.afcShippingRepository(component: AppComponent) = provideAfcShippingRepository(component)
 fun AppComponent.Companion.countryStatesRepository(component: AppComponent) = provideStateRepository(component)
 fun AppComponent.Companion.ratingRepository(component: AppComponent) = provideDelightedApi(component)
+fun AppComponent.Companion.travelRepository(component: AppComponent) = provideTravelInsuranceRepository(component)
+fun AppComponent.Companion.channelHolder(component: AppComponent) =
+    branch.BranchRepository(component.documentSyncService(), component.calvitraPreferenceProvider.get())
 
 /** The activity-scoped stopwatch binding (SwitchingProvider kind 0, id 1). */
 @Suppress("UNCHECKED_CAST")

@@ -421,7 +421,7 @@ class SwitchingProvider<T>(
                         component.calvitraPreferenceProvider.get(),
                         component.userPref(),
                         component.countryRepository(),
-                        LambdaWrapper(component.documentSyncService()),
+                        component.trackerProvider.get(),
                         AppComponent.channelHolder(component),
                         component.metaDataHolderProvider.get(),
                         component.documentSyncService(),

@@ -83,9 +83,9 @@ fun AdditionalQuestionFields(
             QuestionType.DROP_DOWN -> {
                 val options = question.options.map { item ->
                     OptionItem(
-                        label = item.label,
-                        value = item.value,
-                        key = question.key,
+                        value = item.label,
+                        valueKey = item.value,
+                        questionKey = question.key,
                     )
                 }
                 SelectField(

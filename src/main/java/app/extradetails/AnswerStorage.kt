@@ -15,10 +15,6 @@ suspend fun VisaApplicationRepository.saveAnswers(
 /** Uploads a picked file to [name], its full storage path. */
 suspend fun TaggedHolder.uploadUri(uri: Uri, name: String): Any = uploadUri(uri, storagePath = name)
 
-/** A drop-down option of a question: its label is shown, its value is stored as the answer. */
-fun OptionItem(label: String, value: String, key: String): OptionItem =
-    OptionItem(value = label, valueKey = value, questionKey = key)
-
 internal object HashUtils {
     /** A storage file name for a question's document: the prefix, a hash of the key, the suffix. */
     fun fileNameFor(value: String, prefix: String, suffix: String): String =

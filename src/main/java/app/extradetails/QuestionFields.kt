@@ -138,11 +138,11 @@ private fun SelectFieldContent(field: SelectField) {
         Text(field.label)
         if (field.description.isNotEmpty()) Text(field.description)
         TextButton(onClick = { expanded = true }) {
-            Text(field.options.firstOrNull { it.valueKey == field.text }?.label ?: "Select")
+            Text(field.options.firstOrNull { it.valueKey == field.text }?.getLabel() ?: "Select")
         }
         DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false }) {
             field.options.forEach { option ->
-                DropdownMenuItem(text = { Text(option.label) }, onClick = { field.text = option.valueKey; expanded = false })
+                DropdownMenuItem(text = { Text(option.getLabel()) }, onClick = { field.text = option.valueKey; expanded = false })
             }
         }
     }

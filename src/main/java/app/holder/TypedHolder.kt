@@ -1,5 +1,7 @@
 package app.holder
 
+import com.calvitra.android.R
+
 import accessibility.ViewCommand
 import android.content.Context
 import android.content.pm.PackageManager
@@ -443,10 +445,10 @@ class TypedHolder : OpenHelperFactory, InstanceFactory, Continuation<Any?, Any?>
             val popExitAnim: Int
             if (parent.findNode(item.itemId, parent, false) is ActivityDestination) {
                 // anim resources
-                enterAnim = 2130772022
-                exitAnim = 2130772023
-                popEnterAnim = 2130772024
-                popExitAnim = 2130772025
+                enterAnim = R.anim.nav_default_enter_anim
+                exitAnim = R.anim.nav_default_exit_anim
+                popEnterAnim = R.anim.nav_default_pop_enter_anim
+                popExitAnim = R.anim.nav_default_pop_exit_anim
             } else {
                 // animator resources
                 enterAnim = 2130837538

@@ -263,7 +263,7 @@ class EventCollector(val target: Any, val caseIndex: Int) : Ik.i_2<Any?> {
                     // Enter, exit, pop-enter and pop-exit animations
                     val options = app.tree.K_2(
                         false, false, -1, false, false,
-                        2130772053, 2130772054, 2130772052, 2130772055
+                        R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right
                     )
                     G.o_2.U(fragment).p(R.id.citizenshipFragment, args, options)
                 }

@@ -113,7 +113,7 @@ import monitors.LifecycleAdapter
 import monitors.LifecycleRemovalListener
 import monitors.ManagerFactory
 import monitors.MonitorHost
-import app.imaging.NetworkCallbackAdapter as TaggedNetworkCallback
+import monitors.TaggedNetworkCallback
 import naming.SymbolName
 import org.json.JSONException
 import org.json.JSONObject

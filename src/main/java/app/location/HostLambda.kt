@@ -86,6 +86,8 @@ import app.navigation.routes.NavigationRouteAction
 import app.pdf.ui.BoundBox
 import app.pdf.ui.PrefetchCoroutine
 import app.phoneauth.PhoneAuthScreenLambda
+import app.phoneauth.SignInResultAction
+import app.auth.requestphone.RequestPhoneRouteContent
 import app.photo.capture.PhotoCaptureScreen
 import app.photo.compose.PhotoPreviewScreen
 import app.photo.compose.PhotoRouteLambda
@@ -280,7 +282,7 @@ class HostLambda(
                 val phoneBack = NavBackClickHandler(navController, onLoggedIn, 3)
                 val phoneCard = NavigationCardAction(navController, 0)
                 val onResult = quaternary as Function1<String?, Unit>
-                val phoneResult = PhotoCaptureRoutes(3, onResult)
+                val phoneResult = SignInResultAction(onResult)
                 val phoneNext = NavigationRouteAction(navController, 1)
                 val phoneExit = NavigationExitAction(navController, 0)
                 val model = primary as PhoneAuthViewModel
@@ -315,7 +317,7 @@ class HostLambda(
                 NavigationRouteWithParams.composable(builder, "update_email_route", null, null, null, null, null, ComposableLambda(713709748, true, updateEmailContent), 254)
                 val requestPhoneBack = NavBackClickHandler(navController, onLoggedIn, 1)
                 val requestPhoneResult = ConstantValueAction(2, onResult)
-                val requestPhoneContent = NavDestinationContent(requestPhoneResult, requestPhoneBack, 2)
+                val requestPhoneContent = RequestPhoneRouteContent(requestPhoneResult, requestPhoneBack)
                 NavigationRouteWithParams.composable(builder, "request_phone_route", null, null, null, null, null, ComposableLambda(-574684631, true, requestPhoneContent), 254)
                 val emailBack = NavBackClickHandler(navController, onLoggedIn, 2)
                 val emailResult = MultiLambda(navController, onResult, 8)

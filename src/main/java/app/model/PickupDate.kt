@@ -5,7 +5,7 @@ import java.time.LocalDate
 /**
  * This is a model class holding a pickup date and whether it is recommended
  */
-internal data class PickupDate(val date: LocalDate, val isRecommended: Boolean) {
+data class PickupDate(val date: LocalDate, val isRecommended: Boolean) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is PickupDate) return false

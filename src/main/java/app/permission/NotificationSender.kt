@@ -12,14 +12,14 @@ class NotificationSender(
     private val query: String?
 ) {
     suspend fun send() {
-        val settings: SettingsStore = service.calvitraPreference
+        val settings: SettingsStore = service.notificationRepository!!
         val context: Context = settings.context
         // A null query takes the ReportFieldFAction path; any other value is passed to
         // FieldStringLambda. Both run against the same settings data store.
         if (query == null) {
-            ComposeHelpers.collectWith(settings.dataStore(context), ReportFieldFAction(settings))
+            ComposeHelpers.collectWith(settings.dataStore(context), ReportFieldFAction(settings, null))
         } else {
-            ComposeHelpers.collectWith(settings.dataStore(context), FieldStringLambda(settings, query))
+            ComposeHelpers.collectWith(settings.dataStore(context), FieldStringLambda(settings, query, null))
         }
     }
 }

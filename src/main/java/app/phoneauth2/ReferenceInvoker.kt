@@ -1,5 +1,7 @@
 package app.phoneauth2
 
+import com.calvitra.android.R
+
 import n1.*
 import S0.*
 import android.content.Intent
@@ -313,10 +315,10 @@ class ReferenceInvoker(private val kind: Int, val receiver: Any?) : (Any?) -> An
                     2131363286,
                     bundle,
                     NavOptions.Builder()
-                        .setEnterAnim(2130772053)
-                        .setExitAnim(2130772054)
-                        .setPopEnterAnim(2130772052)
-                        .setPopExitAnim(2130772055)
+                        .setEnterAnim(R.anim.slide_in_right)
+                        .setExitAnim(R.anim.slide_out_left)
+                        .setPopEnterAnim(R.anim.slide_in_left)
+                        .setPopExitAnim(R.anim.slide_out_right)
                         .build()
                 )
             }

@@ -21,25 +21,25 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
-import logging.Logger
+import timber.log.Timber as Logger
 
 import app.review2.ReviewRequestInfo
 
 import app.startup.LifecycleDispatcher
 
 class ReviewPromptManager(
-    private val reviewRepository: UserDataRepository,
+    val reviewRepository: UserDataRepository,
     private val userRepository: MetaDataHolder
 ) {
 
     private lateinit var userActiveTracker: LifecycleDispatcher
-    private var reviewInfo: ReviewRequestInfo? = null
+    var reviewInfo: ReviewRequestInfo? = null
     /**
      * SupervisorJob keeps one failed launch from cancelling the others in this scope.
      */
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private val jobsByTrigger = mutableMapOf<ReviewPromptTrigger, Job>()
-    private val json = Json { ignoreUnknownKeys = true }
+    val json = Json { ignoreUnknownKeys = true }
 
     /**
      * Loads stored state off the main thread. Until it finishes, reviewInfo is null and each check
@@ -51,7 +51,9 @@ class ReviewPromptManager(
         }
     }
 
-    private fun maybeRequestReview(activity: FragmentActivity, trigger: ReviewPromptTrigger) {
+    fun requestReviewPrompt(activity: FragmentActivity, trigger: ReviewPromptTrigger) = maybeRequestReview(activity, trigger)
+
+    fun maybeRequestReview(activity: FragmentActivity, trigger: ReviewPromptTrigger) {
         val isReviewProvided = reviewInfo?.isReviewProvided == true
         Logger.d("ReviewPromptCheck [${trigger.name}] -> isReviewProvided $isReviewProvided")
         if (isReviewProvided) return
@@ -159,7 +161,7 @@ class ReviewPromptManager(
      * Persists the partial info as given, then merges it into the cache. Null fields and zero
      * states keep the cached value, so cached state 2 merged with 0 stays 2.
      */
-    private suspend fun updateReviewInfo(info: ReviewRequestInfo) {
+    suspend fun updateReviewInfo(info: ReviewRequestInfo) {
         reviewRepository.saveReviewInfo(info, false)
         val newInfo = ReviewRequestInfo(
             isReviewProvided = info.isReviewProvided ?: reviewInfo?.isReviewProvided,

@@ -21,8 +21,8 @@ public final class StateFlowContinuationA extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's sign bit and keeps its other bits. result is stored first because
-        // createUserWithEmail is re-entered with nulls and this frame.
+        // createAccount is re-entered with nulls and this frame.
         this.label |= Integer.MIN_VALUE;
-        return state.createUserWithEmail(null, null, this);
+        return state.createAccount(null, null, this);
     }
 }

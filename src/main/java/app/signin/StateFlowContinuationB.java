@@ -21,8 +21,8 @@ public final class StateFlowContinuationB extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's sign bit and keeps its other bits. result is stored first because
-        // isAdminReadAll is re-entered with only this frame.
+        // deleteAllDataAdmin is re-entered with only this frame.
         this.label |= Integer.MIN_VALUE;
-        return state.isAdminReadAll(this);
+        return state.deleteAllDataAdmin(this);
     }
 }

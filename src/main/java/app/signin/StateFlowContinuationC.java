@@ -25,9 +25,9 @@ public final class StateFlowContinuationC extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets label's sign bit and keeps its other bits. result is stored before
-        // sendPasswordReset is re-entered with null and this frame.
+        // sendPasswordResetEmail is re-entered with null and this frame.
         this.label |= Integer.MIN_VALUE;
-        Object sendPasswordReset = state.sendPasswordReset(null, this);
+        Object sendPasswordReset = state.sendPasswordResetEmail(null, this);
         // The suspend marker is passed through unwrapped. Only a finished value is boxed in a
         // Result.
         if (sendPasswordReset == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.navigation.NavController
 import app.address.AddressHostRoute
 import app.banks.SelectBankScreenArgs
+import app.tree.routeOf
 
 class SubmitCardLambda(
     private val navController: NavController,
@@ -30,14 +31,14 @@ class SubmitCardLambda(
                 )
             )
         } else {
-            // amount is passed on as usdAmount and jsonCurrency as displayCurrency.
+            // jsonCurrency is passed on as displayCurrency.
             navController.navigate(
                 AddressHostRoute(
                     applicationId = route.applicationId,
                     addressJson = route.addressJson,
                     cardId = route.cardId,
-                    usdAmount = amount,
-                    currency = currencyCode,
+                    amount = amount,
+                    selectedCurrency = currencyCode,
                     displayAmount = displayAmount,
                     displayCurrency = jsonCurrency
                 )
@@ -45,3 +46,6 @@ class SubmitCardLambda(
         }
     }
 }
+
+/** Navigates to a typed route through its route string. */
+private fun NavController.navigate(route: Any) = navigate(routeOf(route))

@@ -12,7 +12,7 @@ suspend fun ForexHomeLoader(model: ForexHomeViewModel){
     model.run {
         loadingState.emit(true)
 
-        val response = repository.fetchPaymentOrder(visaApplicationId)
+        val response = multiHolder.fetchPaymentOrder(applicationId)
 
         val data = response.getOrNull()
 

@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,7 +31,7 @@ fun UploadDocScreen() {
         contentAlignment = Alignment.Center
     ) {
         Icon(
-            imageVector = getCloseIcon(),
+            imageVector = Icons.Filled.Close,
             contentDescription = null,
             modifier = Modifier.size(20.dp),
             tint = ColorPalette.closeIconTint,

@@ -60,11 +60,11 @@ public object ForexCardResponseSerializer : GeneratedSerializer<ForexCardRespons
         // The false defaults never reach the constructor unread, because the mask requires indices
         // 4, 7 and 8.
         var `showCompetitionRates`: Boolean = false
-        var `supportedCurrencies`: List<CurrencyResponse>? = null
+        var `supportedCurrencies`: List<String>? = null
         var `homeTitle`: String? = null
         var `grayOutCard`: Boolean = false
         var `showTimeInDetails`: Boolean = false
-        var `details`: List<Detail>? = null
+        var `details`: List<ActivationStep>? = null
         var `cardOperations`: List<CardOperation>? = null
         var `allCardThemeIds`: List<String>? = null
         var `currentAddress`: AddressResponse? = null
@@ -107,8 +107,8 @@ public object ForexCardResponseSerializer : GeneratedSerializer<ForexCardRespons
 
                 5 -> {
                     // This cast is unchecked and relies on serializers.get(5) producing a
-                    // List<CurrencyResponse>.
-                    `supportedCurrencies` = beginStructure.decodeSerializableElement(this.descriptor, 5, serializers.get(5), `supportedCurrencies`) as List<CurrencyResponse>
+                    // List<String>.
+                    `supportedCurrencies` = beginStructure.decodeSerializableElement(this.descriptor, 5, serializers.get(5), `supportedCurrencies`) as List<String>
                     seen = seen or 0x20
                 }
 
@@ -128,7 +128,7 @@ public object ForexCardResponseSerializer : GeneratedSerializer<ForexCardRespons
                 }
 
                 9 -> {
-                    `details` = beginStructure.decodeSerializableElement(this.descriptor, 9, serializers.get(9), `details`) as List<Detail>
+                    `details` = beginStructure.decodeSerializableElement(this.descriptor, 9, serializers.get(9), `details`) as List<ActivationStep>
                     seen = seen or 0x200
                 }
 

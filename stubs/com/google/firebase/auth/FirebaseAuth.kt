@@ -148,8 +148,9 @@ class FirebaseAuth private constructor() {
         return signIn(user)
     }
 
-    /** A custom token names the account: an e-mail address, or else a uid. */
-    fun signInWithCustomToken(token: String): Task<AuthResult> {
+    /** A custom token names the account: an e-mail address, or else a uid ("token-<uid>" as the local server mints it). */
+    fun signInWithCustomToken(customToken: String): Task<AuthResult> {
+        val token = customToken.removePrefix("token-")
         val key = token.lowercase()
         val user = accounts[key] ?: FirebaseUser(if (key.contains('@')) newUid() else token, token.takeIf { key.contains('@') }, null, false)
             .also { accounts[if (key.contains('@')) key else "uid:$token"] = it }

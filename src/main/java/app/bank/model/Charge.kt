@@ -1,5 +1,7 @@
 package app.bank.model
 
+import forex.model.Breakup
+
 /**
  * A fee with its display value plus an itemised breakup list, which may be empty.
  */

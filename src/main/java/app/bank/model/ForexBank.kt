@@ -1,5 +1,7 @@
 package app.bank.model
 
+import forex.model.MatrixAccount
+
 /**
  * Each bank carries exactly one non-null MatrixAccount alongside its netbanking flag.
  */

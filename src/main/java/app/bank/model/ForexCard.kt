@@ -1,6 +1,6 @@
 package app.bank.model
 
-import app.countries.FetchCountriesAction
+import app.bank.model.CardOperation as FetchCountriesAction
 
 data class ForexCard(
     val id: String,

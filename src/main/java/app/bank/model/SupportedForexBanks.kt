@@ -1,5 +1,7 @@
 package app.bank.model
 
+import forex.model.MatrixAccount
+
 /**
  * Banks and matrix accounts are separate lists, and either may be empty.
  */

@@ -7,6 +7,11 @@ import app.compose.util.ScreenUtils
 import app.compose3.ComposeHelpers
 import datastore.PreferenceKey
 import kotlinx.coroutines.flow.Flow
+import androidx.datastore.preferences.core.edit
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import com.calvitra.android.data.model.RemoteUserInfo
+import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.runBlocking
 import outcomes.UserIdProvider
 
@@ -58,6 +63,18 @@ class SettingsStore(val context: Context) : UserIdProvider {
         loadCountriesThirdCoroutine(this@SettingsStore) as String?
     }
 
+
+    /** Signed in means a non-anonymous user in the auth session. */
+    suspend fun isLoggedIn(): Boolean = FirebaseAuth.getInstance().currentUser?.isAnonymous == false
+
+    /** Copies the signed-in user's region from their account node in the database into residenceCountryCode. */
+    suspend fun fetchAccount() {
+        val user = FirebaseAuth.getInstance().currentUser ?: return
+        val account = FirebaseDatabase.getInstance().reference.child(user.uid).get().await()
+            .getValue(RemoteUserInfo::class.java) ?: return
+        val region = account.userOverriddenRegionCode ?: account.deviceLocaleRegionCode ?: return
+        dataStore(context).edit { it[residenceCountryCode] = region }
+    }
     fun dataStore(context: Context) = context.dataStore
 
     /** The debug uid stored under currentDebugUid (loader index 2), which overrides the signed-in uid. */

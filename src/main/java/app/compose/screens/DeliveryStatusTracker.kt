@@ -22,7 +22,7 @@ class DeliveryStatusTracker(
             // Nothing is logged while the tracker instance is null.
             if (tracker != null) {
                 val enriched = tracker.buildParams(params)
-                Analytics.trackScreen("ForexDeliveryStatusScreen", enriched)
+                Analytics.trackScreen("ForexDeliveryStatusScreen", enriched as Map<String, Any?>)
                 tracker.logEvent("ForexDeliveryStatusScreen", enriched)
             }
         } else if (transaction.isAddMoneyEnabled.not()) {
@@ -33,7 +33,7 @@ class DeliveryStatusTracker(
                 val postTxnTracker = AnalyticsTracker2.instance
                 if (postTxnTracker != null) {
                     val postTxnEnriched = postTxnTracker.buildParams(postTxnParams)
-                    Analytics.trackScreen("ForexDeliveryPostTxnScreen", postTxnEnriched)
+                    Analytics.trackScreen("ForexDeliveryPostTxnScreen", postTxnEnriched as Map<String, Any?>)
                     postTxnTracker.logEvent("ForexDeliveryPostTxnScreen", postTxnEnriched)
                 }
             }

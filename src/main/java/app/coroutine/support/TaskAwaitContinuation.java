@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of deleteUserData so it can resume once the awaited task finishes.
+ * Holds the suspended state of removeCoTravelerData so it can resume once the awaited task finishes.
  */
 public final class TaskAwaitContinuation extends ContinuationImpl {
     public int label;
@@ -24,9 +24,9 @@ public final class TaskAwaitContinuation extends ContinuationImpl {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this object as resuming, so deleteUserData reuses it instead
+        // Setting the sign bit marks this object as resuming, so removeCoTravelerData reuses it instead
         // of wrapping a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.handler.deleteUserData(null, this);
+        return this.handler.removeCoTravelerData(null, this);
     }
 }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state of retryTask so it can resume after the awaited task completes.
+ * Holds the suspended state of saveCoTravelerData so it can resume after the awaited task completes.
  */
 public final class TaskRetryContinuation extends ContinuationImpl {
     public int label;
@@ -24,9 +24,9 @@ public final class TaskRetryContinuation extends ContinuationImpl {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells retryTask it is being resumed, so it reuses this object rather than
+        // The sign bit tells saveCoTravelerData it is being resumed, so it reuses this object rather than
         // creating another.
         this.label |= Integer.MIN_VALUE;
-        return this.handler.retryTask(null, null, null, false, this);
+        return this.handler.saveCoTravelerData(null, null, null, false, this);
     }
 }

@@ -39,6 +39,9 @@ class VisaApplicationRepository(
         }
     }
 
+    /** The current application info, on every change. */
+    fun infoFlow(): Flow<VisaApplication?> = observeApplication()
+
     /**
      * Each emission merges the travelers of every application into one list. An empty application
      * list emits an empty list.

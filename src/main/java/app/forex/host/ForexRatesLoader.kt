@@ -5,5 +5,5 @@ import kotlinx.coroutines.CoroutineScope
 
 // Loads the host state and publishes it through the view model's state flow.
 fun ForexRatesLoader(viewModel: ForexHostViewModel): suspend CoroutineScope.() -> Unit = {
-    viewModel.hostState.value = viewModel.repository.loadHostState(viewModel.hostParams)
+    viewModel.hostState.value = viewModel.repository.loadHostState(viewModel.visaApplicationId)
 }

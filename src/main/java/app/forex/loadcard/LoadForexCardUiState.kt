@@ -18,4 +18,7 @@ data class LoadForexCardUiState(
     val payLabelTitle: String,
     val payLabelDesc: String,
     val disableBanner: Boolean,
-)
+) {
+    val amount: Int get() = currencyAmount
+    val currency: Currency2 get() = selectedCurrency
+}

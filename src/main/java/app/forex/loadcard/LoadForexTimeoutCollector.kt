@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.debounce
 
 internal suspend fun LoadForexTimeoutCollector(viewModel: LoadForexCardViewModel) {
     // Runs the tracker only after amountState stays unchanged for five seconds.
-    viewModel.amountState.debounce(5000).collectLatest {
-        app.forex.loadcard.AmountTypedTracker()
-    }
+    @Suppress("UNCHECKED_CAST")
+    viewModel.amountState.debounce(5000).collectLatest(AmountTypedTracker(viewModel, null) as suspend (Int) -> Unit)
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import app.compose3.ComposeHelpers
+import ui.composeView
 import com.calvitra.android.lorrira.LorriraViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -23,7 +23,7 @@ class LorriraFragment2 : Hilt_LorriraFragment2() {
     inflater: LayoutInflater,
     container: ViewGroup?,
     savedInstanceState: Bundle?,
-  ): View = ComposeHelpers.composeView(this) {
+  ): View = composeView {
     // Compose reads state from the fragment-scoped view model rather than its own.
     LorriraScreen(viewModel)
   }

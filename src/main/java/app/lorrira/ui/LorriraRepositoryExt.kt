@@ -18,5 +18,3 @@ fun VisaApplicationRepository.observeState(applicationId: String): Flow<FormEven
         if (application != null) SuccessResult(application) else ErrorResult(null)
     }
 
-/** Asks for the refund of the rejected application; true once the server took it. */
-suspend fun VisaApplicationRepository.submit(applicationId: String): Boolean = requestRefund(applicationId)

@@ -8,6 +8,15 @@ import dl.d_2
 import app.auth.otp.AppCharsets
 import app.viewdoc.ViewDocScreen
 import java.net.URLEncoder
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
 
 class NavigationRouteWithParams(
   private val navController: H_2,
@@ -41,5 +50,35 @@ class NavigationRouteWithParams(
       }
     }
     return Unit
+  }
+
+  companion object {
+    /**
+     * Adds a composable destination (navigation-compose's composable with its defaults folded in
+     * mask): a null argument list means none, null transitions fall back to the NavHost's.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun composable(
+      builder: NavGraphBuilder,
+      route: String,
+      arguments: List<NamedNavArgument>?,
+      enterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?)?,
+      exitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)?,
+      popEnterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?)?,
+      popExitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)?,
+      content: Any,
+      mask: Int,
+    ) {
+      builder.composable(
+        route,
+        arguments ?: emptyList(),
+        emptyList(),
+        enterTransition,
+        exitTransition,
+        popEnterTransition,
+        popExitTransition,
+        content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+      )
+    }
   }
 }

@@ -3,7 +3,7 @@ package app.passport.scan
 import com.calvitra.android.application.passport.liveScan.PassportScanViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import passportdata.Passport
+import app.model.Passport
 import app.model.PassportBack
 import app.passport.nav.ScanMode
 import app.passport.nav.isFront

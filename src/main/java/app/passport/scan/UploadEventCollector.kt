@@ -1,7 +1,7 @@
 package app.passport.scan
 
 import com.calvitra.android.application.passport.liveScan.PassportScanViewModel
-import passportdata.Passport
+import app.model.Passport
 import app.model.PassportBack
 import app.passport.nav.ScanMode
 import app.passport.nav.CameraFacing as ScanSide

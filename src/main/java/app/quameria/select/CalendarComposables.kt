@@ -27,11 +27,11 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import calendar.CalendarDay
-import calendar.CalendarMonth
-import calendar.VerticalCalendar
-import calendar.rememberCalendarState
-import dates.getWeekDays
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.CalendarMonth
+import com.kizitonwose.calendar.compose.VerticalCalendar
+import com.kizitonwose.calendar.compose.rememberCalendarState
+import com.kizitonwose.calendar.core.daysOfWeek as getWeekDays
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth

@@ -2,7 +2,7 @@ package app.quameria.select
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import calendar.CalendarMonth
+import com.kizitonwose.calendar.core.CalendarMonth
 
 /**
  * A stateless wrapper around monthHeader. One shared instance serves every month slot.

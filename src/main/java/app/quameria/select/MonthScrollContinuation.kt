@@ -1,13 +1,11 @@
 package app.quameria.select
 
-import calendar.CalendarState
-import dates.toYearMonth
+import com.kizitonwose.calendar.compose.CalendarState
+import com.kizitonwose.calendar.core.yearMonth
 import java.time.LocalDate
 
 suspend fun CalendarState.scrollToMonth(targetDate: LocalDate) {
-    val targetMonth = targetDate.toYearMonth()
+    val targetMonth = targetDate.yearMonth
     // A month outside the calendar's range has no index, so the call returns without scrolling.
-    val target = indexOfMonth(targetMonth) ?: return
-
-    listState.animateScrollToItem(target, 0)
+    animateScrollToMonth(targetMonth)
 }

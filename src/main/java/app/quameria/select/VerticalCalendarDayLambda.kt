@@ -2,7 +2,7 @@ package app.quameria.select
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
-import calendar.CalendarDay
+import com.kizitonwose.calendar.core.CalendarDay
 import java.time.LocalDate
 
 /**

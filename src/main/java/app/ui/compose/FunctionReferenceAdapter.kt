@@ -226,7 +226,7 @@ class FunctionReferenceAdapter(
                         .setEnterAnim(R.anim.nav_default_enter_anim)
                         .setExitAnim(R.anim.nav_default_exit_anim)
                         .setPopEnterAnim(R.anim.nav_default_exit_anim)
-                        .setPopExitAnim(2130772051)
+                        .setPopExitAnim(R.anim.slide_down)
                         .build()
                     ComposeUtils.findNavController(hf)
                         .navigate(R.id.homeFragment, null, options)

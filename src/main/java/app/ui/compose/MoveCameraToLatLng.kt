@@ -6,7 +6,7 @@ import com.google.maps.android.compose.CameraPositionState
 import kotlinx.coroutines.CoroutineScope
 import app.util3.AppHelpers
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import ej.i_2 as SuspendLambda
 
 /**
  * Coroutine body that sets the camera straight to location at zoom 16.
@@ -15,7 +15,7 @@ class MoveCameraToLatLng(
   continuation: Continuation<Unit>?,
   val location: LatLng,
   val cameraState: CameraPositionState
-) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
   override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = MoveCameraToLatLng(completion as Continuation<Unit>, location, cameraState)
 
@@ -24,7 +24,7 @@ class MoveCameraToLatLng(
     return Unit
   }
 
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspend(result: Result<Any?>): Any? {
     // Rethrows a failure passed in on resume.
     AppHelpers.throwIfFailure(result)
     cameraState.position = CameraPosition.fromLatLngZoom(location, 16.0f)

@@ -4,7 +4,7 @@ import app.predicate.*
 import androidx.compose.runtime.Composer
 import app.actions.ActionsRow
 import app.address.AddressUtils
-import app.bank.model.Breakup
+import forex.model.Breakup
 import app.bank.model.Charge
 import app.bank.model.CompetitionRate
 import app.quamevik.CompareRatesSuccess

@@ -8,7 +8,7 @@ import app.document.PassportPanel
  * Any kind other than 0 or 1, including negative values, renders the "Photo" panel, while label
  * and onSelect pass through unchanged.
  */
-class DocumentItemContent(
+class DocumentPanelContent(
     val label: String,
     val onSelect: suspend (String) -> Result<String>,
     // Change flags handed over by the enclosing composable

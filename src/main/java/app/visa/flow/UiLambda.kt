@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
@@ -19,11 +19,17 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import app.checkout.models.ApplicationStep
+import app.extradetails.ExtraDetailsRoutes
+import app.extradetails.ExtraDetailsScreen
 import app.talteTo.TalteToScreen
 import app.talteto.TalteToRoutes
 import com.calvitra.android.application.host.VisaApplicationFragment
 import com.calvitra.android.application.host.VisaApplicationViewModel
 import com.calvitra.android.domain.model.VisaRequirement
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 /** The visa application host's content, as the fragment hands it to its compose view. */
 class UiLambda(val fragment: VisaApplicationFragment, val kind: Int) : Function2<Composer, Int, Unit> {
@@ -49,8 +55,12 @@ fun VisaApplicationHost(fragment: VisaApplicationFragment) {
         return
     }
     val navController = rememberNavController()
-    val scope = rememberCoroutineScope()
-    val coordinator = remember(success.applicationId) {
+    // A new application, or its requirements arriving after it was created, starts the steps
+    // afresh; the previous coordinator stops navigating with its scope.
+    val key = success.applicationId to success.visaReqs.isNotEmpty()
+    val scope = remember(key) { CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate) }
+    DisposableEffect(scope) { onDispose { scope.cancel() } }
+    val coordinator = remember(key) {
         VisaFlowCoordinator(
             navController, scope, success.travelerId, success.applicationId,
             success.visaReqs.filterIsInstance<VisaRequirement.Requirement>(),
@@ -69,4 +79,11 @@ fun NavGraphBuilder.visaFlowDestinations(coordinator: VisaFlowCoordinator, navCo
         TalteToRoutes.TRAVEL_DATES_ROUTE.route,
         listOf(navArgument("applicationId") { defaultValue = coordinator.applicationId }),
     ) { TalteToScreen(onDone = onDone) }
+    composable(
+        ExtraDetailsRoutes.EXTRA_DETAILS_ROUTE.route,
+        listOf(
+            navArgument("travelerId") { defaultValue = coordinator.travelerId },
+            navArgument("applicationId") { defaultValue = coordinator.applicationId },
+        ),
+    ) { ExtraDetailsScreen(onComplete = onDone) }
 }

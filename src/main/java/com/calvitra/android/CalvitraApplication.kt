@@ -29,6 +29,7 @@ import javax.inject.Inject
 import app.imaging.AppBroadcastReceiver
 import startup.NativeEntryPoint
 import app.continuations.SupportTicketSender
+import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 
 class CalvitraApplication : Application(), ReactApplication, GeneratedComponentManager<Any> {
@@ -137,6 +138,11 @@ class CalvitraApplication : Application(), ReactApplication, GeneratedComponentM
         }
 
         PostHogAndroid.setup(this, reOptions)
+    }
+
+    companion object {
+        /** The app-wide event bus. */
+        val bus: EventBus get() = EventBus.getDefault()
     }
 
     private fun initBranchSdk() {

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.io.File
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,6 +32,15 @@ import android.os.Looper
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class StartApp {
+    companion object {
+        /** The app's server runs before Robolectric creates CalvitraApplication, whose graph reads its address. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server.LocalServer.start()
+        }
+    }
+
     @Test
     fun start() {
         val screen = FirstScreen.launch()

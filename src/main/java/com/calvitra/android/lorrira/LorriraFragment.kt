@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.checkout.models.navController
 import app.checkout.models.showToast
-import app.lorrira.ui.Address2
+import app.lorrira.ui.Address as Address2
 import app.lorrira.ui.LorriraFragment2
 import app.lorrira.ui.Forex
 import app.lorrira.ui.OnViewAppointmentDocument
@@ -142,8 +142,8 @@ class LorriraFragment : BaseFragment(1) {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTrackEvent(event: TrackEvent) {
         viewModel.postHogTracker.trackEvent(
-            eventName = event.eventName,
-            properties = event.properties
+            event = event.eventName,
+            params = event.properties
         )
     }
 

@@ -73,7 +73,7 @@ class NotificationService: FirebaseMessagingService(),
         // coroutineScope is assigned in onCreate, which the system always calls before delivering
         // tokens.
         coroutineScope.launch(Dispatchers.IO) {
-            NotificationSender(token)
+            NotificationSender(this@NotificationService, token).send()
         }
     }
 

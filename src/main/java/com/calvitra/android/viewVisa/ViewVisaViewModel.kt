@@ -10,7 +10,7 @@ import android.graphics.pdf.PdfRenderer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.saveToFile
+import app.checkout.models.saveBitmapAsJpeg as saveToFile
 import app.core.CountryRepository
 import app.work.ClientHolder
 import java.io.File
@@ -124,10 +124,10 @@ class ViewVisaViewModel(
                         val right = boundingBox[1].x.toFloat()
                         val bottom = boundingBox[2].y.toFloat()
                         BoundBox(
-                            id = UUID.randomUUID().toString(),
+                            key = UUID.randomUUID().toString(),
                             label = textResult.label ?: return@mapNotNullTo null,
                             value = textResult.text ?: return@mapNotNullTo null,
-                            category = textResult.description ?: return@mapNotNullTo null,
+                            info = textResult.description ?: return@mapNotNullTo null,
                             box = RectF(left, top, right, bottom),
                         )
                     } else {

@@ -14,8 +14,8 @@ import app.model.RequestedDocument
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import preferences.InputPreferences
-import profile.ProfileRepository
+import app.input.TaggedHandler as InputPreferences
+import app.coroutine.support.ApplicationRepository as ProfileRepository
 
 @HiltViewModel
 class VisaStatusHostViewModel @Inject constructor(
@@ -45,7 +45,7 @@ class VisaStatusHostViewModel @Inject constructor(
         // Without co_traveler_id the current user is the traveler. getUserId() must be non-null
         // here, or `!!` throws.
         coTravelerId = savedStateHandle["co_traveler_id"] ?: preferences.getUserId()!!
-        isCoTravelerSelf = preferences.isSameUser(coTravelerId)
+        isCoTravelerSelf = preferences.isCurrentUser(coTravelerId)
         defaultTravelerId = preferences.getUserId()!!
         // travelerId starts equal to coTravelerId but can be reassigned, which changes the keys
         // produced by documentKey.

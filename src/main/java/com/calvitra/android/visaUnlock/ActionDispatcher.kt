@@ -1,5 +1,7 @@
 package com.calvitra.android.visaUnlock
 
+import com.calvitra.android.R
+
 import app.tree.*
 import Am.e_2
 import Am.e
@@ -351,10 +353,10 @@ class ActionDispatcher(
                 // built options and is_from_settings_screen set to true.
                 val fragment = receiver as ExploreFragment
                 val opts = J_2()
-                opts.h = 2130772056
-                opts.i = 2130772057
-                opts.j = 2130772057
-                opts.k = 2130772051
+                opts.h = R.anim.slide_up
+                opts.i = R.anim.stay
+                opts.j = R.anim.stay
+                opts.k = R.anim.slide_down
                 val builtOpts = opts.a()
                 val bundle = Bundle()
                 bundle.putBoolean("is_from_settings_screen", true)

@@ -7,7 +7,7 @@ suspend fun VisaUnlockViewModel.handlePaymentSuccess() {
     // Without a saved order_id, returns without touching checkout state.
     val orderId = savedStateHandle.get<String>("order_id") ?: return
     isCheckingOutState.value = true
-    val status = visaRepository.fetchOrderStatus(orderId)
+    val status = visaRepository.verifyPayment(orderId)
     if (status.isSuccess) {
         onPaymentSuccess()
     }

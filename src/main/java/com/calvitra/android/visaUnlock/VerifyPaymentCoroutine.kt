@@ -2,19 +2,19 @@ package com.calvitra.android.visaUnlock
 
 import common.getStringOrNull
 import kotlinx.coroutines.delay
-import payment.NoPaymentRequired
-import payment.SdkPaymentIntent
+import app.model.PaymentIntent.Unknown as NoPaymentRequired
+import app.model.JusPayIntent as SdkPaymentIntent
 
 suspend fun VisaUnlockViewModel.verifyPayment() {
     isLoadingState.value = true
     // Visa states skip the fetch and settle on NoPaymentRequired after 1.5 s.
-    if (uiState.state.value.isVisa()) {
+    if (uiState.value.isVisaState) {
         delay(1500L)
         selectedDestinationState.value = NoPaymentRequired
         isLoadingState.value = false
         return
     }
-    val result = fetchVisaApplication()
+    val result = VisaUnlockViewModel.fetchVisaApplication(this)
 
     // Becomes null unless the result is an SdkPaymentIntent whose payload holds orderId.
     savedStateHandle["order_id"] =

@@ -18,4 +18,10 @@ data class VisaDelayed(
     val isPaymentStatusChecking: Boolean,
     val serviceType: ServiceType,
     val alternatePwonText: VisaRequirement.AlternatePwonText?
-) : VisaUnlockState
+) : VisaUnlockState {
+    /** When the visa was delivered. */
+    val title: String? get() = packetTime
+
+    /** How late it was delivered. */
+    val subtitle: String get() = delayedBy
+}

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import app.visa.flow.UiLambda
 import app.checkout.models.AppUtils
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -86,7 +87,13 @@ class VisaUnlockFragment : Fragment(), GeneratedComponentManager<Any> {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return AppUtils.createComposeView(this, composableLambdaInstance(2129930388, true, UiLambda(this, 1)))
+        // After the payment the visa opens (view visa) with this screen's arguments.
+        return AppUtils.createComposeView(this) {
+            visaUnlockRoute(
+                onPaymentSuccess = { _, _, _ -> findNavController().navigate(2131361900, requireArguments()) },
+                onBackClick = { findNavController().popBackStack() },
+            )
+        }
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {

@@ -9,23 +9,34 @@ import kotlin.Pair;
  * getters.
  */
 public interface VisaUnlockState {
-    Pair getFeeAndCurrency();
+    default Pair<Float, String> getFeeAndCurrency() { return VisaUnlockStates.getFeeAndCurrency(this); }
 
-    String getFeeLabel();
+    default String getFeeLabel() { return VisaUnlockStates.getFeeLabel(this); }
 
-    boolean getHasMultipleTravelers();
+    default boolean getHasMultipleTravelers() { return VisaUnlockStates.getHasMultipleTravelers(this); }
 
-    PaymentIntent getRequirement();
+    default PaymentIntent getRequirement() { return VisaUnlockStates.getRequirement(this); }
 
-    ServiceType getVisaKind();
+    default ServiceType getVisaKind() { return VisaUnlockStates.getVisaKind(this); }
 
-    boolean isExpedited();
+    default boolean isExpedited() { return VisaUnlockStates.isExpedited(this); }
 
-    boolean isPriority();
+    default boolean isPriority() { return VisaUnlockStates.isPriority(this); }
 
-    boolean isAppointmentState();
+    default boolean isAppointmentState() { return this instanceof VisaOnTime; }
 
-    boolean isVisaState();
+    default boolean isVisaState() { return this instanceof VisaDelayed; }
 
-    boolean isSuccess();
+    default boolean isSuccess() { return VisaUnlockStates.isSuccess(this); }
+
+    /** The payment intent is being fetched or the payment's status checked. */
+    default boolean isLoading() { return isExpedited() || isPriority(); }
+
+    default PaymentIntent getPaymentIntent() { return getRequirement(); }
+
+    default Pair<Float, String> feeAmount() { return getFeeAndCurrency(); }
+
+    default String serviceFeeLabel() { return getFeeLabel(); }
+
+    default String governmentFeeLabel() { return VisaUnlockStates.getAlternateFeeLabel(this); }
 }

@@ -6,7 +6,7 @@ import kotlin.Pair;
 
 /**
  * Two shared instances, PRIMARY (kind 0) and SECONDARY (kind 1). Every getter gives the same
- * result for either kind. This class is neither an AppointmentState nor a VisaState, so the shared
+ * result for either kind. This class is neither a VisaOnTime nor a VisaDelayed, so the shared
  * getters return their fallbacks: VISA, a null pair, requirement and label, and false flags.
  */
 public final class VisaUnlockStateKind implements VisaUnlockState {
@@ -78,9 +78,9 @@ public final class VisaUnlockStateKind implements VisaUnlockState {
     public final boolean isAppointmentState() {
         switch (kind) {
             case 0:
-                return (Object) this instanceof AppointmentState;
+                return (Object) this instanceof VisaOnTime;
             default:
-                return (Object) this instanceof AppointmentState;
+                return (Object) this instanceof VisaOnTime;
         }
     }
 
@@ -88,9 +88,9 @@ public final class VisaUnlockStateKind implements VisaUnlockState {
     public final boolean isVisaState() {
         switch (kind) {
             case 0:
-                return (Object) this instanceof VisaState;
+                return (Object) this instanceof VisaDelayed;
             default:
-                return (Object) this instanceof VisaState;
+                return (Object) this instanceof VisaDelayed;
         }
     }
 

@@ -2,7 +2,7 @@ package com.calvitra.android.visaUnlock;
 
 import collections.CollectionHelper;
 
-import entities.Discount;
+import app.model.FeeType;
 import app.model.PaymentIntent;
 import app.model.ServiceType;
 import app.model.Visa;
@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.Pair;
 
 /**
- * Shared getters for VisaUnlockState. Each checks for AppointmentState, then VisaState, and
+ * Shared getters for VisaUnlockState. Each checks for VisaOnTime, then VisaDelayed, and
  * returns a fixed fallback for any other state.
  */
 public abstract class VisaUnlockStates {
@@ -22,8 +22,8 @@ public abstract class VisaUnlockStates {
      * Falls back to ServiceType.VISA for any other state.
      */
     public static ServiceType getVisaKind(VisaUnlockState state) {
-        return state instanceof AppointmentState ? ((AppointmentState) state).visaKind
-                : state instanceof VisaState ? ((VisaState) state).visaKind : ServiceType.VISA;
+        return state instanceof VisaOnTime ? ((VisaOnTime) state).getServiceType()
+                : state instanceof VisaDelayed ? ((VisaDelayed) state).getServiceType() : ServiceType.VISA;
     }
 
     /**
@@ -33,11 +33,11 @@ public abstract class VisaUnlockStates {
     public static Pair getFeeAndCurrency(VisaUnlockState state) {
         String currency = "";
         Pair pair = null;
-        if (state instanceof AppointmentState) {
-            AppointmentState appointment = (AppointmentState) state;
+        if (state instanceof VisaOnTime) {
+            VisaOnTime appointment = (VisaOnTime) state;
             // Only the first visa counts, and later visas are ignored.
-            Visa visa = (Visa) CollectionHelper.firstOrNull(appointment.visaDetails.getVisas());
-            Float fee = appointment.fee;
+            Visa visa = (Visa) CollectionHelper.firstOrNull(appointment.getReceipt().getVisas());
+            Float fee = appointment.getDiscountedTotal();
             if (visa != null) {
                 String currencySymbol = visa.getCurrencySymbol();
                 if (currencySymbol != null) {
@@ -45,17 +45,17 @@ public abstract class VisaUnlockStates {
                 }
             }
             pair = new Pair<>(fee, currency);
-        } else if (state instanceof VisaState) {
-            Visa visa = (Visa) CollectionHelper.firstOrNull(((VisaState) state).visaDetails.getVisas());
-            Discount delayedDiscount = null;
+        } else if (state instanceof VisaDelayed) {
+            Visa visa = (Visa) CollectionHelper.firstOrNull(((VisaDelayed) state).getReceipt().getVisas());
+            FeeType delayedDiscount = null;
             if (visa != null) {
-                List<Discount> discounts = visa.getDiscounts();
+                List<FeeType> discounts = visa.getDiscounts();
                 if (discounts != null) {
                     // The first delayed discount wins. For example, with discounts [regular,
                     // delayed 20.0, delayed 30.0] the amount is 20.0.
                     for (Object item : discounts) {
-                        if (((Discount) item).isVisaDelayedDiscount()) {
-                            delayedDiscount = (Discount) item;
+                        if (((FeeType) item).isVisaDelayedDiscount()) {
+                            delayedDiscount = (FeeType) item;
                             break;
                         }
                     }
@@ -78,9 +78,9 @@ public abstract class VisaUnlockStates {
      * Returns null for any state other than these three.
      */
     public static PaymentIntent getRequirement(VisaUnlockState state) {
-        return state instanceof AppointmentState ? ((AppointmentState) state).paymentIntent
-                : state instanceof VisaState ? ((VisaState) state).paymentIntent
-                : state instanceof PaymentIntentState ? ((PaymentIntentState) state).paymentIntent : null;
+        return state instanceof VisaOnTime ? ((VisaOnTime) state).getIntent()
+                : state instanceof VisaDelayed ? ((VisaDelayed) state).getIntent()
+                : state instanceof VisaPaid ? ((VisaPaid) state).getIntent() : null;
     }
 
     /**
@@ -89,11 +89,11 @@ public abstract class VisaUnlockStates {
      */
     public static String getFeeLabel(VisaUnlockState state) {
         String text;
-        if (state instanceof AppointmentState) {
-            VisaRequirement.AlternatePwonText alternateText = ((AppointmentState) state).alternatePwonText;
+        if (state instanceof VisaOnTime) {
+            VisaRequirement.AlternatePwonText alternateText = ((VisaOnTime) state).getAlternatePwonText();
             text = alternateText != null ? alternateText.getText_field_2() : null;
-        } else if (state instanceof VisaState) {
-            VisaRequirement.AlternatePwonText alternateText = ((VisaState) state).alternatePwonText;
+        } else if (state instanceof VisaDelayed) {
+            VisaRequirement.AlternatePwonText alternateText = ((VisaDelayed) state).getAlternatePwonText();
             text = alternateText != null ? alternateText.getText_field_2() : null;
         } else {
             text = null;
@@ -106,11 +106,11 @@ public abstract class VisaUnlockStates {
      */
     public static String getAlternateFeeLabel(VisaUnlockState state) {
         String text;
-        if (state instanceof AppointmentState) {
-            VisaRequirement.AlternatePwonText alternateText = ((AppointmentState) state).alternatePwonText;
+        if (state instanceof VisaOnTime) {
+            VisaRequirement.AlternatePwonText alternateText = ((VisaOnTime) state).getAlternatePwonText();
             text = alternateText != null ? alternateText.getText_field_1() : null;
-        } else if (state instanceof VisaState) {
-            VisaRequirement.AlternatePwonText alternateText = ((VisaState) state).alternatePwonText;
+        } else if (state instanceof VisaDelayed) {
+            VisaRequirement.AlternatePwonText alternateText = ((VisaDelayed) state).getAlternatePwonText();
             text = alternateText != null ? alternateText.getText_field_1() : null;
         } else {
             text = null;
@@ -119,8 +119,8 @@ public abstract class VisaUnlockStates {
     }
 
     public static boolean isExpedited(VisaUnlockState state) {
-        return state instanceof AppointmentState ? ((AppointmentState) state).expedited
-                : state instanceof VisaState ? ((VisaState) state).expedited : false;
+        return state instanceof VisaOnTime ? ((VisaOnTime) state).isIntentLoading()
+                : state instanceof VisaDelayed ? ((VisaDelayed) state).isIntentLoading() : false;
     }
 
     /**
@@ -129,11 +129,11 @@ public abstract class VisaUnlockStates {
      */
     public static boolean getHasMultipleTravelers(VisaUnlockState state) {
         int travelersCount;
-        if (state instanceof AppointmentState) {
-            Visa visa = (Visa) CollectionHelper.firstOrNull(((AppointmentState) state).visaDetails.getVisas());
+        if (state instanceof VisaOnTime) {
+            Visa visa = (Visa) CollectionHelper.firstOrNull(((VisaOnTime) state).getReceipt().getVisas());
             travelersCount = visa != null ? visa.getTravelersCount() : 1;
-        } else if (state instanceof VisaState) {
-            Visa visa = (Visa) CollectionHelper.firstOrNull(((VisaState) state).visaDetails.getVisas());
+        } else if (state instanceof VisaDelayed) {
+            Visa visa = (Visa) CollectionHelper.firstOrNull(((VisaDelayed) state).getReceipt().getVisas());
             travelersCount = visa != null ? visa.getTravelersCount() : 1;
         } else {
             travelersCount = 1;
@@ -142,8 +142,8 @@ public abstract class VisaUnlockStates {
     }
 
     public static boolean isPriority(VisaUnlockState state) {
-        return state instanceof AppointmentState ? ((AppointmentState) state).priority
-                : state instanceof VisaState ? ((VisaState) state).priority : false;
+        return state instanceof VisaOnTime ? ((VisaOnTime) state).isPaymentStatusChecking()
+                : state instanceof VisaDelayed ? ((VisaDelayed) state).isPaymentStatusChecking() : false;
     }
 
     /**

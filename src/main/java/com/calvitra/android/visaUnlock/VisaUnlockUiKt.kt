@@ -60,6 +60,8 @@ import `in`.juspay.hypersdk.data.JuspayResponseHandler
 import `in`.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter
 import app.model.CheckoutReceipt
 import app.model.FeeType
+import app.model.JusPayIntent
+import app.model.StripeIntent
 import app.model.ServiceType
 import app.model.isAppointment
 import app.style.ColorPalette
@@ -491,10 +493,9 @@ fun visaUnlockContent(
     }
     LaunchedEffect(uiState.paymentIntent) {
         val paymentIntent = uiState.paymentIntent ?: return@LaunchedEffect
-        val juspayPayload = paymentIntent.juspayPayload
-        if (juspayPayload != null) {
-            hyperServiceHolder.process(juspayPayload)
-        } else {
+        if (paymentIntent is JusPayIntent) {
+            hyperServiceHolder.process(paymentIntent.sdkPayload)
+        } else if (paymentIntent is StripeIntent) {
             stripePaymentSheet.presentWithPaymentIntent(paymentIntent.clientSecret)
         }
         onResetIntent()
@@ -527,8 +528,8 @@ private fun stateContent(
                     Modifier
                         .align(Alignment.BottomCenter)
                         .padding(bottom = 32.dp),
-                    uiState.currencySymbol,
                     uiState.eta,
+                    uiState.visaUploadedAt,
                     uiState.receipt,
                     uiState.serviceType,
                     uiState.serviceFeeLabel(),

@@ -34,7 +34,7 @@ import app.navigation3.PostCheckoutLoader
 import app.navigation3.PostCheckoutRefresher
 import navigation.initialPostCheckoutUiState
 import app.shared.SharedStateHolder
-import utils.saveBitmapAsJpeg
+import app.checkout.models.saveBitmapAsJpeg
 
 class QuameriaPostCheckoutViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,

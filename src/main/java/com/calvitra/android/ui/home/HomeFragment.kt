@@ -39,10 +39,10 @@ class HomeFragment : BaseHomeFragment(0), HomeNavigator {
 
   override fun navigateToSettings() {
     val navOptions = NavOptions.Builder()
-      .setEnterAnim(2130772056)
-      .setExitAnim(2130772057)
-      .setPopEnterAnim(2130772057)
-      .setPopExitAnim(2130772051)
+      .setEnterAnim(R.anim.slide_up)
+      .setExitAnim(R.anim.stay)
+      .setPopEnterAnim(R.anim.stay)
+      .setPopExitAnim(R.anim.slide_down)
       .build()
     val bundle = Bundle()
     // Tells the settings screen it was opened from here.
@@ -80,10 +80,10 @@ class HomeFragment : BaseHomeFragment(0), HomeNavigator {
     @JvmStatic
     fun createNavOptions(): NavOptions {
       return NavOptions.Builder()
-        .setEnterAnim(2130772053)
-        .setExitAnim(2130772054)
-        .setPopEnterAnim(2130772052)
-        .setPopExitAnim(2130772055)
+        .setEnterAnim(R.anim.slide_in_right)
+        .setExitAnim(R.anim.slide_out_left)
+        .setPopEnterAnim(R.anim.slide_in_left)
+        .setPopExitAnim(R.anim.slide_out_right)
         .build()
     }
   }

@@ -56,7 +56,7 @@ class MainActivity :
 
     @Inject lateinit var reactNativeBundleManager: ReactNativeBundleManager
 
-    private var isLorriraVisible: Boolean = false
+    var isLorriraVisible: Boolean = false
 
     @Inject lateinit var reviewPromptManager: ReviewPromptManager
 

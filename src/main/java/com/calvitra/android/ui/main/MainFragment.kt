@@ -11,7 +11,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
-import appinfo.ApplicationInfoRepository
+import analytics.MetaDataHolder as ApplicationInfoRepository
+import com.calvitra.android.CalvitraApplication
 import com.calvitra.android.R
 import com.calvitra.android.ui.theme.CalvitraTheme
 import com.calvitra.android.analytics.ApplicationMetaData
@@ -24,10 +25,9 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class MainFragment : Fragment() {
     /**
-     * Shared with the parent fragment's scope. requireParentFragment throws if this fragment is
-     * not nested.
+     * Shared with MainActivity's scope, whose factory builds it.
      */
-    private val viewModel: MainViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private val viewModel: MainViewModel by viewModels(ownerProducer = { requireActivity() })
 
     private var _binding: EnterBookingDetailsFragmentBinding? = null
 
@@ -89,8 +89,8 @@ class MainFragment : Fragment() {
 
         val trackingData = ApplicationMetaData()
         val currentApplicationInfo = viewModel.currentApplicationInfo
-        currentApplicationInfo.applicationMetaData = trackingData
-        currentApplicationInfo.add(trackingData)
+        currentApplicationInfo.metaData = trackingData
+        currentApplicationInfo.saveMetaData(trackingData)
 
         val selectedColor = "#5351F3".toColorInt()
         val unselectedTextColor = "#697586".toColorInt()

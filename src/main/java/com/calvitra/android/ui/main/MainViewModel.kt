@@ -4,10 +4,10 @@ import analytics.AnalyticsTracker
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appinfo.CurrentApplicationInfo
-import appstate.AppInfoProvider
+import analytics.MetaDataHolder as CurrentApplicationInfo
+import app.data.sync.VisaApplicationRepository as AppInfoProvider
 import branch.BranchRepository
-import common.AtlysPreference
+import app.checkout.models.SettingsStore as AtlysPreference
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import session.SessionStore
-import store.PreferencesStore
+import app.core.CountryRepository as SessionStore
+import app.input.TaggedHandler as PreferencesStore
 
 @HiltViewModel
 class MainViewModel

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.photo2.PhotoUiState
 import app.core.CountryRepository
 import session.UserSession
-import util.FullScreenEventHelper
+import app.visa.flow.StepState as FullScreenEventHelper
 import util.ISharedPrefsRepository
 
 @HiltViewModel
@@ -35,7 +35,7 @@ class PhotoViewModel @Inject constructor(
     private val userSession: UserSession,
     private val repository: IRepository,
     private val applSharedPrefs: ISharedPrefsRepository,
-    private val fullScreenEventHelper: FullScreenEventHelper,
+    val fullScreenEventHelper: FullScreenEventHelper,
     private val remoteConfig: IRemoteConfig,
 ) : ViewModel() {
     val applicationId: String

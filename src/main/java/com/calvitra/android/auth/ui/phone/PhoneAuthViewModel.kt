@@ -1,6 +1,7 @@
 package com.calvitra.android.auth.ui.phone
 
 import android.content.Context
+import android.content.Intent
 import android.telephony.TelephonyManager
 import analytics.AnalyticsTracker
 import analytics.UserAnalytics
@@ -8,10 +9,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthRepository
 import app.auth.OtpResult
+import app.auth.password.EmailPasswordType
 import com.calvitra.android.auth.ui.fetchCitizenship
 import com.calvitra.android.auth.ui.profileService
 import com.calvitra.android.auth.ui.sendTrackingEvent
 import com.calvitra.android.auth.ui.value
+import app.phoneauth2.EmailAuthInfo
 import app.phoneauth2.PhoneAuthInfo
 import core.CalvitraPreference
 import app.checkout.models.Country
@@ -31,6 +34,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.tasks.await
 import java.util.Locale
 
 class PhoneAuthViewModel(
@@ -56,7 +60,7 @@ class PhoneAuthViewModel(
 
     val phoneFlow = MutableSharedFlow<PhoneAuthInfo>()
     val loginEvents = MutableSharedFlow<AuthStatus>()
-    val navigationEvents = MutableSharedFlow<String>()
+    val navigationEvents = MutableSharedFlow<EmailAuthInfo>()
     private val authEvents = MutableSharedFlow<String>()
 
     /**
@@ -106,6 +110,38 @@ class PhoneAuthViewModel(
     var retryCount = 2
 
     val userPreferences: CalvitraPreference get() = calvitraPreference
+
+    /** The email typed on the email form. */
+    val email get() = emailError
+
+    /** How the OTP was sent: 2 through the server, 1 through Firebase phone auth. */
+    val phoneAuthType: Int get() = retryCount
+
+    /** Email sign-in: the typed email goes on to the password step its account calls for. */
+    suspend fun sendCode() {
+        val address = emailError.value?.trim() ?: return
+        isLoading.value = true
+        val type = authRepository.getSignInMethod(address)
+        trackEmailAuth(address, type == EmailPasswordType.VERIFY_EMAIL)
+        isLoading.value = false
+        navigationEvents.emit(EmailAuthInfo(address, type))
+    }
+
+    /** Google sign-in result: the picked account signs in through the server's custom token. */
+    suspend fun signInWithIntent(intent: Intent) {
+        val token = try {
+            val account = GoogleSignIn.getSignedInAccountFromIntent(intent).await()
+            authRepository.signInWithGoogle(account)
+        } catch (e: Exception) {
+            socialLoginState.value = e.message
+            return
+        }
+        if (token == null) {
+            loginEvents.emit(AuthStatus(false, false, false))
+            return
+        }
+        handleEmailLogin(token)
+    }
 
     /**
      * A failed sign-in reports all three flags false and returns before onLoggedIn runs.

@@ -90,10 +90,10 @@ class CountryDetailFragment : Fragment() {
             R.id.pinCodeWebViewFragment,
             args,
             NavOptions.Builder()
-                .setEnterAnim(2130772053)
-                .setExitAnim(2130772054)
-                .setPopEnterAnim(2130772052)
-                .setPopExitAnim(2130772055)
+                .setEnterAnim(R.anim.slide_in_right)
+                .setExitAnim(R.anim.slide_out_left)
+                .setPopEnterAnim(R.anim.slide_in_left)
+                .setPopExitAnim(R.anim.slide_out_right)
                 .build()
         )
     }

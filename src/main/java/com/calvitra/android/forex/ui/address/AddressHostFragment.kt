@@ -16,7 +16,7 @@ import composeview.FragmentBase
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 

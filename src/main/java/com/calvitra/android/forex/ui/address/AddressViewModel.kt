@@ -15,7 +15,7 @@ import androidx.lifecycle.viewModelScope
 import app.config2.IndexedCombinedFlow
 import app.core.CountryRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.multi.MultiHolder
+import repositories.ForexRepository as MultiHolder
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

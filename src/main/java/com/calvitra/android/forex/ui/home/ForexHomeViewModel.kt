@@ -1,21 +1,20 @@
 package com.calvitra.android.forex.ui.home
 
-import Ik.k_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import flowutil.FlowCombiner
-import app.ui.CollectFlowLambda
+import app.bank.model.ForexCard
 import app.ui.ForexHomeLoader
 import app.ui.ForexHomeScreen
 import forexhome.ForexHomeUiState
-import app.multi.MultiHolder
+import repositories.ForexRepository as MultiHolder
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.compose3.ComposeHelpers
@@ -36,7 +35,11 @@ class ForexHomeViewModel @Inject constructor(
     val errorState: MutableStateFlow<Any?> = MutableStateFlow(null)
 
     init {
-        viewModelScope.launch(Dispatchers.IO, block = ForexHomeLoader(this, null))
+        retry()
+    }
+
+    fun retry() {
+        viewModelScope.launch(Dispatchers.IO) { ForexHomeLoader(this@ForexHomeViewModel) }
     }
 
     /**
@@ -45,11 +48,18 @@ class ForexHomeViewModel @Inject constructor(
     val uiState: StateFlow<ForexHomeUiState>
 
     init {
-        val combined = FlowCombiner.combineLatest(loadingState, refreshState, errorState)
-        val collector = CollectFlowLambda(combined, null)
+        // The loader leaves the card in errorState and raises refreshState when loading failed.
+        val combined = combine(loadingState, refreshState, errorState) { loading, failed, card ->
+            when {
+                loading -> ForexHomeUiState.Loading
+                card is ForexCard -> ForexHomeUiState.Success(card)
+                failed -> ForexHomeUiState.Error
+                else -> ForexHomeUiState.Loading
+            }
+        }
         // Keeps upstream alive for 5 s after the last collector leaves. ForexHomeUiState.initial
         // is shown until the first combined value.
-        uiState = k_2(collector, 2).stateIn(
+        uiState = combined.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
             ForexHomeUiState.initial,

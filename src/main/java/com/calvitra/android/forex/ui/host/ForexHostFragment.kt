@@ -14,11 +14,11 @@ import composeview.FragmentBase
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
-import forexcontent.ForexHostContent
-import forexhost.ForexHostFragmentInjector
+import app.home.SwitchingLambda as ForexHostContent
+import app.forex.host.FragmentInjector as ForexHostFragmentInjector
 
 /**
  * Fragment that builds its own Hilt component and wraps its context so the views and view models

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.forex.host.ForexRatesLoader
+import app.forex.model.ForexHostState
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,11 +23,11 @@ class ForexHostViewModel @Inject constructor(
      * an id.
      */
     val visaApplicationId: String = checkNotNull(savedStateHandle.get<String>("visa_application_id"))
-    val stateFlow: MutableStateFlow<Any?> = MutableStateFlow(null)
+    val hostState: MutableStateFlow<ForexHostState?> = MutableStateFlow(null)
 
     init {
         // The rates load runs on the IO dispatcher once per view model instance, not once per
         // view.
-        viewModelScope.launch(Dispatchers.IO, block = ForexRatesLoader(this, null))
+        viewModelScope.launch(Dispatchers.IO, block = ForexRatesLoader(this))
     }
 }

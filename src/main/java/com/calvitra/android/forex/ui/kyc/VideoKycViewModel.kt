@@ -3,9 +3,9 @@ package com.calvitra.android.forex.ui.kyc
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.kyc.ui.VideoKycLoadCoroutine
+import app.kyc.ui.loadVideoKycToken
 import app.kyc.ui.VideoKycScreen
-import app.multi.MultiHolder
+import repositories.ForexRepository as MultiHolder
 import app.navigation.toRoute
 import java.time.LocalTime
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ class VideoKycViewModel(
 
         // Runs on the IO dispatcher and is cancelled when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-           VideoKycLoadCoroutine()
+           loadVideoKycToken()
         }
     }
 

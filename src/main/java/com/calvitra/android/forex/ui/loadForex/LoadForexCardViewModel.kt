@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.checkout.models.Currency2
 import app.checkout.models.CountryLists
-import app.forex.loadcard.ForexCardBankResponse
+import app.bank.model.PaymentBreakup as ForexCardBankResponse
 import app.forex.loadcard.ForexCardCollector
 import app.forex.loadcard.LoadForexCardDebounceCollector
 import app.forex.loadcard.LoadForexCardScreen
 import app.forex.loadcard.LoadForexCardUiState
 import app.forex.loadcard.LoadForexOrderDebounceCollector
 import app.forex.loadcard.LoadForexTimeoutCollector
-import app.multi.MultiHolder
+import repositories.ForexRepository as MultiHolder
 import app.navigation.toRoute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -33,7 +33,7 @@ class LoadForexCardViewModel(
     val screenArgs: LoadForexCardScreen = savedStateHandle.toRoute()
 
     // Extract data from the screen arguments to use as defaults
-    private val orderId: String = screenArgs.cardId
+    @JvmField internal val orderId: String = screenArgs.cardId
     /**
      * Codes that CountryLists cannot resolve are dropped, so this list can be shorter than the
      * route's currency list.
@@ -49,7 +49,7 @@ class LoadForexCardViewModel(
     private val selectedBankState = MutableStateFlow<ForexCardBankResponse?>(null)
 
     // Source 2: Selected amount
-    private val amountState = MutableStateFlow<Int>(0)
+    internal val amountState = MutableStateFlow<Int>(0)
 
     // Source 3: Selected currency, defaulting to the first available one
     private val availableCurrenciesState = MutableStateFlow<List<Currency2>>(initialCurrencies)
@@ -58,7 +58,7 @@ class LoadForexCardViewModel(
      * constructed with an empty currency list.
      */
     private val defaultCurrency = initialCurrencies.first()
-    private val selectedCurrencyState = MutableStateFlow<Currency2>(defaultCurrency)
+    internal val selectedCurrencyState = MutableStateFlow<Currency2>(defaultCurrency)
 
     // Source 4: Processing state
     private val isProcessingState = MutableStateFlow<Boolean>(false)
@@ -91,7 +91,7 @@ class LoadForexCardViewModel(
         )
     )
 
-    private var activeJob: Job? = null
+    internal var activeJob: Job? = null
 
 
 
@@ -101,16 +101,39 @@ class LoadForexCardViewModel(
      */
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            LoadForexCardDebounceCollector().collect(this@LoadForexCardViewModel)
+            LoadForexCardDebounceCollector(this@LoadForexCardViewModel, this)
         }
         viewModelScope.launch(Dispatchers.IO) {
-            LoadForexOrderDebounceCollector().collect(this@LoadForexCardViewModel)
+            LoadForexOrderDebounceCollector(this@LoadForexCardViewModel, this)
         }
         viewModelScope.launch(Dispatchers.IO) {
-            LoadForexTimeoutCollector().collect(this@LoadForexCardViewModel)
+            LoadForexTimeoutCollector(this@LoadForexCardViewModel)
         }
     }
 
+
+    val amount: Int get() = amountState.value
+    val currency: Currency2 get() = selectedCurrencyState.value
+
+    /**
+     * True once a payment is verified, false when it fails.
+     */
+    val paymentResults: MutableSharedFlow<Boolean> = MutableSharedFlow()
+
+    fun onAmountChange(amount: Int) {
+        amountState.value = amount
+    }
+
+    fun onCurrencySelected(currency: Currency2) {
+        selectedCurrencyState.value = currency
+    }
+
+    /**
+     * Resolves the route's currency codes again; the selection stays as it is.
+     */
+    fun loadCurrencies() {
+        availableCurrenciesState.value = screenArgs.currencies.mapNotNull { CountryLists.findCountryByCode(it) }
+    }
 
     /**
      * Reads the currency and amount current at call time. Processing stays true while the fetch is

@@ -1,16 +1,17 @@
 package com.calvitra.android.forex.ui.quameVik
 
-import Ik.k_2
+import kotlinx.coroutines.flow.combine
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.quamevik.CompareQuameVikLoader
+import app.quamevik.loadCompetitionRates
 import app.quamevik.CompareQuameVikScreen
-import app.quamevik.DefaultScreenState
-import app.quamevik.StateCollector
+import app.quamevik.CompareRatesState as DefaultScreenState
+import app.quamevik.CompareRatesSuccess
 import dagger.hilt.android.lifecycle.HiltViewModel
-import flowutil.FlowCombiner
-import app.multi.MultiHolder
+import app.compose3.ComposeHelpers
+import app.forex.CompetitionRate
+import repositories.ForexRepository as MultiHolder
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,15 +42,26 @@ class CompareQuameVikViewModel @Inject constructor(
         secondLoadingState = MutableStateFlow(false)
         ratesState = MutableStateFlow(emptyList())
         // Loading starts at construction, whether or not anything collects uiState.
-        viewModelScope.launch(Dispatchers.IO, block = CompareQuameVikLoader(this, null))
-        val combined = FlowCombiner.combineLatest(firstLoadingState, secondLoadingState, ratesState)
-        val collector = StateCollector(combined, null)
+        retry()
+        // The second flag marks a failed load.
+        val combined = combine(firstLoadingState, secondLoadingState, ratesState) { loading, failed, rates ->
+            when {
+                loading -> DefaultScreenState.Loading
+                failed -> DefaultScreenState.Failed
+                else -> CompareRatesSuccess(rates.map { CompetitionRate.from(it as forex.model.CompetitionRate) })
+            }
+        }
         // Keeps the combination alive for 5 s after the last collector leaves.
         // DefaultScreenState.initial is shown until the first value arrives.
-        uiState = k_2(collector, 2).stateIn(
+        uiState = combined.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
             DefaultScreenState.initial,
         )
+    }
+
+    fun retry() {
+        secondLoadingState.value = false
+        viewModelScope.launch(Dispatchers.IO) { loadCompetitionRates(this@CompareQuameVikViewModel) }
     }
 }

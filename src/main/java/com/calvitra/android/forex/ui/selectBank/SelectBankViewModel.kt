@@ -7,7 +7,7 @@ import app.banks.BankFlowCollector
 import app.banks.BankSelectionCoroutine
 import app.banks.SelectBankScreenArgs
 import app.banks.startState
-import app.multi.MultiHolder
+import repositories.ForexRepository as MultiHolder
 import app.navigation.toRoute
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,0 +1,9 @@
+package app.checkout.models
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+
+/** The NavController of the graph this fragment is shown in. */
+val Fragment.navController: NavController
+    get() = findNavController()

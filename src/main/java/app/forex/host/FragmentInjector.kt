@@ -1,0 +1,4 @@
+package app.forex.host
+
+/** Marks the fragment component as the injector of the forex host fragment. */
+interface FragmentInjector

@@ -1,0 +1,29 @@
+package app.ui.compose3
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import app.checkout.models.AppUtils
+import common.DateUtils
+import composeview.FragmentBase
+import java.time.LocalDate
+
+/**
+ * The fragment, date and geometry helpers under the names the screens call them by; each hands on
+ * to its readable twin.
+ */
+object ComposeUtils {
+    @JvmStatic fun findNavController(fragment: Fragment): NavController = AppUtils.findNavController(fragment)
+
+    @JvmStatic
+    fun createComposeView(fragment: Fragment, content: Function2<Composer, Int, Any?>): ComposeView =
+        FragmentBase.createComposeView(fragment, content)
+
+    @JvmStatic fun formatDate(pattern: String, date: LocalDate): String = DateUtils.formatDate(pattern, date)
+
+    /** An Offset's packed value: x in the high 32 bits, y in the low 32. */
+    @JvmStatic fun packFloats(x: Float, y: Float): Long = shared.packFloats(x, y)
+
+    @JvmStatic fun offset(x: Float, y: Float): Long = shared.packFloats(x, y)
+}

@@ -1,0 +1,10 @@
+// Join: collections.CollectionHelper is kotlin.collections.CollectionsKt under readable names (firstOrNull, toList as copyOf, toSet)
+package collections
+
+object CollectionHelper {
+    @JvmStatic fun firstOrNull(list: List<*>): Any? = list.firstOrNull()
+
+    @JvmStatic fun copyOf(iterable: Iterable<*>): List<Any?> = iterable.toList()
+
+    @JvmStatic fun toSet(iterable: Iterable<*>): Set<Any?> = iterable.toSet()
+}
