@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Run by the Maven build (phase generate-sources), from the project's root:
 #   tools/prepare.sh BUILD_DIR FRAMEWORK_RES_APK
-# 1. the sources that the build compiles: src/main/java and stubs/, less the files in out-of-build.txt;
+# 1. the sources that the build compiles: src/main/java and stubs/ (into build-src) and src/test/java (into
+#    build-test-src), less the files in out-of-build.txt;
 # 2. the classes of every AAR (classes.jar, libs/*.jar, each META-INF/*.kotlin_module renamed per AAR);
 # 3. R (com.calvitra.android.R and app.R, plus the R of the AARs whose resources are linked) and the
 #    resource package that Robolectric loads, made by Debian's aapt from src/main/res and the AARs' res
@@ -20,6 +21,12 @@ for root in src/main/java stubs; do
     sed "s#^$root/##") > "$B/in-$(basename "$root").list"
   (cd "$root" && xargs -r -a "$B/in-$(basename "$root").list" -d '\n' cp --parents -l -t "$B/build-src")
 done
+rm -rf "$B/build-test-src"
+mkdir -p "$B/build-test-src"
+if [ -d src/test/java ]; then
+  (find src/test/java -type f -name '*.kt' | sort | comm -23 - "$B/out-of-build.list" | sed "s#^src/test/java/##") > "$B/in-test.list"
+  (cd src/test/java && xargs -r -a "$B/in-test.list" -d '\n' cp --parents -l -t "$B/build-test-src")
+fi
 
 # 2. AAR classes, unzipped once into aar-classes, then linked into a clean class output
 mkdir -p "$B/aar-classes/META-INF"
