@@ -39,6 +39,12 @@ suspend fun <T> Flow<T>.s(): T = first()
 /** firstOrNull(). */
 suspend fun <T> Flow<T>.q(): T? = firstOrNull()
 
+/** MutableStateFlow.value = value. */
+fun <T> MutableStateFlow<T>.j(value: T) { this.value = value }
+
+/** MutableStateFlow.compareAndSet(expect, update). */
+fun <T> MutableStateFlow<T>.i(expect: T, update: T): Boolean = compareAndSet(expect, update)
+
 /** first(predicate). */
 suspend fun r(flow: Flow<Any?>, predicate: Any): Any? = flow.first(fn<suspend (Any?) -> Boolean>(predicate))
 

@@ -12,3 +12,16 @@ object Transforms {
     @JvmField
     val IDENTITY = Mapper { it }
 }
+
+/** CameraX's FutureCallback over any result. */
+typealias FutureCallback = ResultCallback<Any?>
+
+/** CameraX's AsyncFunction: the future of one input. */
+interface AsyncFunction {
+    fun apply(input: Any?): pending.PendingResult
+}
+
+/** CameraX's Futures.immediateFuture. */
+object Futures {
+    fun immediate(value: Any?): pending.PendingResult = com.google.common.util.concurrent.Futures.immediateFuture(value)
+}

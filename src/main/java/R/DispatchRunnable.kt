@@ -14,6 +14,9 @@ import app.dispatch3.TaggedHolder
 import app.support.IntentHandler
 import app.support.ResultProvider
 import fonts.FontCallback
+import fonts.onTypefaceLoaded
+import androidx.camera.view.e
+import androidx.camera.view.k
 import com.cashfree.pg.core.api.utils.CFUPIUtil
 import com.cashfree.pg.core.api.view.CFNetworkImageView
 import com.cashfree.pg.core.hidden.payment.handler.CFCardPaymentHandler
@@ -60,7 +63,7 @@ class DispatchRunnable(val target:Any?,val argument:Any?,val opcode:Int
         when (this.opcode) {
             0 -> {
             this.target as TaggedHolder
-            (this.target.value as PreviewView).k.e(this.argument as SurfaceHandle)
+            (this.target.target as PreviewView).k.e(this.argument as SurfaceHandle)
             }
             1 -> {
                 this.target as EnumMappings
@@ -218,9 +221,9 @@ class DispatchRunnable(val target:Any?,val argument:Any?,val opcode:Int
                     // An exception thrown by onSuccess is caught too and reported through
                     // onFailure, so the callback can receive both calls.
                     val result = this.target.call()
-                    (this.argument.value as ResultCallback).onSuccess(result)
+                    (this.argument.target as ResultCallback).onSuccess(result)
                 } catch (e: Exception) {
-                    (this.argument.value as ResultCallback).onFailure(e)
+                    (this.argument.target as ResultCallback).onFailure(e)
                 }
             }
             12 -> {

@@ -102,6 +102,11 @@ open class EnumMappings :
     @JvmField
     val target: Any
 
+    /** In the camera preview role: the pending surface request, its info and the surface handed to it. */
+    var surfaceHandle: app.compose.util.SurfaceHandle? = null
+    var surfaceInfo: Any? = null
+    var androidSurface: android.view.Surface? = null
+
     constructor(params: KeyParameters?, publicKeys: Array<ByteArray?>) {
         if (params == null) {
             throw NullPointerException("params == null")

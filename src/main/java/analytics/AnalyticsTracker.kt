@@ -26,6 +26,10 @@ class AnalyticsTracker (val context: Context,
 ) {
     var region: String? = null
     var citizenship: String? = null
+    /** The residence country's code, or the citizenship's when no residence is known; sent as "citizenship". */
+    var residenceRegion: String?
+        get() = citizenship
+        set(value) { citizenship = value }
 
     init {
         // Combines the user, preferences and country flows on IO and hands each combined value to
@@ -58,6 +62,13 @@ class AnalyticsTracker (val context: Context,
     fun sync() {
         val user = FirebaseAuth.getInstance().currentUser ?: return
         setUserData(email = user.email, phone = user.phoneNumber, country = region)
+    }
+
+    /** Sets the region and citizenship user properties, then refreshes the app-events user data. */
+    fun updateProperties(countryCode: String?) {
+        firebaseAnalytics.setUserProperty("region", countryCode)
+        firebaseAnalytics.setUserProperty("citizenship", citizenship)
+        sync()
     }
 
     fun buildBundle(): Bundle {

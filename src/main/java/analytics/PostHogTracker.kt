@@ -16,6 +16,9 @@ open class PostHogTracker {
 
     fun trackEventWithProperties(event: String, properties: Map<String, Any?>) = track(event, properties)
 
+    /** An application picked up again; source says from where. */
+    fun trackApplicationContinued(source: String) = track("application_continued", mapOf("source" to source))
+
     fun trackScreen(screenName: String, properties: Map<String, Any?> = emptyMap()) {
         PostHog.screen(screenName, properties.nonNullValues())
     }

@@ -1,6 +1,9 @@
 package util
 
 import actionbar.ToolbarActionBar
+import androidx.appcompat.app.decorToolbar
+import androidx.appcompat.app.toolbar
+import androidx.appcompat.app.windowCallback
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -10,8 +13,13 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.k_2
+import androidx.appcompat.widget.l
+import androidx.appcompat.widget.menuView
+import androidx.appcompat.widget.t
+import androidx.appcompat.widget.u
 import androidx.core.view.K0_2
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.a
 
 import bidi.DirectionAlgorithm
 
@@ -28,7 +36,17 @@ import com.google.android.gms.internal.mlkit_vision_face.zzlm
 import com.google.android.gms.internal.mlkit_vision_face.zznr
 import com.google.android.gms.internal.mlkit_vision_face.zzoa
 import com.google.android.gms.internal.mlkit_vision_face.zzof
+import com.google.android.material.bottomsheet.A
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.m
+import com.google.android.material.bottomsheet.o
+import com.google.android.material.bottomsheet.p
+import com.google.android.material.bottomsheet.q
+import com.google.android.material.bottomsheet.s
+import com.google.android.material.bottomsheet.t
+import com.google.android.material.bottomsheet.u
+import com.google.android.material.bottomsheet.v
+import com.google.android.material.bottomsheet.w
 
 import http.UrlCodec
 import http.ValuesBuilder
@@ -45,9 +63,10 @@ import json.JsonEscapes
 import listing.IndexAppender
 import listing.IndexedSource
 
-import menu.MenuCallback
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
 import menu.MenuModel
 import menu.PopupHelper
+import androidx.appcompat.view.menu.menuPopup
 
 import readers.ValueReader
 
@@ -58,6 +77,10 @@ import storage.QueueFile
 import transport.DeframerListener
 import transport.MessageProducer
 import transport.StreamUtil
+import transport.consumeBody
+import transport.fail
+import transport.writeBoolean
+import transport.writeInt
 
 import values.StringValuesView
 
@@ -151,7 +174,7 @@ open class DelegatingWrapper : ValuesBuilder, zzoa, IndexAppender,
         return list?.map { UrlCodec.decode(it, 0, 0, true, 11) }
     }
 
-    override fun closePanel(menu: MenuModel?, closeAll: Boolean) {
+    override fun onCloseMenu(menu: MenuModel, closeAll: Boolean) {
         // enabled guards against re-entry while the panel is closing, for example if onPanelClosed
         // leads back here.
         if (enabled) {
@@ -187,7 +210,7 @@ open class DelegatingWrapper : ValuesBuilder, zzoa, IndexAppender,
      * Padding is rebuilt from the view's initial relative padding plus the insets, not added to
      * the current padding. In LTR, start 16 and a left inset of 24 give a left padding of 40.
      */
-    override fun applyInsets(view: View, insets: WindowInsetsCompat, padding: RelativePadding): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat, padding: RelativePadding): WindowInsetsCompat {
         val impl: K0_2 = insets.a
         val systemBars = impl.f(7)
         val gestureInsets = impl.f(32)
@@ -260,7 +283,7 @@ open class DelegatingWrapper : ValuesBuilder, zzoa, IndexAppender,
         return insets
     }
 
-    override fun writeInt(i: Int) {
+    override fun bytesRead(i: Int) {
         (delegate as DeframerListener).writeInt(i)
     }
 
@@ -277,12 +300,12 @@ open class DelegatingWrapper : ValuesBuilder, zzoa, IndexAppender,
      * After a failure, later bodies are closed instead of forwarded; writeBoolean sets the same
      * flag.
      */
-    override fun fail(cause: Throwable?) {
+    override fun deframeFailed(cause: Throwable?) {
         enabled = true
         (delegate as DeframerListener).fail(cause)
     }
 
-    override fun consumeBody(producer: MessageProducer?) {
+    override fun messagesAvailable(producer: MessageProducer?) {
         if (enabled) {
             if (producer is Closeable) {
                 StreamUtil.closeQuietly(producer)
@@ -344,7 +367,7 @@ open class DelegatingWrapper : ValuesBuilder, zzoa, IndexAppender,
         buffer.append(v)
     }
 
-    override fun writeBoolean(value: Boolean) {
+    override fun deframerClosed(value: Boolean) {
         enabled = true
         (delegate as DeframerListener).writeBoolean(value)
     }
@@ -496,7 +519,7 @@ open class DelegatingWrapper : ValuesBuilder, zzoa, IndexAppender,
         return null
     }
 
-    override fun openPanel(menu: MenuModel?): Boolean {
+    override fun onOpenSubMenu(menu: MenuModel): Boolean {
         (delegate as ToolbarActionBar).windowCallback.onMenuOpened(108, menu)
         return true
     }

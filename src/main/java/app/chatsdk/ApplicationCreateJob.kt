@@ -37,7 +37,7 @@ class ApplicationCreateJob(
 
         val response = applyDeferred.getCompleted()
         val feeData = feeDeferred.getCompleted()
-        val appModel = response.application.requirement.toDomainModel()
+        val appModel = response.application.bouncerConfig.toDomainModel()
 
         val fees = withContext(Dispatchers.IO) {
             VisaFeeBuilder(appModel, repositories.countryRepository, currentCountry, selectedCountry).build()
@@ -55,13 +55,13 @@ class ApplicationCreateJob(
         )
         val visaApplication: VisaApplication? = (updateResult as? SuccessResult)?.data
 
-        settings.dataStore(settings.context).edit(KeyFlagLambda(settings, false, null))
+        app.compose3.ComposeHelpers.collectWith(settings.dataStore(settings.context), KeyFlagLambda(settings, false, null))
 
         val holder = repositories.metaDataHolder
         visaApplication?.applicationId?.let { appId ->
             holder.setApplicationId(appId)
-            holder.setAfcApplication(visaApplication.isAfcPurpose)
-            holder.setIxtaRelEnabled(visaApplication.isIxtaRelEnabled)
+            holder.setAfcApplication(visaApplication.isAfcPurpose())
+            holder.setIxtaRelEnabled(visaApplication.isIxtaRelEnabled())
         }
         return visaApplication
     }

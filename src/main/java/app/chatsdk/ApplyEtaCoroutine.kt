@@ -12,6 +12,8 @@ internal class ApplyEtaCoroutine(
     /**
      * Passes destinationCountry as airportCode and isAppointment as initialEtaSet.
      */
+    suspend operator fun invoke() = run()
+
     suspend fun run() =
         repository.apply(
             localEtaDate = travelStartDate,

@@ -91,7 +91,7 @@ class CountryRepository(
             null,
             residenceCode,
         ).first()
-            .mapValues { it.value.visaEta }
+            .mapValues { it.value?.visaEta }
     }
 
     

@@ -8,11 +8,11 @@ import app.credits.balance.BalanceSuccess
 import app.credits.balance.EmissionStateLoading
 import app.credits.balance.EmissionStateNone
 import app.extradetails.ExtraDetailsNoop
-import app.extradetails.QuestionsLoaded
+import app.extradetails.Success as QuestionsLoaded
 import app.model.CoTraveler
 import app.model.Passport
 import app.model.PassportBack
-import app.model.ReferralContact
+import app.model.ReferralCountryInfo as ReferralContact
 import app.model.BelvoToVisa
 import app.model.getInvitedReferees
 import app.model.isAppointment
@@ -31,6 +31,7 @@ import com.calvitra.android.data.model.RemoteUserInfo
 import com.calvitra.android.data.model.RemoteVisaApplication
 import com.calvitra.android.data.model.VaccinationMapper
 import com.calvitra.android.domain.model.VisaApplication
+import com.calvitra.android.domain.model.VisaRequirement
 import com.stripe.android.model.StripeIntent
 import io.ktor.utils.io.u_2
 import jf.q2_2
@@ -69,8 +70,8 @@ class MappedCollector(
                 val visa = ((raw as FormEvent<*>?) as? SuccessResult<*>)?.data as VisaApplication?
                 collector.emit(
                     ApplEtaInfo(
-                        eventDateFormatted = visa?.travel?.departureDate?.let { AppUtils.toMonthFirstDate(it) },
-                        appointmentDateFormatted = visa?.afcInfo?.customerToAfc?.pickupDate?.let { AppUtils.formatLocalDate("yyyy-MM-dd", it) },
+                        travelStartDate = visa?.travel?.departureDate?.let { AppUtils.toMonthFirstDate(it) },
+                        pickupDate = visa?.afcInfo?.customerToAfc?.pickupDate?.let { AppUtils.formatLocalDate("yyyy-MM-dd", it) },
                         isAppointment = visa?.visaRequirement?.calvitraBlackInfo?.serviceType?.isAppointment() ?: false
                     )
                 )
@@ -102,25 +103,25 @@ class MappedCollector(
                     when {
                         hasRemote -> EmissionStateLoading
                         credit != null && !hasError -> BalanceSuccess(credit)
-                        else -> EmissionStateNone
+                        else -> EmissionStateNone.INSTANCE
                     }
                 )
             }
             13 -> {
                 val (list, hasActive, hasUnredeemed) = raw as Triple<List<ReferralContact>, Boolean, Boolean>
-                val invitedList = getInvitedReferees(list)
+                val invitedList = list.getInvitedReferees()
                 // hasActive wins over hasUnredeemed. The three filtered lists split invitedList
-                // with no overlap: any used entry goes to invitedState whatever its sign-up flag.
+                // with no overlap: any used entry goes to invitesUsed whatever its sign-up flag.
                 // amount counts the full list, not just the invited entries.
                 val successState = when {
                     hasActive -> ReferralCounter.ONE_KIND
                     hasUnredeemed -> ReferralCounter.ZERO_KIND
                     else -> ReferralSuccessState(
-                        activeTwoDayPass = invitedList.filter { !it.isSignedUp && !it.isUsed },
-                        signedUpState = invitedList.filter { it.isSignedUp && !it.isUsed },
-                        invitedState = invitedList.filter { it.isUsed },
-                        amount = list.size,
-                        inviteSuccessTotal = list.count { it.isInviteSent }
+                        invitesPending = invitedList.filter { !it.isJoined && !it.isPurchased },
+                        invitesSignedUp = invitedList.filter { it.isJoined && !it.isPurchased },
+                        invitesUsed = invitedList.filter { it.isPurchased },
+                        totalReferrals = list.size,
+                        usedReferrals = list.count { it.isInviteSent() }
                     )
                 }
                 collector.emit(successState)
@@ -139,7 +140,7 @@ class MappedCollector(
             21 -> collector.emit((raw as Passport?)?.firstName)
             22 -> collector.emit((raw as b_2?)?.c)
             // An empty list emits ExtraDetailsNoop, not an empty QuestionsLoaded.
-            23 -> { val items = raw as List<Any?>; collector.emit(if (items.isNotEmpty()) QuestionsLoaded(items) else ExtraDetailsNoop) }
+            23 -> { val items = raw as List<Any?>; collector.emit(if (items.isNotEmpty()) QuestionsLoaded(items as List<VisaRequirement.AdditionalQuestion>) else ExtraDetailsNoop.INSTANCE) }
             24 -> collector.emit((raw as List<RemoteCoTraveler>).map { ApplicantMapper.toDomainModel(it, null, null) })
             25 -> {
                 val (complete, partial) = raw as Pair<Boolean, Boolean>

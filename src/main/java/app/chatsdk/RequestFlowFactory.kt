@@ -1,6 +1,7 @@
 package app.chatsdk
 
 import app.checkout.models.CountryLists
+import com.calvitra.android.domain.model.VisaApplication
 import app.checkout.models.SettingsStore
 import app.input.TaggedHandler
 import app.data.sync.VisaApplicationRepository
@@ -25,7 +26,7 @@ class RequestFlowFactory(
             if (fileId != null) photoSource.applicationRef(fileId)
             else flowOf(null)
         ) { countries, app ->
-            CountryLists(countries).feeFor(
+            feeFor(calvitraBlack,
                 residenceCode,
                 destCode,
                 app
@@ -42,10 +43,23 @@ class RequestFlowFactory(
             if (fileId != null) photoSource.applicationRef(fileId)
             else flowOf(null)
         ) { countries, app ->
-            destCodes.associateWith {  CountryLists(countries).feeFor(
+            destCodes.associateWith {  feeFor(atlysblack,
                 residenceCode,
                 it,
                 app
             )}
         }
+
+    /**
+     * The visa ETA of [destCode] for a user living in [residenceCode]. The application, when there
+     * is one, gives the travel date, the pickup date and whether an appointment is booked.
+     */
+    private suspend fun feeFor(calvitraBlack: Boolean, residenceCode: String, destCode: String, application: VisaApplication?) =
+        VisaEtaFetcher(
+            calvitraBlack, this, destCode, residenceCode,
+            store.repository.locationInfo()?.pinCode,
+            application?.travel?.departureDate,
+            application?.afcInfo?.customerToAfc?.pickupDate?.toString(),
+            application?.appointmentPath != null,
+        ).fetch()
 }

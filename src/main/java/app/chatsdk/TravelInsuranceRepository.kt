@@ -61,6 +61,18 @@ class TravelInsuranceRepository(
         }
     }
 
+    /** The quote under the insurance screen's names. */
+    suspend fun a(
+        fromCountryCode: String, toCountryCode: String, nationality: String, totalTravelers: Int?,
+        tripStartDate: String?, tripEndDate: String?, userId: String?, applicationId: String?,
+    ) = getInsuranceInfo(fromCountryCode, toCountryCode, nationality, totalTravelers, tripStartDate, tripEndDate, userId, applicationId)
+
+    /** Saves the traveller's insurance choice under the insurance screen's names. */
+    suspend fun c(
+        userId: String, applicationId: String, includeInsurance: Boolean,
+        tripStartDate: String?, tripEndDate: String?, totalTripDays: Int?,
+    ) = saveInsuranceInfo(userId, applicationId, includeInsurance, tripStartDate, tripEndDate, totalTripDays)
+
     /**
      * Fetch AFC information from the API. Returns null on error.
      */

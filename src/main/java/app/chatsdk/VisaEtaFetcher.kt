@@ -14,9 +14,9 @@ class VisaEtaFetcher(
     private val repository: RequestFlowFactory,
     private val visaCountry: String,
     private val userId: String,
-    private val pinCode: String,
-    private val travelDate: String,
-    private val pickupDate: String,
+    private val pinCode: String?,
+    private val travelDate: String?,
+    private val pickupDate: String?,
     private val isAppointment: Boolean
 ) {
 

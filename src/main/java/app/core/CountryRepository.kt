@@ -7,6 +7,7 @@ import app.afc.info.UserInfo as LocationInfo
 import app.chatsdk.CardOrderRepository
 import app.chatsdk.CheckoutRepository
 import app.chatsdk.TravelInsuranceRepository
+import app.checkout.models.ApplicationStep
 import app.checkout.models.Country
 import app.checkout.models.ErrorResult
 import app.checkout.models.FormEvent
@@ -45,6 +46,15 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import app.model.DiscountTier
+import app.team.SupportMember
+import app.team.TeamRoster
+import com.calvitra.android.core.model.CreateApplicationResponse
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.tasks.await
 import net.zendezo.CalvitraService
 import java.time.LocalDateTime
@@ -221,6 +231,42 @@ class CountryRepository private constructor(
 
     fun applicationsFlow(): Flow<List<VisaApplication>> = applications.observeApplications()
 
+    fun observeApplications() = applicationsFlow()
+
+    /** The user's added documents; none while they cannot be read. */
+    fun observeDocuments(): Flow<List<UserDocument>> = userDocuments().map { it.getOrDefault(emptyList()) }
+
+    /** The steps the application the session is working on still needs, in flow order; none without one. */
+    suspend fun readItems(): List<ApplicationStep> {
+        val application = metaDataHolder.metaData.applicationId?.let { observeApplication(it).first() } ?: return emptyList()
+        val completed = application.completedSteps.orEmpty()
+        return application.visaRequirement?.componentsRequired.orEmpty().toVisaRequirementTypes()
+            .distinct().sortedBy { it.ordinal }.filter { it !in completed }
+    }
+
+    /** The group discount bands of the user's first application; none without one. */
+    fun discountTiers(): Flow<List<DiscountTier>> = applicationsFlow().map { it.firstOrNull()?.groupDiscountRule.orEmpty() }
+
+    /** The application the session is working on (the id the metadata holds); null until it loads. */
+    val applicationInformation: StateFlow<ApplicationInformation?> by lazy {
+        flow { metaDataHolder.metaData.applicationId?.let { id -> emitAll(observeApplication(id).map { ApplicationInformation(it) }) } }
+            .stateIn(scope, SharingStarted.Eagerly, null)
+    }
+
+    /** The user's support contact: the roster member whose email is the user's `linear_poc`, else the first. */
+    fun supportMembers(): Flow<FormEvent<SupportMember>> =
+        observeUserNode({ it.child("linear_poc") }, null) { it.getValue(String::class.java) }.map { email ->
+            val roster = TeamRoster.members.filterIsInstance<SupportMember>()
+            SuccessResult(roster.firstOrNull { it.email == email } ?: roster.first())
+        }
+
+    /**
+     * Creates an application on the server for the destination [airportCode], the user's
+     * citizenship [localEtaDate] and residence [pickupDate], for the purpose the session holds.
+     */
+    suspend fun apply(localEtaDate: String?, pickupDate: String?, airportCode: String?, initialEtaSet: Boolean): CreateApplicationResponse =
+        apiService.createApplication(localEtaDate.orEmpty(), pickupDate.orEmpty(), airportCode.orEmpty(), metaDataHolder.metaData.purpose ?: "").body()!!
+
     fun paymentFlow() = applicationsFlow().map { list -> list.mapNotNull { it.receipt } }
     fun appointmentFlow() = applicationsFlow().map { list -> list.mapNotNull { it.appointmentPath } }
 
@@ -275,6 +321,9 @@ class CountryRepository private constructor(
     } catch (e: Exception) {
         null
     }
+
+    /** The application [applicationInformation] holds; null while it does not exist. */
+    data class ApplicationInformation(val application: VisaApplication?)
 
     companion object {
         /** Suspends until the settings store has delivered its first value. */

@@ -45,6 +45,7 @@ val AppComponent.etaInfoManagerProvider: Provider<EtaInfoManager> get() = pinCod
 val AppComponent.reviewPromptManagerProvider: Provider<ReviewPromptManager> get() = firebaseAppProvider.typed()
 val AppComponent.trackerProvider: Provider<AnalyticsTracker> get() = messagingProvider.typed()
 val AppComponent.userAnalyticsProvider: Provider<UserAnalytics> get() = postHogTrackerProvider.typed()
+val AppComponent.analyticsTracker2Provider: Provider<analytics.AnalyticsTracker2> get() = sessionStoreProvider.typed()
 val AppComponent.preferenceStoreProvider: Provider<PreferencesStore> get() = applSharedPrefsProvider.typed()
 val AppComponent.docFileRepositoryProvider: Provider<DocFileRepository> get() = crashlyticsProvider.typed()
 
@@ -52,6 +53,11 @@ fun AppComponent.Companion.afcShippingRepository(component: AppComponent) = prov
 fun AppComponent.Companion.countryStatesRepository(component: AppComponent) = provideStateRepository(component)
 fun AppComponent.Companion.ratingRepository(component: AppComponent) = provideDelightedApi(component)
 fun AppComponent.Companion.travelRepository(component: AppComponent) = provideTravelInsuranceRepository(component)
+fun AppComponent.Companion.forexRepository(component: AppComponent) =
+    repositories.ForexRepository(component.calvitraApiProvider.get(), component.createFirebaseAuthSession())
+fun AppComponent.Companion.forexHostRepository(component: AppComponent) = forexRepository(component)
+/** The user's account calls (referral invite and such), merged into MessagingWrapper over the API. */
+fun AppComponent.Companion.userRepository(component: AppComponent) = app.support.MessagingWrapper(component.calvitraApiProvider.get() as Any?)
 fun AppComponent.Companion.channelHolder(component: AppComponent) =
     branch.BranchRepository(component.documentSyncService(), component.calvitraPreferenceProvider.get())
 

@@ -83,7 +83,7 @@ import com.calvitra.android.visaStatus.warRoom.warZone.WarZoneViewModel
 import com.calvitra.android.visaUnlock.VisaUnlockViewModel
 import app.checkout.models.ElapsedTimer
 import dagger.hilt.internal.GeneratedComponent as ComponentHolder
-import data.AddressValidator
+import app.chatsdk.Geocoder2
 import flighthotel.FlightHotelRepository
 import app.analytics4.MultiPurposeHandler
 import helpers.ContextHelper
@@ -175,14 +175,14 @@ class SwitchingProvider<T>(
                         component.documentSyncService(),
                         component.userAnalyticsProvider.get(),
                     )
-                    // StateRepository and AddressValidator are built fresh for each view model
+                    // StateRepository and Geocoder2 are built fresh for each view model
                     // that uses them (ids 2, 3, 5 and 11), so no instance is shared between those
                     // screens.
                     2 -> AddressViewModel(
                         viewModelComponent.handle,
                         component.countryInfoRepository(),
                         StateRepository(component.countryStatesSource()),
-                        AddressValidator(),
+                        Geocoder2(component.contextHolder.context),
                         AppComponent.forexRepository(component),
                     )
                     3 -> ValraRoAddressViewModel(
@@ -190,7 +190,7 @@ class SwitchingProvider<T>(
                         component.countryInfoRepository(),
                         component.documentSyncService(),
                         StateRepository(component.countryStatesSource()),
-                        AddressValidator(),
+                        Geocoder2(component.contextHolder.context),
                         component.countryRepository(),
                         component.userAnalyticsProvider.get(),
                         AppComponent.travelRepository(component),
@@ -207,7 +207,7 @@ class SwitchingProvider<T>(
                         viewModelComponent.handle,
                         component.countryInfoRepository(),
                         StateRepository(component.countryStatesSource()),
-                        AddressValidator(),
+                        Geocoder2(component.contextHolder.context),
                         AppComponent.afcShippingRepository(component),
                     )
                     6 -> CalvitraBlackPostCheckoutViewModel(
@@ -348,7 +348,7 @@ class SwitchingProvider<T>(
                         component.countryInfoRepository(),
                         component.documentSyncService(),
                         component.userPref(),
-                        component.documentHolder(),
+                        component.createStorageRepository(),
                         component.userAnalyticsProvider.get(),
                     )
                     26 -> ForexHomeViewModel(
@@ -462,7 +462,7 @@ class SwitchingProvider<T>(
                         viewModelComponent.handle,
                         component.deltaCRepository(),
                         component.countryInfoRepository(),
-                        component.userAnalyticsProvider.get(),
+                        component.analyticsTracker2Provider.get(),
                     )
                     38 -> PassportScanViewModel(
                         component.contextHolder.context.also { NullChecks.checkProvided(it) },
@@ -476,7 +476,7 @@ class SwitchingProvider<T>(
                         component.documentHolder(),
                         component.deltaCRepository(),
                         component.coroutineScopeProvider.get(),
-                        component.userAnalyticsProvider.get(),
+                        component.analyticsTracker2Provider.get(),
                     )
                     39 -> PhoneAuthViewModel(
                         component.contextHolder.context.also { NullChecks.checkProvided(it) },
@@ -576,7 +576,7 @@ class SwitchingProvider<T>(
                         component.countryInfoRepository(),
                         component.contextHolder.context.also { NullChecks.checkProvided(it) },
                         AppComponent.quameriaRepository(component),
-                        component.documentHolder(),
+                        component.createStorageRepository(),
                         component.docFileRepositoryProvider.get(),
                         AppComponent.forexHostRepository(component),
                     )
@@ -680,7 +680,7 @@ class SwitchingProvider<T>(
                         viewModelComponent.handle,
                         component.contextHolder.context.also { NullChecks.checkProvided(it) },
                         component.clientHolder(),
-                        component.documentHolder(),
+                        component.createStorageRepository(),
                         AppComponent.channelHolder(component),
                         component.countryInfoRepository(),
                         component.userPref(),
@@ -699,7 +699,7 @@ class SwitchingProvider<T>(
                     71 -> VisaReadyViewModel(
                         component.countryRepository(),
                         component.documentSyncService(),
-                        component.documentHolder(),
+                        component.createStorageRepository(),
                         component.faqRepository(),
                         component.trackerProvider.get(),
                     )

@@ -18,12 +18,25 @@ import android.view.MenuItem
 import android.view.View
 import android.view.WindowInsetsController
 import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.G
+import androidx.appcompat.widget.P
+import androidx.appcompat.widget.a
+import androidx.appcompat.widget.c
+import androidx.appcompat.widget.e
+import androidx.appcompat.widget.m
+import androidx.appcompat.widget.t
+import androidx.appcompat.widget.y
+import androidx.core.view.b
+import androidx.fragment.app.a
+import androidx.fragment.app.t
+import menu.onMenuModeChange
+import menu.onMenuModeChanged
 import androidx.camera.core.ProcessingException
 import androidx.camera.view.PreviewView
 import androidx.core.view.G_2
 import androidx.fragment.app.Y_2
 import analytics.AppEventReporter
-import androidx.compose.animation.core.Animations
+import anim.FloatAnimations as Animations
 import androidx.compose.animation.core.FloatAnimationSpec
 import androidx.compose.animation.core.FloatDecayAnimationSpec
 import app.checkout.models.ErrorResult
@@ -62,7 +75,7 @@ import imaging.BitmapConfigs
 import impl.ObserverUpdateRunnable
 import impl.ObserverWrapper
 import installation.CommonUtils
-import jose.Header
+import com.nimbusds.jose.Header
 import load.Options
 import menu.MenuBuilder
 import menu.MenuBuilderCallback
@@ -79,6 +92,7 @@ import size.ImageSize
 import size.OriginalSize
 import tasks.TaggedRunnable
 import text.TitleTextHelper
+import text.applyTypeface
 import transcode.ResourceTranscoder
 import ui.density.Density
 import util.ImageUtils
@@ -150,7 +164,7 @@ class TaggedHolder: FutureCallback, ResourceTranscoder, SurfaceProvider, Continu
     }, type)
 
     /** Fling decay based on the screen density. */
-    constructor(obj: Density) : this(run {
+    constructor(obj: Density) : this(kotlin.run {
         val friction = FlingDefaults.scrollFriction
         val calculator = FlingCalculator()
         calculator.friction = friction
@@ -341,7 +355,7 @@ class TaggedHolder: FutureCallback, ResourceTranscoder, SurfaceProvider, Continu
 
     override fun o(i: Int) {}
 
-    override fun getAbsVelocityThreshold(): Float {
+    override val absVelocityThreshold: Float get() {
         return 0.0f
     }
 
@@ -378,7 +392,7 @@ class TaggedHolder: FutureCallback, ResourceTranscoder, SurfaceProvider, Continu
         return (this.target as ContentInfo).getFlags()
     }
 
-    override fun getVelocityFromNanos(playTimeNanos: Long, initialVelocity: Float): Float {
+    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: Float, initialVelocity: Float): Float {
         // Play time is truncated to whole milliseconds, so 16,999,999 ns counts as 16 ms.
         val playTimeMillis = playTimeNanos / 1000000L
         val flingInfo = (this.target as FlingCalculator).flingInfo(initialVelocity)
@@ -390,7 +404,7 @@ class TaggedHolder: FutureCallback, ResourceTranscoder, SurfaceProvider, Continu
         return Math.signum(flingInfo.initialVelocity) * spline.velocityCoefficient * flingInfo.distance / duration * 1000.0f
     }
 
-    override fun getDurationNanos(initialVelocity: Float): Long {
+    override fun getDurationNanos(initialValue: Float, initialVelocity: Float): Long {
         val calculator = this.target as FlingCalculator
         val splineDeceleration = calculator.splineDeceleration(initialVelocity)
         // toLong truncates to whole milliseconds before conversion, so the result is always a
@@ -402,7 +416,7 @@ class TaggedHolder: FutureCallback, ResourceTranscoder, SurfaceProvider, Continu
     /**
      * Position reached after the given play time of a fling.
      */
-    override fun computeFlingOffset(initialValue: Float, initialVelocity: Float, playTimeNanos: Long): Float {
+    override fun getValueFromNanos(playTimeNanos: Long, initialValue: Float, initialVelocity: Float): Float {
         val playTimeMillis = playTimeNanos / 1000000L
         val flingInfo = (this.target as FlingCalculator).flingInfo(initialVelocity)
         val duration = flingInfo.duration

@@ -37,6 +37,8 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonSerializationContext
 import com.google.gson.internal.bind.JsonTreeWriter
 import com.google.gson.internal.bind.TreeTypeAdapter
+import com.google.gson.internal.bind.gson
+import java.lang.reflect.Type
 import com.horcrux.svg.h0_2
 import component.Component
 import component.Dependencies
@@ -278,7 +280,7 @@ class TypedHolder : OpenHelperFactory, InstanceFactory, Continuation<Any?, Any?>
         this.value = FloatVectorSpec(animations)
     }
 
-    fun serialize(src: Any?): JsonElement {
+    override fun serialize(src: Any?): JsonElement {
         val gson = (value as TreeTypeAdapter<*>).gson
         val element: JsonElement
         if (src == null) {
@@ -291,6 +293,10 @@ class TypedHolder : OpenHelperFactory, InstanceFactory, Continuation<Any?, Any?>
         }
         return element
     }
+
+    override fun serialize(src: Any?, typeOfSrc: Type): JsonElement = (value as TreeTypeAdapter<*>).gson.toJsonTree(src, typeOfSrc)
+
+    override fun <R> deserialize(json: JsonElement, typeOfT: Type): R = (value as TreeTypeAdapter<*>).gson.fromJson(json, typeOfT)
 
     override fun create(): Component {
         return Component((value as Provider<*>).get() as Dependencies)

@@ -1,6 +1,8 @@
 package app.home
 
 import app.tree.*
+import Ik.i
+import Ik.j
 import Qf.b0_2
 import Qf.c0_2
 import Qf.e0_2
@@ -15,7 +17,7 @@ import android.widget.Toast
 
 import androidx.lifecycle.viewModelScope
 
-import citizenship.CitizenshipUiState
+import app.visa.CitizenshipCountryState as CitizenshipUiState
 import com.calvitra.android.R
 import com.calvitra.android.lorrira.LorriraViewModel
 import com.calvitra.android.lorrira.nanite.NaniteWebViewFragment
@@ -41,14 +43,14 @@ import app.checkout.models.AppUtils
 import app.checkout.models.Country
 import app.checkout.models.SuccessResult
 import app.deleteapplication.DeleteApplicationState
-import destination.DestinationUiState
-import document.DocumentCaptureFragment
-import document.DocumentUploadState
-import form.ApplicationForm
-import residence.ResidenceUiState
-import tracking.CountryPropertiesTracker
-import tracking.ResidenceTracker
-import web.FragmentWebChromeClient
+import app.passport.capture.DestinationCountryState as DestinationUiState
+import app.uploadDocument.UploadDocumentBaseFragment as DocumentCaptureFragment
+import app.uploadDocument.UploadDocumentState as DocumentUploadState
+import app.model.GroupedComponents as ApplicationForm
+import app.visa.residence.ResidenceCountryState as ResidenceUiState
+import analytics.AnalyticsTracker as CountryPropertiesTracker
+import analytics.AnalyticsTracker2 as ResidenceTracker
+import app.bolo.FragmentChromeClient as FragmentWebChromeClient
 
 import app.hashing.v0
 import Yi.a
@@ -104,7 +106,7 @@ class EventCollector(val target: Any, val caseIndex: Int) : Ik.i_2<Any?> {
                     val metaData = fragment.currentApplicationInfo.metaData
                     // The total counts the applicant plus co-travellers, so two co-travellers give
                     // totalTravellers = 3.
-                    val metaDataUpdated = metaData.copy(totalTravellers = numOfTravelers + 1)
+                    val metaDataUpdated = metaData.copy(travelersCount = numOfTravelers + 1)
                     // The in-memory field and the persisted copy get the same object, so they
                     // cannot disagree.
                     fragment.currentApplicationInfo.metaData = metaDataUpdated
@@ -406,7 +408,7 @@ class EventCollector(val target: Any, val caseIndex: Int) : Ik.i_2<Any?> {
                     webSettings.allowContentAccess = true
                     // Media on the page may start playing without a tap.
                     webSettings.mediaPlaybackRequiresUserGesture = false
-                    fragment.webView.webChromeClient = FragmentWebChromeClient(fragment, 1)
+                    fragment.webView.webChromeClient = FragmentWebChromeClient(fragment)
                     fragment.webView.loadUrl(finalUrl)
                 }
             }

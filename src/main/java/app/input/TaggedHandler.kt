@@ -1069,6 +1069,9 @@ class TaggedHandler : ResultCallback<Any?>, FrameReader, EntrySource, StateSaver
     fun currentUserPhoneNumber(): String? =
         (primary as FirebaseAuth).currentUser?.phoneNumber
 
+    /** The auth session this handler signs in with (the auth role). */
+    val firebaseAuth: FirebaseAuth get() = primary as FirebaseAuth
+
     override fun then(obj: Any?): Task<Any?> {
         val task: Task<Any?>
         // Null settings skip sending cached reports and still return a completed task, so startup

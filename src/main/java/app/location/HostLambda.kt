@@ -88,6 +88,7 @@ import app.pdf.ui.PrefetchCoroutine
 import app.phoneauth.PhoneAuthScreenLambda
 import app.phoneauth.SignInResultAction
 import app.auth.requestphone.RequestPhoneRouteContent
+import app.auth.UpdateEmailRouteContent
 import app.photo.capture.PhotoCaptureScreen
 import app.photo.compose.PhotoPreviewScreen
 import app.photo.compose.PhotoRouteLambda
@@ -313,7 +314,7 @@ class HostLambda(
                 val updateEmailBack = NavBackClickHandler(navController, onLoggedIn, 0)
                 val updateEmailResult = ConstantValueAction(1, onResult)
                 val updateEmailNext = NavigationActionHandler(navController, 0)
-                val updateEmailContent = NavigationContentLambda(updateEmailBack, updateEmailResult, updateEmailNext, 1)
+                val updateEmailContent = UpdateEmailRouteContent(updateEmailBack, updateEmailResult, updateEmailNext)
                 NavigationRouteWithParams.composable(builder, "update_email_route", null, null, null, null, null, ComposableLambda(713709748, true, updateEmailContent), 254)
                 val requestPhoneBack = NavBackClickHandler(navController, onLoggedIn, 1)
                 val requestPhoneResult = ConstantValueAction(2, onResult)

@@ -278,7 +278,7 @@ interface ApiService {
         @Query("user_id") userId: String,
         @Query("traveler_id") travelerId: String,
         @Query("store_cropped_photo_flag") storeCroppedPhotoFlag: Boolean,
-        @Query("cropped_photo_storage_path") croppedPhotoStoragePath: String,
+        @Query("cropped_photo_storage_path") croppedPhotoStoragePath: String?,
         @Part image: MultipartBody.Part
     ): Response<PassportOcrResponse>
 

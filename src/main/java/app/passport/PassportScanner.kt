@@ -47,11 +47,11 @@ class PassportScanner(
 
     suspend fun buildPassportResult(file: File, docType: DocumentType, path: String): PassportResult {
         val ocr = uploader.scanDocument(
-            documentType = "passport",
-            preScanResult = file,
-            imageUri = null,
-            originalFile = null,
-            preScanRequired = false
+            docId = "passport",
+            imageFile = file,
+            nationality = null,
+            docSide = null,
+            addCrop = false
         )
         // Any OCR outcome other than OcrSuccess becomes ScanSkipped.
         return when (ocr) {

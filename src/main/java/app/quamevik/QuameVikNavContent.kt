@@ -1,6 +1,9 @@
 package app.quamevik
 
+import androidx.compose.animation.AnimatedContentScope as ComposableScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import app.tree.NavEntry
 
 class QuameVikNavContent(
     val primaryAction: () -> Unit,
@@ -12,6 +15,8 @@ class QuameVikNavContent(
      */
     override fun invoke(scope: ComposableScope, entry: NavEntry, composer: Composer?, changed: Int) {
         // second argument left to its default
-        CompareQuameVikScreen(flag, null, primaryAction, secondaryAction, composer, 0, 2)
+        val content: @Composable () -> Unit = { CompareQuameVikScreen(flag, onBackClick = primaryAction, onLoadMoney = secondaryAction) }
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer?, Int) -> Unit)(composer, 0)
     }
 }

@@ -22,7 +22,7 @@ import futures.FutureCallback
 import futures.Futures
 import app.imaging.DynamicHolder
 import http.Call
-import http.Callback
+import http.ApiCallback as Callback
 import http.RemoteUsUkSchengenVisa
 import impls.Api28Impl
 import itementries.ItemEntry
@@ -31,6 +31,13 @@ import itemlisteners.ItemListener
 import itemstore.ItemStore
 import legacy.LegacyImpl
 import listlayout.ListItemInfo
+import lazylist.d
+import lazylist.h
+import lazylist.k
+import lazylist.spacing
+import lazylist.visibleItems
+import http.body
+import http.raw
 import literals.ClassLiteral
 import app.log2.ErrorLogger
 import longmaps.LongMap
@@ -47,7 +54,7 @@ import app.chatsdk.RefererInfo
 import app.checkout.models.AppUtils
 import app.checkout.models.Country
 import app.checkout.models.UiUtils
-import okhttp3.Request
+import waiters.Request
 import responses.GenericResponse
 import scrolling.AnimatedScrollScope
 import search.SearchBarView
@@ -415,7 +422,7 @@ class MessagingWrapper : ResourceTranscoder, FutureCallback, e1_2, AsyncFunction
       // An already used invite or any missing field is reported as a failure, and any parse error
       // is logged and returned as a failure.
       return if (!isInviteUsed && country != null && referrerId != null && referrerFirstName != null) {
-        Result.success(RefererInfo(country, referrerId, referrerFirstName))
+        Result.success(RefererInfo(referrerId, referrerFirstName, country))
       } else {
         Result.failure(Exception("Failed to get referral invite"))
       }
@@ -775,7 +782,7 @@ class MessagingWrapper : ResourceTranscoder, FutureCallback, e1_2, AsyncFunction
       // The body is parsed before the success flag is checked, so an error response with no
       // "invite" object fails through the exception path; on success the link itself may still be
       // null.
-      return if (httpResult.raw.isSuccessful()) {
+      return if (httpResult.raw.isSuccessful) {
         Result.success(link)
       } else {
         Result.failure(Exception("Failed to create referral invite"))

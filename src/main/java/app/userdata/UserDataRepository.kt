@@ -15,6 +15,7 @@ import com.calvitra.android.data.model.RemoteBelvoToVisa
 import com.calvitra.android.data.model.RemoteUserDocument
 import com.calvitra.android.review.ReviewResponse
 import com.google.firebase.database.FirebaseDatabase
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.tasks.await
 
@@ -104,6 +105,16 @@ class UserDataRepository(
         return if (task.isSuccessful) Result.success(Unit)
         else Result.failure(Exception())
     }
+
+    suspend fun saveReviewInfo(reviewRequestInfo: ReviewRequestInfo, replace: Boolean) = saveUserData(reviewRequestInfo, replace)
+
+    /** The stored review prompt state on every change, as a success or the read's failure. */
+    @Suppress("UNCHECKED_CAST")
+    fun loadReviewInfo(): Flow<Result<ReviewRequestInfo>?> = saveReviewRequestCoroutine(this) as Flow<Result<ReviewRequestInfo>?>
+
+    /** The stored review prompt state read once; null without a user or when it cannot be read. */
+    suspend fun getReviewInfo(): ReviewRequestInfo? =
+        if (preferences.userId == null) null else loadReviewInfo().first()?.getOrNull()
 
     suspend fun saveReviewResponse(reviewResponse: ReviewResponse): Result<Unit> {
         val userId = preferences.userId

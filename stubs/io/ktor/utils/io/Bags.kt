@@ -83,6 +83,9 @@ object u_2 {
 
     /** channel.readRemaining(). */
     suspend fun M(channel: ByteReadChannel): ByteReadPacket = channel.readRemaining()
+
+    /** PaymentOptionsItem.paymentSelection (stripe-android paymentsheet). */
+    @JvmStatic fun N(item: app.payment.sheet.Y_2): Gf.o_2? = item.selection
 }
 
 /** The base of the checkout's expandable sections (z = expanded?, C = expand), merged by R8 with ktor-io channel helpers. */
@@ -110,6 +113,11 @@ object D_2 {
 
     /** random.nextInt(range). */
     @JvmStatic fun x(random: Random, range: IntRange): Int = random.nextInt(range)
+
+    /** stripe-android's convertTo4DigitDate: a month typed as one digit (2-9, or 1 followed by 3-9) gets a leading 0. */
+    @JvmStatic fun p(input: String): String =
+        if ((input.isNotBlank() && input[0] != '0' && input[0] != '1') ||
+            (input.length > 1 && input[0] == '1' && input[1].isDigit() && input[1].digitToInt() > 2)) "0$input" else input
 }
 
 /** WriterJob.channel. */

@@ -11,11 +11,11 @@ import app.ui6.UiUtils
  */
 class ComposableScreenLambda(
     private val onBack: () -> Unit,
-    private val onSignedIn: (Any?) -> Unit,
+    private val onSignedIn: (Any?) -> Any?,
     private val kind: Int,
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) {
         // Default bit 1: the view model parameter is left to the screen.
-        UiUtils.EmailPasswordScreen(null, onBack, onSignedIn, composer, 0, 1)
+        UiUtils.EmailPasswordScreen(null, onBack, { onSignedIn(it) }, composer, 0, 1)
     }
 }

@@ -7,6 +7,7 @@ import app.compose.util.ScreenUtils
 import app.compose3.ComposeHelpers
 import datastore.PreferenceKey
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import androidx.datastore.preferences.core.edit
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
@@ -96,5 +97,15 @@ class SettingsStore(val context: Context) : UserIdProvider {
         } else {
             ComposeHelpers.collectWith(dataStore(context), StringValueLambda(this, s, null))
         }
+    }
+
+    val hasUnreadMessages = PreferenceKey<Boolean>("has_unread_messages")
+
+    /** The user's country as the store holds it. */
+    suspend fun getCountry(): Country = userFlow().first()
+
+    /** Remembers whether support chat has messages the user has not read. */
+    suspend fun setHasUnreadMessages(hasUnread: Boolean) {
+        dataStore(context).edit { it[hasUnreadMessages] = hasUnread }
     }
 }

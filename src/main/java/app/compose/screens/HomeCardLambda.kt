@@ -1,5 +1,6 @@
 package app.compose.screens
 
+import com.calvitra.android.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.data.profile
 
 import app.tree.*
 import app.account2.SettingsBottomSheet
 import app.account2.StoredValueSyncCoroutine
-import analytics.AnalyticsClient
+import com.google.firebase.database.DatabaseReference as AnalyticsClient
 import android.util.Log
 import android.view.View
 import android.view.Window
@@ -14,27 +15,34 @@ import com.calvitra.android.application.photo.host.PhotoViewModel
 import common.NavigationUtils
 import config.PerfConfig
 import content.ContentSource
-import app.core.MutableStateHolder
-import core.ValueState
+import runtime.MutableValueState as MutableStateHolder
+import runtime.ValueState
 import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.NavigatorState
 import androidx.compose.ui.graphics.Canvas
 import image.ImageHolder
 import image.ImageTarget
 import image.ImageViewWrapper
+import image.clear
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
 import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.layout.LayoutCoordinates
 import lazylayout.KeyIndexMap
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import lazylist.ListItemInfo
+import androidx.compose.foundation.lazy.LazyListItemInfo as ListItemInfo
 import lazylist.ListItemProvider
+import lazylist.b
+import lazylist.d
+import lazylist.h
+import lazylist.visibleItems
 import mathutil.Interpolation
 import navblocks.NavOptionsBlock
 import app.tree.NavController
 import app.tree.NavEntry
-import navigation.RouteNavigator
+import androidx.navigation.NavController as RouteNavigator
 import node.LayoutCoordinator
 import node.LayoutNode
 import node.LayoutNodeLayoutDelegate
@@ -42,12 +50,13 @@ import node.LookaheadPassDelegate
 import node.NodeCoordinator
 import pager.PageIntervalContent
 import perf.ScreenTraceRecorder
-import platform.AttachListener
-import platform.ComposeHostView
-import platform.PoolingListener
-import platform.UriOpener
+import android.view.View.OnAttachStateChangeListener as AttachListener
+import androidx.compose.ui.platform.AbstractComposeView as ComposeHostView
+import androidx.customview.poolingcontainer.PoolingContainerListener as PoolingListener
+import androidx.compose.ui.platform.UriHandler as UriOpener
 import pooling.PoolingContainer
 import relocation.BringIntoViewNode
+import relocation.translate
 import response.ContentResponse
 import app.navigation.routes.SnapshotResultHandler
 import serialization.StreamFormat
@@ -61,6 +70,7 @@ import text.ClickableLink
 import androidx.compose.ui.text.LinkAnnotation
 import text.UrlLink
 import okhttp3.CertificatePinner
+import com.google.firebase.database.ValueEventListener
 import unit.IntSizes
 import java.io.ByteArrayInputStream
 import java.security.cert.Certificate
@@ -84,7 +94,7 @@ class DocumentStoreWriter(
      */
     constructor(
         entry: NavEntry,
-        navController: NavController,
+        navController: NavigatorState,
         navigator: FragmentNavigator,
         fragment: Fragment,
     ) : this(navController, navigator, fragment, 11)
@@ -148,7 +158,7 @@ class DocumentStoreWriter(
             5 -> {
                 val key = first as String?
                 if (key != null) {
-                    (second as AnalyticsClient).reference(key).child("residence").removeListener(third as PermissionScreens)
+                    (second as AnalyticsClient).reference(key).child("residence").removeListener(third as ValueEventListener)
                 }
                 return Unit
             }
@@ -162,7 +172,7 @@ class DocumentStoreWriter(
             7 -> {
                 val key = first as String?
                 if (key != null) {
-                    (second as AnalyticsClient).reference(key).child("belvoToVisa").removeListener(third as RemoteRole)
+                    (second as AnalyticsClient).reference(key).child("belvoToVisa").removeListener(third as ValueEventListener)
                 }
                 return Unit
             }
@@ -185,12 +195,12 @@ class DocumentStoreWriter(
                 return Unit
             }
             11 -> {
-                val navController = first as NavController
+                val navController = first as NavigatorState
                 // Every pending transition is marked complete, not only the one for this fragment.
-                for (entry in navController.transitions.state.value as Iterable<NavEntry>) {
+                for (entry in navController.transitionsInProgress.value as Iterable<NavEntry>) {
                     // The verbose log is written only when FragmentNavigator logging is on; the
                     // transitions are marked complete either way.
-                    if (FragmentNavigator.isLoggingEnabled()) {
+                    if (Log.isLoggable("FragmentNavigator", Log.VERBOSE)) {
                         Log.v(
                             "FragmentNavigator",
                             "Marking transition complete for entry " + entry + " due to fragment " +
@@ -451,7 +461,7 @@ class DocumentStoreWriter(
             25 -> {
                 // Account deletion opens the confirmation dialog instead of running the callback
                 // directly.
-                if ((first as SupportRequestState).request.queryType == QueryType.DELETE_ACCOUNT) {
+                if ((first as SupportRequestState).queryType.value == QueryType.DELETE_ACCOUNT) {
                     val dialogStateHolder = third as MutableStateHolder
                     dialogStateHolder.value = true
                 } else {
@@ -477,8 +487,8 @@ class DocumentStoreWriter(
                 val input = second as MutableStateHolder
                 // Blank input launches nothing, so no sync runs for an empty value.
                 if (!(input.value as String).isBlank()) {
-                    val provider = StoredValueSyncCoroutine(third as SettingsBottomSheet, input, null)
-                    (first as CoroutineScope).launch(block = provider)
+                    val provider = StoredValueSyncCoroutine(third as SettingsBottomSheet, input as MutableState<String>)
+                    (first as CoroutineScope).launch { provider.run() }
                 }
                 return Unit
             }

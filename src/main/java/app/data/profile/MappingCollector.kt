@@ -13,7 +13,9 @@ import app.model.fileprep.FilePrepDetails
 import app.model.fileprep.FilePrepItem
 import app.model.visa.FilePrepModalContent
 import app.model.visa.FilePrepModalStatus
-import app.payment.Strategy
+import jf.CardBrand as Strategy
+import jf.detail
+import jf.label
 import app.payment.form.LocationMessage
 import app.payment.form.PathBuilder
 import app.payment.form.PaymentField

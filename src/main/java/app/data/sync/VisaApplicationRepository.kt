@@ -8,6 +8,8 @@ import app.data.api.VisaApplicationService
 import app.model.IxtaRelCountry
 import app.model.Travel
 import app.model.Traveler
+import com.calvitra.android.data.model.DestinationCountry
+import app.model.TravelersRange
 import com.calvitra.android.data.model.RemoteVisaRequirement
 import com.calvitra.android.data.model.toDomainModel
 import com.calvitra.android.data.model.toRemoteModel
@@ -17,6 +19,8 @@ import java.time.LocalDate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -100,6 +104,36 @@ class VisaApplicationRepository(
         }
     }
 
+    /**
+     * Writes a newly created application: destination, origin, requirement, the fees of the
+     * countries it can extend to and the group discount bands; then reads the whole node back.
+     * Without a user nothing is written.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun updateVisaApplication(
+        applicationId: String,
+        countryCode: String,
+        sourceCountryCode: String,
+        applicationDetails: VisaRequirement?,
+        visaPurpose: String,
+        visaRequirementFees: List<IxtaRelCountry>,
+        version: String?,
+        travelersRanges: List<TravelersRange>,
+    ): FormEvent<VisaApplication> {
+        val userUid = remote.userRepository.getUserId() ?: return ErrorResult(null)
+        val values = mapOf(
+            "applicationId" to applicationId,
+            "country" to DestinationCountry(countryCode),
+            "originCountryCode" to sourceCountryCode,
+            "bouncerRequirement" to applicationDetails?.toRemoteModel(),
+            "ixtaRelEligibleCountries" to visaRequirementFees.map { it.toRemoteModel() },
+            "groupDiscountVersion" to version,
+            "groupDiscountRule" to travelersRanges,
+        ).filterValues { it != null }
+        remote.database.reference.child(userUid).child("applications").child(applicationId).updateChildren(values).await()
+        return getVisaRequirements(applicationId)
+    }
+
     suspend fun updateVisaRequirement(
         applicationId: String,
         completionLevel: String,
@@ -126,6 +160,29 @@ class VisaApplicationRepository(
         return when (result) {
             is SuccessResult -> SuccessResult(result.data.toDomainModel())
             else -> ErrorResult(null)
+        }
+    }
+
+    /** The application the user is working on, on every change (the same as [infoFlow]). */
+    val currentApplicationInfo: Flow<VisaApplication?> get() = observeApplication()
+
+    fun observeApplicationInfo(): Flow<VisaApplication?> = observeApplication()
+
+    /** The user's applications for the documents screen; a failed read comes as a failure. */
+    fun applicationPersonalInfo(): Flow<Result<List<VisaApplication>>> =
+        rootRef().map { Result.success(it) }.catch { emit(Result.failure(it)) }
+
+    /**
+     * Drops a deleted document from the application's packet, matched by its storage path or its
+     * label. Without a user or an application nothing is written.
+     */
+    suspend fun removeUploadedFile(label: String, documentStoragePath: String, application: VisaApplication?) {
+        val userUid = remote.userRepository.getUserId()
+        val applicationId = application?.applicationId
+        if (userUid != null && applicationId != null) {
+            remote.database.reference.child(userUid).child("applications").child(applicationId).child("packet")
+                .setValue(application.packet.filter { it != documentStoragePath && it != label })
+                .await()
         }
     }
 

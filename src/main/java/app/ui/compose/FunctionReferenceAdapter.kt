@@ -119,7 +119,7 @@ class FunctionReferenceAdapter(
                 val hf: HomeFragment = receiver as HomeFragment
                 val vid = visa.applicationId
                 val currUid = hf.authRepository.getUserId()
-                val isCalvitra = visa.isCalvitraBlackPurpose
+                val isCalvitra = visa.isCalvitraBlackPurpose()
                 val ctrs = visa.coTravelersList
                 // A null list counts as no co-travelers. A list holding only the current user also
                 // gives false. For example, [currUid, "x"] gives true.
@@ -132,7 +132,7 @@ class FunctionReferenceAdapter(
                 val ds = visa.lorriraV2IsSupported
                 val ap = visa.visaRequirement?.calvitraBlackInfo?.serviceType == ServiceType.APPOINTMENT
                 val navIndia = hf.homeViewModel.country == Country.INDIA
-                            && visa.isQuameriaPostCheckoutSupported
+                            && visa.isQuameriaPostCheckoutSupported()
                 // Nothing navigates unless both the user id and the application id are present.
                 if (currUid != null && vid != null) {
                     // Branch order sets priority. India post-checkout wins first, then document

@@ -1,6 +1,13 @@
 package app.ui.compose3
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -8,6 +15,8 @@ import app.checkout.models.AppUtils
 import common.DateUtils
 import composeview.FragmentBase
 import java.time.LocalDate
+import theme.AppColors
+import theme.AppTypography
 
 /**
  * The fragment, date and geometry helpers under the names the screens call them by; each hands on
@@ -26,4 +35,15 @@ object ComposeUtils {
     @JvmStatic fun packFloats(x: Float, y: Float): Long = shared.packFloats(x, y)
 
     @JvmStatic fun offset(x: Float, y: Float): Long = shared.packFloats(x, y)
+}
+
+/**
+ * A muted title over its value, as the review rows show them; a disabled row greys out its value.
+ */
+@Composable
+fun TitleValueText(modifier: Modifier = Modifier, title: String, value: String, enabled: Boolean = true) {
+    Column(modifier = modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(title, style = AppTypography.bodySmall, color = AppColors.TextSecondary)
+        Text(value, style = AppTypography.titleSmall, color = if (enabled) AppColors.TextPrimary else AppColors.hintText)
+    }
 }

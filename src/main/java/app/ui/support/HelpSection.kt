@@ -1,5 +1,6 @@
 package app.ui.support
 
+import com.calvitra.android.R
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row

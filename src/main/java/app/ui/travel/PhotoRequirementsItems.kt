@@ -1,5 +1,7 @@
 package app.ui.travel
 
+import com.calvitra.android.R
+import app.ui.compose3.TitleValueText
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues

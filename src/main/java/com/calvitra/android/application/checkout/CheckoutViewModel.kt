@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 import multicountry.MultiCountryTripRepository
 import onboarding.OnBoardingStateHelper
 import pickup.PickupSlotRepository
-import preferences.AtlysPreference
+import app.checkout.models.SettingsStore as AtlysPreference
 import app.review.ReviewPromptManager
 import state.OnBoardingRepository
 import trips.TripDateRepository

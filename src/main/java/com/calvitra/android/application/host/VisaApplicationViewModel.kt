@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chatsdk.RequestFlowFactory
-import app.chatsdk.VisaConfigRepository
+import app.chatsdk.TravelInsuranceRepository as VisaConfigRepository
 import app.chatsdk.VisaInfoProvider
 import app.checkout.models.ResultEmitter
 import app.config5.ConfigHolder

@@ -23,7 +23,7 @@ import util.ISharedPrefsRepository
 class ReviewViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     userSession: UserSession,
-    private val navigationHelper: C1_2,
+    val navigationHelper: C1_2,
     private val postHogTrackerV2: PostHogTracker,
     countryRepository: CountryRepository,
     private val repository: IRepository,

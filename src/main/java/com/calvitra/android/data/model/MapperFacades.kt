@@ -59,3 +59,7 @@ object StorageItemMapper {
 object ReviewRequestInfoMapper {
     fun toDomainModel(remote: RemoteReviewRequestInfo) = remote.toDomainModel()
 }
+
+object RemoteUserInfoMapper {
+    fun toDomainModel(remote: RemoteUserInfo) = remote.toDomainModel()
+}

@@ -93,6 +93,10 @@ data class VisaApplication(
     val coTravelerCount: Int
         get() = coTravelersList?.size ?: 1
 
+    // Submitted once the post-checkout status has reached SUBMITTED.
+    val isSubmitted: Boolean
+        get() = postCheckout.isSubmitted()
+
     // Null when there is no purchase time or it does not match DATE_PATTERN. Only
     // DateTimeParseException is caught; any other exception still propagates.
     val purchaseDate: LocalDate?

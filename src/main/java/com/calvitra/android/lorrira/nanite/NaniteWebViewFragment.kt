@@ -26,9 +26,11 @@ class NaniteWebViewFragment : Fragment() {
 
     val viewModel: NaniteViewModel by viewModels()
 
-    private lateinit var webView: WebView
+    lateinit var webView: WebView
 
     private lateinit var url: String
+
+    val naniteUrl: String get() = url
 
     /**
      * Registered as a property initializer because registerForActivityResult must be called before

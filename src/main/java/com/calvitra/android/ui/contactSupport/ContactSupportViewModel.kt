@@ -2,7 +2,9 @@ package com.calvitra.android.ui.contactSupport
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.checkout.models.FormEvent as RepoState
 import app.core.CountryRepository
+import app.team.SupportMember as ContactSupport
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

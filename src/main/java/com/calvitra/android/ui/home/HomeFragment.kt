@@ -11,20 +11,22 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import analytics.MetaDataHolder as CurrentApplicationInfoRepository
-import analytics.ApplicationTimeTracker as DashboardRepository
+import analytics.SessionTimer as DashboardRepository
 import com.calvitra.android.R
 import app.checkout.models.createComposeView as composeView
 import homenav.HomeNavigator
 import app.home.BaseFragment as BaseHomeFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import session.UserSessionRepository
+import app.input.TaggedHandler as UserSessionRepository
 
 class HomeFragment : BaseHomeFragment(0), HomeNavigator {
 
   val homeViewModel: HomeViewModel by viewModels()
 
   @Inject lateinit var dashboardRepository: DashboardRepository
+
+  val applicationTimeTracker: DashboardRepository get() = dashboardRepository
 
   @Inject lateinit var currentApplicationInfo: CurrentApplicationInfoRepository
 

@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.PostHogTracker
-import common.AtlysPreference
+import app.checkout.models.SettingsStore as AtlysPreference
 import app.checkout.models.Country
 import dagger.hilt.android.qualifiers.ApplicationContext
-import documents.DocumentRepository
+import app.core.CountryRepository as DocumentRepository
 import eligibility.EligibleCountriesRepository
 import flowutil.combineFlows
 import app.home.HomeState
@@ -23,7 +23,7 @@ import app.support.MessagingWrapper
 import payments.StripeStateManager
 import profile.ProfileRepository
 import requirements.RequirementsRepository
-import session.UserSessionRepository
+import app.input.TaggedHandler as UserSessionRepository
 import app.data.sync.VisaApplicationRepository
 
 /**

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.support.MessagingWrapper
 import app.chatsdk.CoTravelersCollector
-import app.chatsdk.PassportRepository
+import app.chatsdk.TravelInsuranceRepository as PassportRepository
 import app.visa.flow.PreferencesStore
 import app.input.TaggedHandler
 import java.net.URLDecoder

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.UserAnalytics
-import app.chatsdk.PassportRepository
+import app.chatsdk.TravelInsuranceRepository as PassportRepository
 import app.chatsdk.RequestFlowFactory
 import app.checkout.models.InsurancePlan
 import app.config2.IndexedCombinedFlow

@@ -20,7 +20,7 @@ import java.net.URLDecoder
 
 class PassportFrontInfoViewModel(
     savedStateHandle: SavedStateHandle,
-    private val travelerRepository: C1_2,
+    val travelerRepository: C1_2,
     countryRepository: CountryRepository,
     private val postHogTrackerV2: AnalyticsTracker2
 ) : ViewModel() {
@@ -32,7 +32,7 @@ class PassportFrontInfoViewModel(
         )
     }
 
-    private val applicationId =
+    val applicationId =
         checkNotNull(savedStateHandle.get<String>("applicationId")).let {
             URLDecoder.decode(
                 it,

@@ -57,14 +57,14 @@ class PassportScanViewModel(
     private val imageProcessor: ImageProcessor,
     private val ocrClient: OcrClient,
     private val imageStore: ImageStore,
-    private val mediaRepository: C1_2,
+    val mediaRepository: C1_2,
     private val coroutineScope: CoroutineScope,
     private val postHogTrackerV2: AnalyticsTracker2
 ) : ViewModel() {
 
     /* ---------- configuration ---------- */
 
-    private val travellerId = checkNotNull(savedStateHandle.get<String>("travelerId")).let {
+    val travellerId = checkNotNull(savedStateHandle.get<String>("travelerId")).let {
         URLDecoder.decode(
             it,
             AddressCreator.CHARACTER_ENCODING

@@ -30,23 +30,23 @@ class PhotoViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     @ApplicationContext private val context: Context,
     countryRepository: CountryRepository,
-    private val navigationHelper: C1_2,
+    val navigationHelper: C1_2,
     private val postHogTrackerV2: PostHogTracker,
     private val userSession: UserSession,
-    private val repository: IRepository,
+    val repository: IRepository,
     private val applSharedPrefs: ISharedPrefsRepository,
     val fullScreenEventHelper: FullScreenEventHelper,
     private val remoteConfig: IRemoteConfig,
 ) : ViewModel() {
     val applicationId: String
-    private val travelerId: String
-    private val pendingPhoto = MutableStateFlow<PendingPhotoUpload?>(null)
+    val travelerId: String
+    val pendingPhoto = MutableStateFlow<PendingPhotoUpload?>(null)
 
-    private val isLoading = MutableStateFlow(value = false)
+    val isLoading = MutableStateFlow(value = false)
 
     private var hasLoadedPhoto = false
 
-    private var selectedPhotoId: String? = null
+    var selectedPhotoId: String? = null
 
     /**
      * This block must stay above isOwnTraveler and photoUiState, because property initializers run

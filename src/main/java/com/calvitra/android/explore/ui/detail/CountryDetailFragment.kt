@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
-import analytics.ApplicationTimeTracker
+import analytics.SessionTimer as ApplicationTimeTracker
 import analytics.CurrentApplicationInfo
 import com.calvitra.android.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -76,7 +76,7 @@ class CountryDetailFragment : Fragment() {
             destinationCountry = details.country.name,
             visaPurpose = details.bouncerConfig.purpose
         )
-        applicationTimeTracker.start(null)
+        applicationTimeTracker.startSession(null)
         viewModel.postHogTracker.trackEvent("start_new_application")
         viewModel.logFacebookEvent(null, "started_new_application")
         viewModel.trackGetVisaCtaClick(details.country)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.FacebookLogger
 import analytics.PostHogTracker
-import common.AtlysPreference
+import app.checkout.models.SettingsStore as AtlysPreference
 import app.checkout.models.Country
 import config.FeatureFlags
 import countrydetail.CountryDetailUiState

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.C1_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.AtlysPreference
+import app.checkout.models.SettingsStore as AtlysPreference
 import java.net.URLDecoder
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map

@@ -44,6 +44,7 @@ class CitizenshipCountryViewModel @Inject constructor(
      */
     private val _state =  MutableStateFlow(CitizenshipCountryState(null, emptyList(), null, false))
     val state: StateFlow<CitizenshipCountryState> = _state
+    val uiState: MutableStateFlow<CitizenshipCountryState> get() = _state
     private var countries = mutableListOf<CitizenshipCountry>()
     /**
      * Property initializers and init blocks run in declaration order. This block must stay below

@@ -30,6 +30,7 @@ class DestinationCountryViewModel @Inject constructor(
      */
     private val _state = MutableStateFlow(DestinationCountryState(null, null, null, null, false))
     val state: StateFlow<DestinationCountryState> = _state
+    val uiStateFlow: MutableStateFlow<DestinationCountryState> get() = _state
     var countries = mutableListOf<DestinationCountry>()
 
     /**

@@ -1,0 +1,5 @@
+// Stand-in: af is stripe-android's Link model (com.stripe.android.link.model, not served): b_2 is LinkAccount, c its account status.
+package af
+
+/** LinkAccount: [c] is its accountStatus. */
+class b_2(@JvmField val c: Any?)

@@ -1,0 +1,4 @@
+// Join: longmaps.LongMap is androidx.collection's LongSparseArray
+package longmaps
+
+typealias LongMap = androidx.collection.LongSparseArray<Any?>
