@@ -1,4 +1,4 @@
-// Join: O1 is androidx.constraintlayout.compose (o_2 = ConstraintLayoutScope, f_2 = ConstrainScope, t_2 = Measurer), over the stand-in in stubs/androidx/constraintlayout/compose
+// Join: O1 is androidx.constraintlayout.compose (o_2 = ConstraintLayoutScope, f_2 = ConstrainScope, t_2 = Measurer, u_2 = State), over the stand-in in stubs/androidx/constraintlayout/compose
 package O1
 
 import androidx.compose.ui.Modifier
@@ -17,6 +17,7 @@ import androidx.constraintlayout.compose.VerticalAnchorable
 typealias o_2 = ConstraintLayoutScope
 typealias f_2 = ConstrainScope
 typealias t_2 = Measurer
+typealias u_2 = androidx.constraintlayout.compose.State
 
 /** createRef(). */
 fun ConstraintLayoutScope.b(): ConstrainedLayoutReference = createRef()

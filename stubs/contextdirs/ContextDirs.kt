@@ -6,5 +6,5 @@ import androidx.core.content.ContextCompat
 import java.io.File
 
 object ContextDirs {
-    fun getNoBackupFilesDir(context: Context): File = ContextCompat.getNoBackupFilesDir(context)
+    fun getNoBackupFilesDir(context: Context): File? = ContextCompat.getNoBackupFilesDir(context)
 }

@@ -144,6 +144,20 @@ data class T0_2(
 
 /** Static helpers merged by the minifier. */
 object g_2 {
+    /**
+     * The app's error dialog, merged here: forwards to its readable twin app.ui.AlertDialog (title, message, one
+     * confirm button), which back and outside taps don't dismiss, so only [onConfirm] is reachable.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun c(
+        title: String, message: String, confirmText: String, dismissText: String?, flags: Int, onDismiss: () -> Unit,
+        onConfirm: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        val dialog: @androidx.compose.runtime.Composable () -> Unit = { app.ui.AlertDialog(title, message, confirmText, onConfirm) }
+        (dialog as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
+
     /** The card brand of an API code; Unknown when none matches. */
     @JvmStatic
     fun C(code: String?): CardBrand = CardBrand.entries.firstOrNull { it.code == code } ?: CardBrand.Unknown

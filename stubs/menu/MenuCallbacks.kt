@@ -20,3 +20,7 @@ interface MenuBuilderCallback : MenuBuilder.Callback {
 
 fun MenuPresenter.Callback.onMenuModeChange(menu: MenuBuilder, isClicked: Boolean) = onCloseMenu(menu, isClicked)
 fun MenuBuilder.Callback.onMenuModeChanged(menu: MenuBuilder) = onMenuModeChange(menu)
+
+fun android.view.Menu.getRootMenu(): MenuBuilder = (this as MenuBuilder).rootMenu
+
+val android.view.MenuItem.id: Int get() = itemId

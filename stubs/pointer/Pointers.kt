@@ -1,8 +1,6 @@
 // Stand-in: pointer is compose ui's pointer-input internals (internal in the library), with offsets and ids in their packed Long form: PointerInputData is PointerInputEventData, PointerRecord the producer's PointerInputData, PositionCalculator its screen-to-local mapping.
 package pointer
 
-import androidx.compose.ui.input.pointer.HistoricalChange
-
 class PointerInputData(
     val id: Long,
     val uptime: Long,
@@ -11,7 +9,8 @@ class PointerInputData(
     val down: Boolean,
     val pressure: Float,
     val type: Int,
-    val historical: List<HistoricalChange>,
+    /** The HistoricalChange entries (an experimental type, kept out of the signature). */
+    val historical: List<Any>,
     val scrollDelta: Long,
     val originalPosition: Long,
 )

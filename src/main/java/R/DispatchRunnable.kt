@@ -35,6 +35,8 @@ import com.facebook.appevents.AppEventQueue
 import com.facebook.appevents.SessionEventsState
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.a
+import adapter.EnumMappings
 import `in`.juspay.hypersdk.safe.JuspayWebView
 import java.util.Date
 import java.util.concurrent.Callable
@@ -261,7 +263,6 @@ class DispatchRunnable(val target:Any?,val argument:Any?,val opcode:Int
             }
             17 -> {
                 this.argument as TaskCompletionSource<Any?>
-                FirebaseMessaging.k
                 val firebaseMessaging: FirebaseMessaging =
                     this.target as FirebaseMessaging
                 // Unlike opcode 2, a failure is only recorded on the task and is not rethrown.

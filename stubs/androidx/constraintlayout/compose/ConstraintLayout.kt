@@ -135,6 +135,9 @@ class Measurer {
     var density: Density? = null
 }
 
+/** The state a Measurer lays out against, made for its density. */
+class State(val density: Density)
+
 private class Child(val m: Measurable, val s: ConstrainScope) {
     var p: Placeable? = null
     var px: Int? = null; var py: Int? = null

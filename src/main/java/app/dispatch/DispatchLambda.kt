@@ -8,7 +8,11 @@ import kotlin.jvm.internal.Lambda
 import ql.k
 import kotlin.reflect.KClass
 import O1.b
+import O1.e
 import Yk.a
+import D0.*
+import m1.o
+import Q4.*
 
 /**
  * Функция без аргументов: тело выбирается по [kind] и применяется к [target].

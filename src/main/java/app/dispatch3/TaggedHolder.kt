@@ -31,6 +31,8 @@ import androidx.fragment.app.a
 import androidx.fragment.app.t
 import menu.onMenuModeChange
 import menu.onMenuModeChanged
+import menu.getRootMenu
+import menu.id
 import androidx.camera.core.ProcessingException
 import androidx.camera.view.PreviewView
 import androidx.core.view.G_2
@@ -690,7 +692,7 @@ class TaggedHolder: FutureCallback, ResourceTranscoder, SurfaceProvider, Continu
             ComposeScreens.awaitTask(task)
         } catch (e: StorageException) {
             ErrorLogger.instance.e(e)
-            return ErrorResult(e.message)
+            return ErrorResult<Any?>(e.message)
         }
         // A task that finishes without throwing can still be unsuccessful, which yields
         // ErrorResult(null).
@@ -703,7 +705,7 @@ class TaggedHolder: FutureCallback, ResourceTranscoder, SurfaceProvider, Continu
             ComposeScreens.awaitTask(task)
         } catch (e: StorageException) {
             ErrorLogger.instance.e(e)
-            return ErrorResult(e.message)
+            return ErrorResult<Any?>(e.message)
         }
         return if (task.isSuccessful) SuccessResult(true) else ErrorResult(null)
     }
@@ -731,7 +733,7 @@ class TaggedHolder: FutureCallback, ResourceTranscoder, SurfaceProvider, Continu
             ComposeScreens.awaitTask(task)
         } catch (e: StorageException) {
             ErrorLogger.instance.e(e)
-            return ErrorResult(e.message)
+            return ErrorResult<Any?>(e.message)
         }
         return if (task.isSuccessful) SuccessResult(Unit) else ErrorResult(null)
     }
@@ -742,7 +744,7 @@ class TaggedHolder: FutureCallback, ResourceTranscoder, SurfaceProvider, Continu
             ComposeScreens.awaitTask(task)
         } catch (e: StorageException) {
             ErrorLogger.instance.e(e)
-            return ErrorResult(e.message)
+            return ErrorResult<Any?>(e.message)
         }
         return if (task.isSuccessful) SuccessResult(Unit) else ErrorResult(null)
     }

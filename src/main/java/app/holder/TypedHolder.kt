@@ -24,6 +24,15 @@ import api.ApiCall
 import api.ApiCallback
 import api.ApiResponse
 import api.CallInvocation
+import api.body
+import api.isSuccessful
+import api.method
+import api.raw
+import api.service
+import api.tags
+import androidx.coordinatorlayout.widget.mDrawStatusBarBackground
+import androidx.coordinatorlayout.widget.mLastInsets
+import continuation.resumeWith
 import checks.Check
 import collections.MapFactory
 import com.google.android.gms.common.internal.Preconditions
@@ -59,7 +68,8 @@ import gzip.GzipInput
 import host.ParentHost
 import httpclient.ClientBuilder
 import httpclient.DiskCache
-import io.ktor.client.HttpClient
+import httpclient.HttpClient
+import httpclient.cache
 import image.ImageSource
 import insets.InsetAwareView
 import logging.HttpLogger
@@ -73,12 +83,16 @@ import navigation.Destination
 import navigation.NavigationController
 import navigation.NavigationOptions
 import navigation.StartDestinationStep
-import androidx.core.app.NavUtils
+import navigation.findNode
+import navigation.getCurrentDestination
+import navigation.getGraph
+import navbar.selectedListener
+import navigation.NavUtils
 import org.json.JSONException
 import org.json.JSONObject
 import org.tensorflow.lite.DataType
-import outcome.Failure
-import outcome.Success
+import app.checkout.models.ErrorResult as Failure
+import app.checkout.models.SuccessResult as Success
 import plain.PlainPreferences
 import quirks.DeviceQuirk
 import quirks.QuirkRegistry

@@ -104,6 +104,7 @@ import insets.InsetsCallback
 import insets.Padding
 import installations.InstallationEntry
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.tasks.await
 import app.log2.ErrorLogger as AppLog
 import logsupport.Assert
@@ -1071,6 +1072,10 @@ class TaggedHandler : ResultCallback<Any?>, FrameReader, EntrySource, StateSaver
 
     /** The auth session this handler signs in with (the auth role). */
     val firebaseAuth: FirebaseAuth get() = primary as FirebaseAuth
+
+    /** The messaging token the settings store keeps (the auth role's store). */
+    suspend fun firebaseFcmToken(): String? =
+        (secondary as app.checkout.models.SettingsStore).let { it.dataStore(it.context).data.first()[it.firebaseFcmToken] }
 
     override fun then(obj: Any?): Task<Any?> {
         val task: Task<Any?>

@@ -68,6 +68,9 @@ import components.DeferredValue
 import components.DependencyContainer
 import components.DependencySpec
 import components.QualifiedType
+import components.anInterface
+import components.injection
+import components.type
 import constants.ArrayValue
 import constants.ClassLiteral
 import continuations.TaskStep
@@ -124,6 +127,7 @@ import modelproviders.ModelProviderHolder
 import naming.ClassRef
 import naming.Identifier
 import network.ApiResponse
+import network.body
 import org.json.JSONException
 import org.json.JSONObject
 import paragraph.ParagraphMeasurer
@@ -160,6 +164,14 @@ import textlayout.RangeItem
 import textlayout.StyledText
 import textlayout.StyledTexts
 import textlayout.TextStyleSpec
+import textlayout.alignment
+import textlayout.block
+import textlayout.direction
+import textlayout.hasActiveItems
+import textlayout.indent
+import textlayout.inline
+import textlayout.motion
+import textlayout.spanStyles
 import textstyle.Direction
 import typeresolution.ResolverComponents
 import typeresolution.TypeParameterResolver

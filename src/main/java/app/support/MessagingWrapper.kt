@@ -414,7 +414,7 @@ class MessagingWrapper : ResourceTranscoder, FutureCallback, e1_2, AsyncFunction
       val isUsed = if (referralObject.has("used") && !referralObject.isNull("used")) referralObject.getBoolean("used") else null
       val isInviteUsed = isUsed ?: false
       // The country code match ignores case; a missing code matches no country.
-      val country = Country.values().firstOrNull { it.code.equals(countryCode, ignoreCase = true) }
+      val country = Country.values().firstOrNull { it.alpha2Code.equals(countryCode, ignoreCase = true) }
       val referrerObject = referralObject.getJSONObject("referrer")
       val referrerId = UiUtils.getStringOrNull("id", referrerObject)
       val referrerName = UiUtils.getStringOrNull("firstName", referralObject.getJSONObject("referrer"))

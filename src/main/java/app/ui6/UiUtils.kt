@@ -1673,7 +1673,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun EmailPasswordScreen(
+        internal fun EmailPasswordScreen(
             model: EmailPasswordViewModel?, onBackClick: mj.a_2, onSignInSuccess: mj.k_2, composer: Composer,
             changed: Int, defaults: Int
         ) {
@@ -1721,7 +1721,7 @@ abstract class UiUtils {
                 // The model is non-null here: either passed in or obtained from the owner above.
                 val screenModel = resolvedModel!!
                 val uiState = i_2.L(screenModel.D, c).value as F5.k_2
-                val errorState = i_2.L(screenModel.B, c).value as F5.r_2?
+                val errorState = i_2.L(screenModel.errors, c).value as F5.r_2?
                 EmailPasswordContent(
                     uiState,
                     A4.n_2(
@@ -1745,10 +1745,10 @@ abstract class UiUtils {
                     // Dismissing the dialog and confirming it both call hideError.
                     val onDismiss = A5.o_2(0, screenModel, EmailPasswordViewModel::class.java, "hideError", "hideError()V", 0, 21)
                     val onConfirm = A5.o_2(0, screenModel, EmailPasswordViewModel::class.java, "hideError", "hideError()V", 0, 22)
-                    jf.g_2.c(errorState.a, errorState.b, "Okay", null, 0, onDismiss, onConfirm, c, 384, 24)
+                    jf.g_2.c(errorState.title, errorState.message, "Okay", null, 0, onDismiss, onConfirm, c, 384, 24)
                 }
                 c.r(false)
-                val signedInFlow = screenModel.C
+                val signedInFlow = screenModel.completed
                 val lifecycleOwner = c.l(T2.e_2.a) as H_2
                 // Sign-in state is collected only while the lifecycle is at least STARTED. false
                 // is the initial value until the flow emits.

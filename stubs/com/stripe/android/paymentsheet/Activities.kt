@@ -49,6 +49,8 @@ class PaymentOptionsViewModel : BaseSheetViewModel() {
     fun l() = reportCancelled()
     fun p() = reportCancelled()
     fun t() = toggleEditing()
+    /** Closes the sheet with the current selection; unpaid, it reports cancelled. */
+    fun y() = reportCancelled()
 }
 
 open class PaymentSheetActivity : ComponentActivity() {

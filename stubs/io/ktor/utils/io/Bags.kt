@@ -111,6 +111,9 @@ object D_2 {
     /** copyOfRange(from, to). */
     @JvmStatic fun A(bytes: ByteArray, from: Int, to: Int): ByteArray = bytes.copyOfRange(from, to)
 
+    /** nimbus-jose's ByteUtils.concat: the KDF's other-info bytes, null parts left out. */
+    @JvmStatic fun o(vararg parts: ByteArray?): ByteArray = com.nimbusds.jose.util.ByteUtils.concat(*parts)
+
     /** random.nextInt(range). */
     @JvmStatic fun x(random: Random, range: IntRange): Int = random.nextInt(range)
 

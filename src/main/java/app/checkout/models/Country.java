@@ -165,4 +165,9 @@ public enum Country {
 				WALLIS_AND_FUTUNA,WESTERN_SAHARA,YEMEN,ZAMBIA,ZIMBABWE
 				};
 	}
+
+	/** The two-letter code, as callers that read a country's code expect it. */
+	public String getCode() {
+		return alpha2Code;
+	}
 }

@@ -19,12 +19,12 @@ import jf.label
 import app.payment.form.LocationMessage
 import app.payment.form.PathBuilder
 import app.payment.form.PaymentField
-import app.ui.selection.SelectionContent
-import app.ui.selection.SelectionLoading
-import app.ui.selection.SelectionOption
-import app.ui.visa2.VisaStatusContent
-import app.ui.visa2.VisaStatusData
-import app.ui.visa2.VisaStatusPlaceholder
+import app.ixtarel.Success as SelectionContent
+import app.ixtarel.IxtaRelStatus.Loading as SelectionLoading
+import app.checkout.models.Country as SelectionOption
+import app.insurance.Success as VisaStatusContent
+import app.insurance.InsuranceInfo as VisaStatusData
+import app.insurance.InsuranceStatus as VisaStatusPlaceholder
 import app.util.StringUtils
 import state.SortComparator
 import com.calvitra.android.R
@@ -92,7 +92,7 @@ class MappingCollector<in T>(
             // A null user emits an empty list, so downstream never sees null here.
             8 ->downstream.emit(
                 (value as app.model.UserInfo?)?.visaReadyCountries ?:
-                        emptyList())
+                        emptyList<Country>())
             9 -> downstream.emit(
                 (value as com.calvitra.android.data.model.RemoteExplorerTimeSpentStats?)
                     ?.let {

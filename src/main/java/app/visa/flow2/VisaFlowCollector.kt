@@ -2,7 +2,7 @@ package app.visa.flow2
 
 import T0.*
 import B0.*
-import address.AddressDetails
+import app.bank.model.Address as AddressDetails
 import addressform.AddressFormState
 import app.address.AddressUiState
 import android.content.Intent
@@ -27,8 +27,8 @@ import com.stripe.android.paymentsheet.PaymentSheetActivity
 import app.checkout.models.Country
 import common.DateUtils
 import app.model.PassportBack
-import data.PassportFront
-import data.Selfie
+import app.model.Passport as PassportFront
+import app.model.Photo as Selfie
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -64,6 +64,8 @@ import viewdoc.ViewDocStates
 import Y.e
 import Y.f
 import d0.a
+import y0.*
+import V.*
 
 /**
  * Collector shared by several upstream flows; [kind] selects how each value is
@@ -294,12 +296,12 @@ class VisaFlowCollector(
                 // A period is built only for a non-Black application that has both a departure
                 // date and an entry validity. The end is the start plus hoursToDays of the
                 // validity.
-                val travelDate = if (va != null && !va.isCalvitraBlackPurpose) {
+                val travelDate = if (va != null && !va.isCalvitraBlackPurpose()) {
                     va.travel?.departureDate?.let { jDate ->
                         val start = DateUtils.parseDate(jDate, "dd MMM, yyyy")
                         val entryStay = va.visaRequirement?.processDetails?.entryValidity
                         entryStay?.let {
-                            val end = start.plusDays(DateUtils.hoursToDays(it.durationInHours).toLong())
+                            val end = start.plusDays(DateUtils.hoursToDays(it.getDurationInHours()).toLong())
                             TravelPeriod(DateUtils.formatDate("dd MMM, yyyy", start), DateUtils.formatDate("dd MMM, yyyy", end))
                         }
                     }
@@ -335,7 +337,7 @@ class VisaFlowCollector(
                     DateUtils.parseDate(it, "dd MMM, yyyy")
                 }
                 val durDays = va?.visaRequirement?.processDetails?.entryValidity?.let {
-                    DateUtils.hoursToDays(it.durationInHours)
+                    DateUtils.hoursToDays(it.getDurationInHours())
                 }
                 // A return date is produced only when both the departure and the duration are
                 // known.
@@ -439,7 +441,7 @@ class VisaFlowCollector(
         val destId = visaApp?.destinationCountry
         // Without an origin country the state list is empty, so no state can match.
         val states = if (originCode != null) {
-            (source as AddressViewModel).repository.getStates(originCode)
+            (source as AddressViewModel).stateRepository.getStatesByRegion(originCode)
         } else {
             emptyList()
         }
@@ -463,10 +465,10 @@ class VisaFlowCollector(
         val departureDate = quad.d as LocalDate?
         val steps = quad.e as ApplicationSteps
         val dateTime = quad.f as LocalDateTime?
-        val travelFrameDate = visaApp?.visaRequirement?.travelFrameDate
+        val travelFrameDate = visaApp?.visaRequirement?.getTravelFrameDate()
         val viewModel = source as TalteToViewModel
         // etaInHours is converted to days. A null or non-positive result becomes 1.
-        val durHrs = visaApp?.visaRequirement?.etaInHours
+        val durHrs = visaApp?.visaRequirement?.getEtaInHours()
             ?.let { DateUtils.hoursToDays(it) }
             ?.takeIf { it > 0 } ?: 1
         // toDays truncates, so 36 hours ahead gives 1. An appointment in the past gives a negative
@@ -478,8 +480,8 @@ class VisaFlowCollector(
         val chosenAppDate = travelDaysTrip?.toInt() ?: durHrs
         // The label is shown only when the steps include Photo.
         val proceedLabel = if (steps.steps.contains(Step.Photo)) "Proceed to Selfie" else null
-        val isBlack = visaApp?.isCalvitraBlackPurpose ?: false
-        val exactTalteToRequired = visaApp?.visaRequirement?.isExactTalteToRequired ?: false
+        val isBlack = visaApp?.isCalvitraBlackPurpose() ?: false
+        val exactTalteToRequired = visaApp?.visaRequirement?.isExactTalteToRequired() ?: false
         val collector = owner as FlowCollector<Any?>
         // Branches are checked in order: Black first, then a travel frame when the user flag is
         // off and exact dates are not required, otherwise departure selection.
@@ -488,7 +490,7 @@ class VisaFlowCollector(
             // Without an appointment the date text is empty.
             val diff = visaApp?.visaRequirement?.etaFusion?.find {
                 it.onEvent == "post_appointment"
-            }?.etaDurationInHours ?: 0
+            }?.getEtaDurationInHours() ?: 0
             collector.emit(
                 ConfirmBlackTravelDate(
                     dateTime?.plusHours(diff.toLong())?.let {

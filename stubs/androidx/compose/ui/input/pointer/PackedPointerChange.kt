@@ -1,4 +1,4 @@
-// Join: PointerInputChange built from packed ids and offsets (the library's own constructor with the original position is internal)
+// Join: PointerInputChange built from packed ids, offsets and pointer type, as the library's own producer builds it (its constructor taking the original position is internal: a copy keeps the first position as the original)
 package androidx.compose.ui.input.pointer
 
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -14,12 +14,16 @@ private fun pointerType(value: Int) = when (value) {
     else -> PointerType.Unknown
 }
 
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalComposeUiApi::class)
 fun PointerInputChange(
     id: Long, uptimeMillis: Long, position: Long, pressed: Boolean, pressure: Float, previousUptimeMillis: Long,
-    previousPosition: Long, previousPressed: Boolean, type: Int, historical: List<HistoricalChange>, scrollDelta: Long,
+    previousPosition: Long, previousPressed: Boolean, type: Int, historical: List<Any>, scrollDelta: Long,
     originalEventPosition: Long,
 ): PointerInputChange = PointerInputChange(
+    PointerId(id), uptimeMillis, offset(originalEventPosition), pressed, pressure, previousUptimeMillis, offset(previousPosition),
+    previousPressed, false, pointerType(type), offset(scrollDelta)
+).copy(
     PointerId(id), uptimeMillis, offset(position), pressed, pressure, previousUptimeMillis, offset(previousPosition),
-    previousPressed, false, pointerType(type), historical, offset(scrollDelta)
+    previousPressed, pointerType(type), historical as List<HistoricalChange>, offset(scrollDelta)
 )

@@ -96,7 +96,7 @@ class TalteToViewModel @Inject constructor(
     /**
      * Entry stay length in days from the process details, or 30 when none is given
      */
-    private fun processDetails(requirement: VisaRequirement?): Int {
+    fun getStayDurationDays(requirement: VisaRequirement?): Int {
         // A stay length is used only if its unit is exactly "days" and its duration is positive.
         // Example: unit "months", or a duration of 0, gives 30.
         val duration = requirement?.processDetails?.entryStayLength?.takeIf {

@@ -1,0 +1,4 @@
+// Join: compat.PermissionCompat is androidx.core.content.ContextCompat (checkSelfPermission)
+package compat
+
+typealias PermissionCompat = androidx.core.content.ContextCompat

@@ -1,0 +1,4 @@
+// Join: coroutines.SuspendedCall is kotlinx.coroutines' CancellableContinuation of any value
+package coroutines
+
+typealias SuspendedCall = kotlinx.coroutines.CancellableContinuation<Any?>

@@ -1,4 +1,0 @@
-// Join: futures.FutureCallback is CameraX's FutureCallback of any result (futures.ResultCallback)
-package futures
-
-typealias FutureCallback = ResultCallback<Any?>

@@ -1,0 +1,17 @@
+// Join: geometry.OffsetF, PackedSize and SizeFactory are compose ui-geometry's Offset and Size read from and packed into their Long form
+package geometry
+
+object OffsetF {
+    @JvmStatic fun getX(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+    @JvmStatic fun getY(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+}
+
+object PackedSize {
+    @JvmStatic fun getWidth(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+    @JvmStatic fun getHeight(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+}
+
+object SizeFactory {
+    @JvmStatic fun pack(width: Float, height: Float): Long =
+        (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+}
