@@ -42,6 +42,9 @@ suspend fun <T> Flow<T>.q(): T? = firstOrNull()
 /** MutableStateFlow.value = value. */
 fun <T> MutableStateFlow<T>.j(value: T) { this.value = value }
 
+/** StateFlow.value, as Java callers read it. */
+fun <T> StateFlow<T>.getValue(): T = value
+
 /** MutableStateFlow.compareAndSet(expect, update). */
 fun <T> MutableStateFlow<T>.i(expect: T, update: T): Boolean = compareAndSet(expect, update)
 

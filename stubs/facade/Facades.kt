@@ -42,3 +42,6 @@ object BackgroundKt {
 object AndroidCompositionLocals_androidKt {
     @JvmField val b = LocalContext
 }
+
+/** LayoutWeightElement(weight, fill) is internal: the weight modifier that RowScope/ColumnScope.weight makes. */
+fun LayoutWeightElement(weight: Float, fill: Boolean): Modifier = e0.p0_2.a(Modifier, weight, fill)

@@ -29,4 +29,9 @@ public final class M3Jvm {
             Object content, Composer composer, int changed, int defaults) {
         IconButtonKt.IconButton(onClick, modifier, enabled, colors, source, (Function2) content, composer, changed, defaults);
     }
+
+    /** material3 LocalColorScheme (internal to Kotlin, public on the JVM). */
+    public static androidx.compose.runtime.ProvidableCompositionLocal<androidx.compose.material3.ColorScheme> localColorScheme() {
+        return androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
+    }
 }

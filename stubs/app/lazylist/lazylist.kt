@@ -198,6 +198,13 @@ suspend fun androidx.compose.material3.SheetState.c() = hide()
 typealias h3_2 = androidx.compose.material3.TabPosition
 typealias w3_2 = androidx.compose.material3.TextFieldColors
 
+/** material3 ColorScheme; n = background as R8's packed long. l0_2.a is LocalColorScheme. */
+typealias j0_2 = androidx.compose.material3.ColorScheme
+val androidx.compose.material3.ColorScheme.n: Long get() = background.value.toLong()
+object l0_2 {
+    @JvmField val a = M3Jvm.localColorScheme()
+}
+
 /** material3 TabRowDefaults: a = the instance; a(...) = PrimaryIndicator, b(...) = SecondaryIndicator, in R8's argument order. */
 object j3_2 {
     @JvmField val a: j3_2 = this

@@ -44,3 +44,16 @@ class t_2(
         }
     }
 }
+
+/** Restart block of AddPaymentMethod: recomposes it with the same arguments. */
+class o_2(
+    private val sheetViewModel: com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel,
+    private val modifier: N0.p_2?,
+    private val changed: Int,
+    private val defaults: Int,
+    private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        UiUtils.AddPaymentMethod(sheetViewModel, modifier, composer, B0.e_2.i0(changed or 1), defaults)
+    }
+}

@@ -32,3 +32,24 @@ class v_2(
         UiUtils.AnimatedSeat(modifier, offset, animate, composer, B0.e_2.i0(changed or 1), defaults)
     }
 }
+
+/** Restart block of AddTravelerCard: recomposes it with the same arguments. */
+class r_2(
+    private val modifier: N0.p_2?,
+    private val highlighted: Boolean,
+    private val label: String?,
+    private val selectedIndex: Int,
+    private val photos: Map<*, *>,
+    private val existingTravelers: List<*>,
+    private val onAddCoTraveler: mj.a_2,
+    private val onAddExistingTraveler: mj.k_2,
+    private val changed: Int,
+    private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        UiUtils.AddTravelerCard(
+            modifier, highlighted, label, selectedIndex, photos, existingTravelers, onAddCoTraveler, onAddExistingTraveler,
+            composer, B0.e_2.i0(changed or 1), defaults
+        )
+    }
+}

@@ -86,9 +86,26 @@ class Preview private constructor(val resolutionSelector: ResolutionSelector?) :
     }
 }
 
-class SurfaceRequest internal constructor(val resolution: android.util.Size) {
+class SurfaceRequest internal constructor(val resolution: android.util.Size, val camera: androidx.camera.core.impl.CameraInternal) {
     fun provideSurface(surface: Surface, executor: Executor, resultListener: (Any) -> Unit) {}
+
+    class TransformationInfo(val cropRect: Rect, val rotationDegrees: Int, val targetRotation: Int)
+
+    fun interface TransformationInfoListener {
+        fun onTransformationInfoUpdate(info: TransformationInfo)
+    }
+
+    /** Where transformation infos go; no camera sends one here. */
+    var transformationInfoListener: Pair<Executor, TransformationInfoListener>? = null
+        private set
+
+    fun setTransformationInfoListener(executor: Executor, listener: TransformationInfoListener) {
+        transformationInfoListener = executor to listener
+    }
 }
+
+/** A surface a processor draws into. */
+interface SurfaceOutput : AutoCloseable
 
 interface ImageProxy : AutoCloseable {
     val width: Int
@@ -96,6 +113,13 @@ interface ImageProxy : AutoCloseable {
     val format: Int
     val cropRect: Rect
     val imageInfo: ImageInfo
+    val planes: Array<PlaneProxy>
+
+    interface PlaneProxy {
+        val rowStride: Int
+        val pixelStride: Int
+        val buffer: java.nio.ByteBuffer
+    }
 }
 
 interface ImageInfo {

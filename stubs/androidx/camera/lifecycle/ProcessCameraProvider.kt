@@ -32,10 +32,15 @@ class ProcessCameraProvider private constructor() {
 
     fun unbindAll() = boundUseCases.clear()
 
+    fun e() = unbindAll()
+
     companion object {
         private val shared by lazy { ProcessCameraProvider() }
 
         @JvmStatic
         fun getInstance(context: Context): ListenableFuture<ProcessCameraProvider> = Futures.immediateFuture(shared)
+
+        @JvmStatic
+        fun c(context: Context) = getInstance(context)
     }
 }

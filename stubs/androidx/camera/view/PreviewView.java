@@ -13,9 +13,11 @@ public class PreviewView extends FrameLayout {
     /** The implementation mode (0 performance, 1 compatible). */
     public int a = 0;
     /** The implementation drawing the stream, made when a surface is requested. */
-    public Object b;
+    public preview.PreviewViewImplementation b;
     /** The transformation of the stream into the view. */
     public Object c;
+    /** The latest transformation info the camera sent. */
+    public Object transformationInfo;
     /** The stream's state. */
     public Object e;
     /** The active stream state observer. */

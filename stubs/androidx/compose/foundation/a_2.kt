@@ -8,8 +8,9 @@ import e0.bit
 import e0.colorOf
 
 object a_2 {
-    /** background(color, shape). */
-    fun b(m: Modifier, color: Any?, shape: Shape): Modifier = m.background(colorOf(color), shape)
+    /** background(color, shape); a null shape is background's default, RectangleShape. */
+    fun b(m: Modifier, color: Any?, shape: Shape?): Modifier =
+        m.background(colorOf(color), shape ?: androidx.compose.ui.graphics.RectangleShape)
 
     /** clickable(enabled, onClickLabel, onClick) with the default mask. */
     fun d(m: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): Modifier =

@@ -195,10 +195,10 @@ class ActionFunction(private val kind: Int, private val receiver: Any) : () -> U
             19 -> {
                 val viewModel = receiver as EmailPasswordViewModel
                 // This launch passes no dispatcher, so it runs on the viewModelScope default
-                // rather than Dispatchers.IO like the other launches here. A null emailInput skips
+                // rather than Dispatchers.IO like the other launches here. A null password skips
                 // it.
-                viewModel.emailInput.value?.let { email ->
-                    viewModel.viewModelScope.launch(block = SubmitPasswordSuspend(viewModel, email, null))
+                viewModel.passwordInput.value?.let { password ->
+                    viewModel.viewModelScope.launch(block = SubmitPasswordSuspend(viewModel, password, null))
                 }
             }
             20 -> {
@@ -207,11 +207,11 @@ class ActionFunction(private val kind: Int, private val receiver: Any) : () -> U
             }
             21 -> {
                 val viewModel = receiver as EmailPasswordViewModel
-                viewModel.errorEvents.value = null
+                viewModel.errors.value = null
             }
             22 -> {
                 val viewModel = receiver as EmailPasswordViewModel
-                viewModel.errorEvents.value = null
+                viewModel.errors.value = null
             }
             23 -> {
                 val viewModel = receiver as UpdateEmailViewModel

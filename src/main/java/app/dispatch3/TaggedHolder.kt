@@ -54,9 +54,11 @@ import bitmaps.RealBitmapPool
 import bolts.CompletableTask
 import branch.BranchSession
 import branch.WaitLock
-import compat.MainExecutors
+import androidx.core.content.ContextCompat as MainExecutors
 import connector.AnalyticsConnectorImpl
 import core.IndexedRunnable
+import androidx.camera.core.SurfaceOutput as Passport
+import androidx.camera.core.processing.DefaultSurfaceProcessor as IdentityMapper
 import core.SurfaceProvider
 import core.SurfaceRequest
 import decay.FlingConstants
@@ -65,7 +67,7 @@ import decay.FlingSpline
 import decode.DecodeUtils
 import dispatch.CallbackDispatcher
 import engine.Resource
-import executor.CameraExecutors
+import com.google.common.util.concurrent.MoreExecutors as CameraExecutors
 import fling.FlingCalculator
 import fonts.FontApplier
 import futures.FutureCallback
@@ -78,18 +80,19 @@ import impl.ObserverUpdateRunnable
 import impl.ObserverWrapper
 import installation.CommonUtils
 import com.nimbusds.jose.Header
-import load.Options
+import com.bumptech.glide.load.Options
 import menu.MenuBuilder
 import menu.MenuBuilderCallback
 import menu.MenuPresenterCallback
 import menu.SubMenuBuilder
-import pool.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import prefs.KeyValueStore
 import R.DispatchRunnable
 import preview.PreviewStreamStateObserver
 import preview.SurfaceViewImplementation
 import preview.TextureViewImplementation
-import resource.BitmapResource
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.github.penfeizhou.animation.decode.d
 import size.ImageSize
 import size.OriginalSize
 import tasks.TaggedRunnable
@@ -363,7 +366,7 @@ class TaggedHolder: FutureCallback, ResourceTranscoder, SurfaceProvider, Continu
 
     /** Clips the drawing area to the given rectangle. */
     fun arcTo(left: Float, top: Float, width: Float, height: Float, gravity: Int) {
-        (this.target as TypedHolder).getSettings().clipRect(left, top, width, height, gravity)
+        (this.target as TypedHolder).getSettings().clipRect(left, top, width, height, if (gravity == 1) androidx.compose.ui.graphics.ClipOp.Difference else androidx.compose.ui.graphics.ClipOp.Intersect)
     }
 
     override fun getTargetValue(initialValue: Float, initialVelocity: Float): Float {
@@ -562,7 +565,7 @@ class TaggedHolder: FutureCallback, ResourceTranscoder, SurfaceProvider, Continu
         previewView.b.onSurfaceRequested(request, CallbackDispatcher(this, observer, camera, 6))
     }
 
-    override fun transcode(input: Resource, options: Options): Resource? {
+    override fun transcode(input: com.bumptech.glide.load.engine.Resource<com.github.penfeizhou.animation.decode.f_2>, options: Options): com.bumptech.glide.load.engine.Resource<Bitmap>? {
         val payload = input.get() as com.github.penfeizhou.animation.decode.f_2
         try {
             return BitmapResource.obtain(payload.d(), target as BitmapPool)

@@ -3,6 +3,10 @@ package app.home
 import app.tree.*
 import Ik.i
 import Ik.j
+import Ik.getValue
+import Q.h
+import Hk.d
+import Hk.u
 import Qf.b0_2
 import Qf.c0_2
 import Qf.e0_2
@@ -327,7 +331,7 @@ class EventCollector(val target: Any, val caseIndex: Int) : Ik.i_2<Any?> {
             }
 
             12 -> {
-                (target as BaseSheetViewModel<Any>).x(value as Gf.o_2)
+                (target as BaseSheetViewModel).x(value as Gf.o_2)
             }
 
             13 -> {

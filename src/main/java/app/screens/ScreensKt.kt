@@ -88,7 +88,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
-import appointment.DateFormats
+import app.checkout.models.AppUtils as DateFormats
 import appointment.LocationInfo
 import buttons.PrimaryButton
 import checkout.PostCheckoutUiState
@@ -165,7 +165,8 @@ import photo.UploadNavigation
 import app.model.PickupAddress
 import pickup.PickupOption
 import postcheckout.ScreenKind
-import postcheckout.SuccessState
+import app.navigation3.SuccessState
+import app.navigation3.hasAppointment
 import requirements.RequirementUiState
 import theme.AppColors
 import theme.AppTypography

@@ -118,7 +118,7 @@ import layoututil.LayoutHelpers
 import lifecyclecamera.BoundCamera
 import lifecyclecamera.CameraKey
 import lifecyclecamera.OwnerObserver
-import logging.Logger
+import com.airbnb.lottie.utils.Logger
 import mapping.EntryMapper
 import mediatypes.MediaTypes
 import metadata.ArgumentVisitor
@@ -132,6 +132,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import paragraph.ParagraphMeasurer
 import paymentmodel.PaymentMethod
+import paymentmodel.card
 import permissionui.PermissionCallback
 import preconditions.Checks
 import profile.UserProfile

@@ -43,9 +43,9 @@ import android.os.Process
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.core.internal.utils.ImageUtil
-import androidx.compose.foundation.layout.LayoutWeightElement
+import facade.LayoutWeightElement
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import facade.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.G_2
 import androidx.lifecycle.H_2
 import androidx.lifecycle.x_2
@@ -75,7 +75,7 @@ import java.util.Objects
 import app.compose.util2.t_2
 import jf.l1_2
 import jf.q2_2
-import app.ui.compose4.b0_2
+import k1.b0_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 import l0.j_2
 import app.hashing.Y_2
@@ -87,6 +87,7 @@ import app.lazylist.H3_2
 import app.lazylist.W1_2
 import app.lazylist.j0_2
 import app.lazylist.l0_2
+import app.lazylist.n
 import app.lazylist.r2_2
 import app.lazylist.u3_2
 import app.lambdas2.g
@@ -1720,7 +1721,7 @@ abstract class UiUtils {
                 c.s()
                 // The model is non-null here: either passed in or obtained from the owner above.
                 val screenModel = resolvedModel!!
-                val uiState = i_2.L(screenModel.D, c).value as F5.k_2
+                val uiState = i_2.L(screenModel.formState, c).value as F5.k_2
                 val errorState = i_2.L(screenModel.errors, c).value as F5.r_2?
                 EmailPasswordContent(
                     uiState,

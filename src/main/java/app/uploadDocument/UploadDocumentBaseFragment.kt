@@ -110,8 +110,8 @@ abstract class UploadDocumentBaseFragment : Fragment(), GeneratedComponentManage
         super.onViewCreated(view, savedInstanceState)
         // The folder path and name go into the view model before the collector and click handlers
         // start reading them.
-        getViewModel().documentRootFolderPath = getRootFolderPath()
-        getViewModel().selectedFileName.value = getDocumentName()
+        viewModel.documentRootFolderPath = getRootFolderPath()
+        viewModel.selectedFileName.value = getDocumentName()
         val title = getTitle()
         if (title != null) {
             binding.tvTitle.setText(title)
@@ -170,9 +170,8 @@ abstract class UploadDocumentBaseFragment : Fragment(), GeneratedComponentManage
         return contextWrapper
     }
 
-    fun getViewModel(): UploadDocumentViewModel {
-        return viewModelDelegate.value
-    }
+    val viewModel: UploadDocumentViewModel
+        get() = viewModelDelegate.value
 
     fun showSnackbarWithAction(
         snackbarMessage: String?,

@@ -26,3 +26,16 @@ class Quirks(private val quirks: List<Quirk>) {
 abstract class DeferrableSurface {
     class SurfaceClosedException(message: String, val deferrableSurface: DeferrableSurface?) : Exception(message)
 }
+
+interface CameraInfoInternal
+
+/** A camera's state as observers see it: [observers] maps each observer to its wrapper. */
+class StateObservable {
+    @Volatile var value: Any? = null
+    @JvmField val observers = HashMap<Any?, Any?>()
+}
+
+interface CameraInternal {
+    fun getCameraInfoInternal(): CameraInfoInternal
+    fun getCameraState(): StateObservable
+}

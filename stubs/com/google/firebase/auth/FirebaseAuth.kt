@@ -104,6 +104,10 @@ class FirebaseAuth private constructor() {
     val w_3: Executor = Executor { it.run() }
 
     var otpCode: String = "123456"
+    /** The backend client (minified field e): this project has no reCAPTCHA Enterprise site key. */
+    val e = com.google.android.gms.internal.firebase_auth_api.zzabq()
+    /** The tenant id (minified field j); null for the default tenant. */
+    var j: String? = null
 
     fun addAuthStateListener(listener: AuthStateListener) {
         listeners.add(listener)

@@ -11,4 +11,17 @@ class TypedHolder(
     val second: Any?,
     val third: Any?,
     val flag: Boolean,
-)
+) {
+    /** In the draw-context role, [first] is the draw scope whose canvas and size this holder gives out. */
+    private val drawContext get() = (first as androidx.compose.ui.graphics.drawscope.DrawScope).drawContext
+
+    /** The canvas drawn on. */
+    fun getSettings(): androidx.compose.ui.graphics.Canvas = drawContext.canvas
+
+    /** The drawing size, packed. */
+    fun getSize(): Long = geometry.SizeFactory.pack(drawContext.size.width, drawContext.size.height)
+
+    fun setSize(packed: Long) {
+        drawContext.size = androidx.compose.ui.geometry.Size(geometry.PackedSize.getWidth(packed), geometry.PackedSize.getHeight(packed))
+    }
+}

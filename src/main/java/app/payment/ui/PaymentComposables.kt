@@ -16,9 +16,9 @@ import U0.W_2
 import Y.E0_2
 import app.vector.H_2
 import android.content.Context
-import androidx.compose.foundation.layout.LayoutWeightElement
+import facade.LayoutWeightElement
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import facade.AndroidCompositionLocals_androidKt
 import e0.h0_2
 import e0.i0_2
 import e0.m0_2
@@ -53,6 +53,7 @@ import r0.i
 import r0.f
 import r0.a
 import Y.c
+import a1.b
 
 /**
  * Each composable takes composer, one or two changed words and a defaults word. Bit n of defaults
@@ -204,23 +205,23 @@ class PaymentComposables : Oe.b_2 {
                     currentTextStyle = if (textStyleDefault != 0) C7.e_2.G else currentTextStyle
                     currentEnabled = if (enabledDefault != 0) true else currentEnabled
                     if ((defaults and 0x10) != 0) {
-                        currentContainer = (composerImpl.l(Q_2.a) as O_2).g()
+                        currentContainer = (composerImpl.l(Q_2.a) as O_2).g().value.toLong()
                         dirty = dirty and 0xe000.inv()
                     }
                     if ((defaults and 0x20) != 0) {
                         // The disabled container default comes from the same scheme colour as the
                         // enabled container default, passed through U0.v_2.b with 0.5f.
-                        currentDisabledContainer = U0.v_2.b((composerImpl.l(Q_2.a) as O_2).g(), 0.5f)
+                        currentDisabledContainer = U0.v_2.b((composerImpl.l(Q_2.a) as O_2).g(), 0.5f).value.toLong()
                         dirty = dirty and 0x70000.inv()
                     }
                     if ((defaults and 0x40) != 0) {
-                        currentContent = (composerImpl.l(Q_2.a) as O_2).i()
+                        currentContent = (composerImpl.l(Q_2.a) as O_2).i().value.toLong()
                         dirty = dirty and 0x380000.inv()
                     }
                     if ((defaults and 0x80) != 0) {
                         // With no argument, disabled content uses the same scheme colour as
                         // enabled content.
-                        currentDisabledContent = (composerImpl.l(Q_2.a) as O_2).i()
+                        currentDisabledContent = (composerImpl.l(Q_2.a) as O_2).i().value.toLong()
                         dirty = dirty and 0xfe3fffff.toInt()
                     }
                     if (loadingDefault != 0) {
@@ -1046,7 +1047,7 @@ class PaymentComposables : Oe.b_2 {
                         resolvedTextStyle = C7.e_2.G
                     }
                     if ((defaults and 8) != 0) {
-                        resolvedBorderColor = (composerImpl.l(Q_2.a) as O_2).g()
+                        resolvedBorderColor = (composerImpl.l(Q_2.a) as O_2).g().value.toLong()
                         dirty = dirty and 0x1c00.inv()
                     }
                     if ((defaults and 0x10) != 0) {
@@ -1056,7 +1057,7 @@ class PaymentComposables : Oe.b_2 {
                         dirty = dirty and 0xe000.inv()
                     }
                     if ((defaults and 0x20) != 0) {
-                        resolvedContainerColor = (composerImpl.l(Q_2.a) as O_2).i()
+                        resolvedContainerColor = (composerImpl.l(Q_2.a) as O_2).i().value.toLong()
                         dirty = dirty and 0x70000.inv()
                     }
                 }
@@ -1578,15 +1579,15 @@ class PaymentComposables : Oe.b_2 {
                 // 127 with the bit of the filled position cleared, for example 123 = 127 − 4 for
                 // the third.
                 state = when (field.ordinal) {
-                    0 -> u6.c_2.a(state, oj.a_2.j0(value), null, null, null, null, null, null, 126)
-                    1 -> u6.c_2.a(state, null, oj.a_2.j0(value), null, null, null, null, null, 125)
-                    2 -> u6.c_2.a(state, null, null, oj.a_2.j0(value), null, null, null, null, 123)
+                    0 -> u6.a(state, oj.a_2.j0(value), null, null, null, null, null, null, 126)
+                    1 -> u6.a(state, null, oj.a_2.j0(value), null, null, null, null, null, 125)
+                    2 -> u6.a(state, null, null, oj.a_2.j0(value), null, null, null, null, 123)
                     3 -> {
                         // This field is a selection; its chosen option carries the value
                         val option = (value as V4.p_2).f.value as B4.C_2?
-                        u6.c_2.a(state, null, null, null, option!!.b, null, null, null, 119)
+                        u6.a(state, null, null, null, option!!.b, null, null, null, 119)
                     }
-                    4 -> u6.c_2.a(state, null, null, null, null, oj.a_2.j0(value), null, null, 111)
+                    4 -> u6.a(state, null, null, null, null, oj.a_2.j0(value), null, null, 111)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

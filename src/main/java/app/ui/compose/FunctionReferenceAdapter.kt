@@ -236,16 +236,16 @@ class FunctionReferenceAdapter(
                 }
             }
             11 -> {
-                val email = p1 as String
-                // Blank input is stored as null. For example, "   " becomes null and "a@b" is kept
+                val password = p1 as String
+                // Blank input is stored as null. For example, "   " becomes null and "abc" is kept
                 // as is.
-                val value = if (email.isBlank()) null else email
-                (receiver as EmailPasswordViewModel).emailInput.value = value
+                val value = if (password.isBlank()) null else password
+                (receiver as EmailPasswordViewModel).passwordInput.value = value
             }
             12 -> {
                 val password = p1 as String
                 val value = if (password.isBlank()) null else password
-                (receiver as EmailPasswordViewModel).passwordInput.value = value
+                (receiver as EmailPasswordViewModel).confirmPasswordInput.value = value
             }
             13 -> {
                 val email = p1 as String

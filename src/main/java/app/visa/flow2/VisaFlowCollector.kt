@@ -3,7 +3,7 @@ package app.visa.flow2
 import T0.*
 import B0.*
 import app.bank.model.Address as AddressDetails
-import addressform.AddressFormState
+import app.address.LocationSource as AddressFormState
 import app.address.AddressUiState
 import android.content.Intent
 import android.content.res.Resources
@@ -117,19 +117,19 @@ class VisaFlowCollector(
             3 -> {
                 val pair = value as Pair<*, *>
                 val isLoading = pair.first as Boolean
-                val documents = pair.second as List<*>
+                val documents = pair.second as List<app.uploaddoc.FileUpload>
                 val builder = StringBuilder()
                 val model = source as UploadDocViewModel
-                val title = model.category?.title
+                val title: String? = model.documentConfig.category.name
                 // With a category title the name reads "Title - Document"; without one it is just
                 // the document name.
                 if (title != null) {
                     builder.append(title)
                     builder.append(" - ")
                 }
-                val docName = builder.append(model.document.name).toString()
+                val docName = builder.append(model.documentConfig.label).toString()
                 (owner as FlowCollector<Any?>).emit(
-                    UploadDocUiState(model.isOptional, model.isEditable, docName, isLoading, documents)
+                    UploadDocUiState(model.isNewDocument, model.hasDocuments, docName, isLoading, documents)
                 )
             }
             4 -> {
@@ -187,7 +187,7 @@ class VisaFlowCollector(
                 val va = e as VisaApplication?
                 val dest = f as Uri?
                 val scanMode = n as Boolean
-                val isLiveScan = (source as PhotoViewModel).featureFlags.remoteConfig.isEnabled("android_live_photo_scan_enabled")
+                val isLiveScan = (source as PhotoViewModel).remoteConfig.source.getBoolean("android_live_photo_scan_enabled")
                 (owner as FlowCollector<Any?>)
                     .emit(PhotoUiState(scanMode, dest, va?.destinationCountry, isLiveScan))
             }
@@ -434,7 +434,7 @@ class VisaFlowCollector(
         val visaApp = tuple.a as VisaApplication?
         val userState = tuple.b as AddressDetails?
         val isLoading = tuple.c as Boolean
-        val formState = tuple.d as AddressFormState?
+        val formState = tuple.d as AddressFormState
         val currentLocation = tuple.e as LatLng?
         val pickedLocation = tuple.f as LatLng?
         val originCode = visaApp?.originCountry?.code

@@ -22,3 +22,9 @@ class zzac private constructor(private val separator: Char) {
         fun zza(separator: Char) = zzac(separator)
     }
 }
+
+/** The auth backend client: fetches a tenant's reCAPTCHA config for a client type. */
+class zzabq {
+    fun zza(tenantId: String?, clientType: String): com.google.android.gms.tasks.Task<zzafn> =
+        com.google.android.gms.tasks.Tasks.forResult(zzafn(null))
+}

@@ -36,6 +36,9 @@ class UploadDocumentViewModel @Inject constructor(
 
     private var documentName: String? = null
 
+    /** The id this screen's upload is stored under, made once per view model. */
+    val uniqueId = MutableStateFlow<String?>(java.util.UUID.randomUUID().toString())
+
 
     /**
      * Trims the input and replaces spaces and slashes with underscores.

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.C1_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import config.IRemoteConfig
+import app.config5.ConfigHolder as IRemoteConfig
 import constants.Constants
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -36,7 +36,7 @@ class PhotoViewModel @Inject constructor(
     val repository: IRepository,
     private val applSharedPrefs: ISharedPrefsRepository,
     val fullScreenEventHelper: FullScreenEventHelper,
-    private val remoteConfig: IRemoteConfig,
+    val remoteConfig: IRemoteConfig,
 ) : ViewModel() {
     val applicationId: String
     val travelerId: String

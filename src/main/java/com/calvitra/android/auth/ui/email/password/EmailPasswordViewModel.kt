@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
@@ -61,6 +62,49 @@ internal class EmailPasswordViewModel @Inject constructor(
      * dropped.
      */
     val completed = MutableSharedFlow<Boolean>()
+
+    val confirmPasswordInput = MutableStateFlow<String?>(null)
+
+    // The email-password screen's form: a new email sets its password twice, a known one enters
+    // it.
+    val formState: StateFlow<F5.k_2> =
+        combine(passwordInput, confirmPasswordInput, processing, ::form)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), form(null, null, false))
+
+    private fun form(password: String?, confirmation: String?, loading: Boolean): F5.k_2 =
+        when (passwordType) {
+            PasswordType.VERIFY_EMAIL -> F5.h_2(F5.g_2.Create, password, confirmation, loading)
+            PasswordType.VERIFY_PASSWORD -> F5.j_2(password, loading)
+        }
+
+    /** The screen's Continue: creates the account or signs in, as the sheet's onSubmit does. */
+    suspend fun submitPassword(password: String) {
+        processing.value = true
+        when (passwordType) {
+            PasswordType.VERIFY_EMAIL -> verifyEmail(password)
+            PasswordType.VERIFY_PASSWORD -> verifyPassword(password)
+        }
+        processing.value = false
+    }
+
+    /** The screen's Forgot password: mails the route's email a reset link and says how it went. */
+    suspend fun sendResetLink() {
+        processing.value = true
+        authRepository.sendPasswordResetEmail(email)
+            .onSuccess {
+                showError(
+                    title = "Check your email",
+                    message = "We have sent a password reset link to $email.",
+                )
+            }
+            .onFailure {
+                showError(
+                    title = "Error",
+                    message = "Something went wrong, please try again",
+                )
+            }
+        processing.value = false
+    }
 
     // Rebuilds the sheet state whenever one of the inputs changes.
     val uiState: StateFlow<PasswordSheetState> = merge(

@@ -1,0 +1,3 @@
+package Oe
+
+interface b_2

@@ -1,0 +1,13 @@
+// Join: bc.v0 is a merged bag; Z and R are stripe-android core's StripeJsonUtils.optString and jsonArrayToList (not served)
+package bc
+
+import com.stripe.android.core.model.StripeJsonUtils
+import org.json.JSONArray
+
+object v0 {
+    @JvmStatic
+    fun Z(key: String, json: org.json.JSONObject?): String? = StripeJsonUtils.optString(json, key)
+
+    @JvmStatic
+    fun R(array: JSONArray?): List<Any?>? = array?.let { a -> (0 until a.length()).map { a.opt(it) }.filterNot { it == null || it == org.json.JSONObject.NULL } }
+}
