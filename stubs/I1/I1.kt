@@ -24,6 +24,8 @@ val Dp.a: Float get() = value
 val IntOffset.a: Long get() = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
 /** The box from the packed long (Number: the library's own Long constructor is internal and would clash). */
 fun h_2(packed: Number): IntOffset = packed.toLong().let { IntOffset((it shr 32).toInt(), it.toInt()) }
+/** The box of an offset that a.a_2.l already answers boxed. */
+fun h_2(offset: IntOffset): IntOffset = offset
 fun IntOffset.Companion.d(first: Long, second: Long): Long = (h_2(first) + h_2(second)).a
 val IntSize.a: Long get() = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
 fun j_2(packed: Number): IntSize = packed.toLong().let { IntSize((it shr 32).toInt(), it.toInt()) }

@@ -1,4 +1,4 @@
-// Join: Rm.i_2 (as called here) is an R8-merged static bag: L = compose-runtime collectAsState(StateFlow), K = lifecycle-runtime-compose collectAsStateWithLifecycle(Flow, initial, Lifecycle, minActiveState, context), F = the delta swap of bit manipulation (swaps the bits under mask with those shift places above)
+// Join: Rm.i_2 (as called here) is an R8-merged static bag: L = compose-runtime collectAsState(StateFlow), K = lifecycle-runtime-compose collectAsStateWithLifecycle(Flow, initial, Lifecycle, minActiveState, context), F = the delta swap of bit manipulation (swaps the bits under mask with those shift places above), i = foundation BorderStroke(width dp, color) with the colour first
 package Rm;
 
 import androidx.compose.runtime.Composer;
@@ -21,6 +21,11 @@ public final class i_2 {
     public static <T> State<T> K(Flow<? extends T> flow, T initial, Lifecycle lifecycle, Lifecycle.State minActiveState,
             CoroutineContext context, Composer composer, int changed) {
         return FlowExtKt.collectAsStateWithLifecycle(flow, initial, lifecycle, minActiveState, context, composer, changed, 0);
+    }
+
+    /** BorderStroke(width.dp, SolidColor(color)); color is a packed Color value. */
+    public static androidx.compose.foundation.BorderStroke i(long color, float width) {
+        return new androidx.compose.foundation.BorderStroke(width, new androidx.compose.ui.graphics.SolidColor(color, null), null);
     }
 
     public static long F(int shift, long bits, long mask) {

@@ -1,4 +1,4 @@
-// Join: Y is androidx.compose.animation.core (e_2 = AnimationSpecKt, d_2 = Animatable, A_2 = EasingKt, C0_2 = TweenSpec, g0_2 = SpringSpec, v_2 = CubicBezierEasing, h_2 = AnimateAsStateKt)
+// Join: Y is androidx.compose.animation.core (e_2 = AnimationSpecKt, d_2 = Animatable, m_2 = AnimationState, A_2 = EasingKt, C0_2 = TweenSpec, g0_2 = SpringSpec, v_2 = CubicBezierEasing, h_2 = AnimateAsStateKt)
 package Y
 
 import androidx.compose.animation.core.Animatable
@@ -30,6 +30,7 @@ import e0.composeValue
 import e0.dpOf
 
 typealias d_2 = Animatable<Any, AnimationVector>
+typealias m_2 = androidx.compose.animation.core.AnimationState<Any, AnimationVector>
 typealias C0_2<T> = TweenSpec<T>
 typealias g0_2<T> = SpringSpec<T>
 typealias v_2 = CubicBezierEasing

@@ -1,4 +1,4 @@
-// Join: a.a_2 is an R8-merged bag (ui AlphaKt, foundation CanvasKt, ui-unit IntOffset)
+// Join: a.a_2 is an R8-merged bag (ui AlphaKt, foundation CanvasKt, ui-unit IntOffset, dagger Preconditions)
 package a
 
 import androidx.compose.runtime.Composer
@@ -15,4 +15,7 @@ object a_2 {
 
     /** Canvas(modifier, onDraw). */
     @JvmStatic fun d(m: Modifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) = CanvasJvm.canvas(m, onDraw, composer, changed)
+
+    /** dagger's Preconditions.checkBuilderRequirement(requirement, clazz). */
+    @JvmStatic fun <T> B(clazz: Class<T>, requirement: T?) = dagger.internal.Preconditions.checkBuilderRequirement(requirement, clazz)
 }

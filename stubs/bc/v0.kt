@@ -8,6 +8,10 @@ object v0 {
     @JvmStatic
     fun Z(key: String, json: org.json.JSONObject?): String? = StripeJsonUtils.optString(json, key)
 
+    /** j(width, height) is IntSize(width, height), as its packed value. */
+    @JvmStatic
+    fun j(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
+
     @JvmStatic
     fun R(array: JSONArray?): List<Any?>? = array?.let { a -> (0 until a.length()).map { a.opt(it) }.filterNot { it == null || it == org.json.JSONObject.NULL } }
 }

@@ -15,3 +15,6 @@ object SizeFactory {
     @JvmStatic fun pack(width: Float, height: Float): Long =
         (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
 }
+
+/** Size(width.toFloat(), height.toFloat()) packed: an IntSize's two halves as a Size. */
+fun packFloatPair(width: Int, height: Int): Long = SizeFactory.pack(width.toFloat(), height.toFloat())

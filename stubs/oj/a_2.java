@@ -1,4 +1,4 @@
-// Join: oj.a_2 is an R8-merged bag (kotlin.math roundToInt, runtime-saveable rememberSaveable, kotlin lazy)
+// Join: oj.a_2 is an R8-merged bag (kotlin.math roundToInt, runtime-saveable rememberSaveable, kotlin lazy; j0 is the app's TextInputField text getter)
 package oj;
 
 import androidx.compose.runtime.Composer;
@@ -13,6 +13,11 @@ import kotlin.math.MathKt;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class a_2 {
     private a_2() {
+    }
+
+    /** The current text of a form text field (app.form.field.TextInputField). */
+    public static String j0(Object field) {
+        return (String) ((app.form.field.TextInputField) field).getCurrentText().getValue();
     }
 
     /** Float.roundToInt(). */

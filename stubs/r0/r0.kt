@@ -189,6 +189,12 @@ class Z_2(private val background: Any?, private val content: Any?, private val d
     @Composable
     override fun contentColor(enabled: Boolean): androidx.compose.runtime.State<Color> =
         androidx.compose.runtime.rememberUpdatedState(colorOf(if (enabled) content else disabledContent))
+
+    /** The four colours as fields: a background, b content, c disabled background, d disabled content. */
+    val a: Color get() = colorOf(background)
+    val b: Color get() = colorOf(content)
+    val c: Color get() = colorOf(disabledBackground)
+    val d: Color get() = colorOf(disabledContent)
 }
 
 /** IconButton(onClick, modifier, enabled, interactionSource, content). */

@@ -115,11 +115,23 @@ object l0_2 {
     val b: Map<String, h0_2> = emptyMap()
 }
 
-/** An autocomplete controller. */
-class h_2(@JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @JvmField val e: Any?, @JvmField val j: Any?)
+/** An autocomplete controller: [b] loads the elements, [c] the value they are given, [d] the query matcher, [e] its configuration, [j] the query field (j.c.h.t takes the raw text). */
+class h_2(@JvmField val b: qg.a_2, @JvmField val c: Any?, @JvmField val d: Any?, @JvmField val e: Any?, @JvmField val j: Query) {
+    class Query(@JvmField val c: Field)
+    class Field(@JvmField val h: Text)
+    class Text {
+        @JvmField val value = MutableStateFlow("")
 
-/** A section of elements, read by index. */
-class K_2(@JvmField val a: Any?)
+        fun t(raw: String) { value.value = raw }
+    }
+}
+
+/** A section of elements, read by index: a.g() lists them. */
+class K_2(@JvmField val a: Section) {
+    class Section(private val items: List<Any?>) {
+        fun g(): List<Any?> = items
+    }
+}
 
 /** A field pair's identifier holders. */
 class y_2(@JvmField val a: W_2)

@@ -141,3 +141,6 @@ fun J_2(packed: Number): androidx.compose.ui.text.TextRange = packed.toLong().le
 /** TextRange.collapsed and length, on the packed long. */
 fun androidx.compose.ui.text.TextRange.Companion.b(packed: Long): Boolean = J_2(packed).collapsed
 fun androidx.compose.ui.text.TextRange.Companion.c(packed: Long): Int = J_2(packed).length
+
+/** TextStyle.a is its span style (the field spanStyle). */
+val TextStyle.a: SpanStyle get() = toSpanStyle()

@@ -1,4 +1,4 @@
-// Join: y0 is androidx.compose.material.ripple (g_2 = RippleAlpha; s_2, w_2, x_2 = StateLayer's default tween and its alpha animations, internal there)
+// Join: y0 is androidx.compose.material.ripple (g_2 = RippleAlpha; s_2, w_2, x_2 = StateLayer's default tween and its alpha animations, internal there; v_2.a = LocalRippleTheme)
 package y0
 
 import androidx.compose.animation.core.AnimationSpec
@@ -31,4 +31,15 @@ fun w_2(stateLayer: Z_2, targetAlpha: Float, spec: AnimationSpec<Float>, complet
 @Suppress("UNUSED_PARAMETER")
 fun x_2(stateLayer: Z_2, spec: AnimationSpec<Float>, completion: Any?): suspend CoroutineScope.() -> Unit = {
     stateLayer.c.animateTo(0f, spec)
+}
+
+/** v_2.a is LocalRippleTheme (deprecated at error level in material 1.7); its a(value) is provides. */
+object v_2 {
+    @JvmField val a = RippleThemeLocal()
+
+    @Suppress("DEPRECATION_ERROR")
+    class RippleThemeLocal {
+        fun a(value: androidx.compose.material.ripple.RippleTheme): androidx.compose.runtime.ProvidedValue<*> =
+            androidx.compose.material.ripple.LocalRippleTheme provides value
+    }
 }

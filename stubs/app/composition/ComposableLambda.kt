@@ -6,3 +6,5 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda
 
 fun ComposableLambda(key: Int, tracked: Boolean, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
+
+fun ComposableBlock(key: Int, tracked: Boolean, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)

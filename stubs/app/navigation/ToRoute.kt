@@ -41,3 +41,5 @@ inline fun <reified T> NavBackStackEntry.toRoute(): T {
     @Suppress("DEPRECATION")
     return decodeRoute(serializer<T>()) { args.get(it) }
 }
+
+inline fun <reified T> SavedStateHandle.deserializeRoute(): T = toRoute()

@@ -53,6 +53,9 @@ fun routeOf(route: Any): String {
     return path.toString()
 }
 
+/** navigation 2.8's navigate(route object, navOptions): navigates to routeOf's route string. */
+fun <T : Any> NavController.navigate(route: T, navOptions: NavOptions? = null) = navigate(routeOf(route), navOptions)
+
 /** The destination pattern that routeOf fills in, for a route class's serial descriptor. */
 fun routePattern(descriptor: kotlinx.serialization.descriptors.SerialDescriptor): String {
     val path = StringBuilder(descriptor.serialName)
@@ -120,3 +123,17 @@ val NavGraphBuilder.h get() = provider
 @Suppress("UNCHECKED_CAST")
 val NavGraphBuilder.k: MutableList<NavDestination>
     get() = NavGraphBuilder::class.java.getDeclaredField("destinations").apply { isAccessible = true }.get(this) as MutableList<NavDestination>
+
+/** ConfigBuilder is NavArgumentBuilder; config is its private NavArgument.Builder, slot that builder's type. */
+typealias ConfigBuilder = androidx.navigation.NavArgumentBuilder
+val androidx.navigation.NavArgumentBuilder.config: androidx.navigation.NavArgument.Builder
+    get() = androidx.navigation.NavArgumentBuilder::class.java.getDeclaredField("builder").apply { isAccessible = true }.get(this) as androidx.navigation.NavArgument.Builder
+var androidx.navigation.NavArgument.Builder.slot: NavType<*>
+    get() = build().type
+    set(value) { setType(value) }
+/** SheetSlot.objectSlot is NavType.StringType: the passport review arguments carry their object as JSON text. */
+object SheetSlot {
+    val objectSlot: NavType<String?> = androidx.navigation.NavType.StringType
+}
+/** FetchCountriesAction(name, argument) is NamedNavArgument(name, argument). */
+fun FetchCountriesAction(name: String, argument: androidx.navigation.NavArgument) = app.navigation.NamedNavArgument(name, argument)

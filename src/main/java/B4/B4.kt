@@ -23,3 +23,7 @@ class s_2(
         }
     }
 }
+
+/** Restart block of EmployeeRow (kind 16) and its neighbours: LocationComposableLambda, with a missing modifier as the empty one. */
+fun l(modifier: N0.p_2?, flag: Boolean, value: Any?, changed: Int, defaults: Int, kind: Int) =
+    app.location.LocationComposableLambda(modifier ?: N0.m_2.b, flag, value, changed, defaults, kind)

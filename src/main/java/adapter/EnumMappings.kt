@@ -18,7 +18,7 @@ import camera.CaptureSession
 import camera.Ordinals
 import change.Change
 import com.horcrux.svg.h0_2
-import config.AppConfig
+import config.LoggingConfig as AppConfig
 import connection.PersistentConnection
 import core.Path
 import core.RemoteResidence
@@ -38,17 +38,18 @@ import filter.NodeFilter
 import androidx.compose.ui.focus.FocusRequester
 import foundation.MutatePriority
 import androidx.compose.foundation.gestures.ScrollScope
-import futures.FutureCallback
+import futures.NullableFutureCallback as FutureCallback
 import io.ktor.utils.io.internal.o_2
 import lazylayout.AnimateScrollScope
 import lazylayout.NearestRangeState
-import logging.Logger
+import logging.MessageLogger as Logger
 import masking.RemoteReceipt
 import menu.CascadingMenuInfo
 import menu.CascadingMenuPopup
 import menu.MenuBuilder
 import menu.MenuItemImpl
 import metadata.NumberPattern
+import metadata.pattern
 import modules.ModuleDescriptor
 import network.Endpoint
 import pager.RemoteRole
@@ -62,13 +63,16 @@ import reflect.PropertyRef1
 import reflect.PropertyRef2
 import regex.RegexCache
 import selection.CoroutineScopeProvider
-import settings.SettingsProvider
+import settings.SessionSettingsProvider as SettingsProvider
 import snapshot.ChildKey
 import snapshot.Index
 import snapshot.IndexedNode
 import snapshot.Node
 import app.core.FormState
 import app.core.ProgressIndicator
+import app.core.getFloatValue
+import app.core.setFloatValue
+import app.core.setIntValue
 import support.DefaultTarget
 import tasks.DispatchRunnable
 import textfield.HandleState

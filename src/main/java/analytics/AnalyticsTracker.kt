@@ -12,8 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.checkout.models.SettingsStore
-import streams.FlowCombiner
-import visa.CountryCombiner
+import app.flow.combineFlows
 
 class AnalyticsTracker (val context: Context,
                         val logger: AppEventsLogger,
@@ -38,7 +37,7 @@ class AnalyticsTracker (val context: Context,
             val userFlow = settingsStore.userFlow()
             val preferencesFlow = settingsStore.preferencesFlow()
             val countryFlow = this@AnalyticsTracker.languageSelection.countryFlow()
-            FlowCombiner.combine(userFlow, preferencesFlow, CountryCombiner(countryFlow, 12))
+            combineFlows(userFlow, preferencesFlow, countryFlow)
                 .collect(EventCollector(this@AnalyticsTracker, 25))
         }
     }

@@ -2,35 +2,32 @@ package analytics
 
 import android.os.Bundle
 import compose.ComposableScope
-import core.GroupComposer
-import core.UpdateScope
-import app.holder.TypedHolder
-import metrics.AnalyticsClient
-import semantics.HeaderRequest
-import semantics.SemanticsRequest
+import androidx.compose.runtime.Composer as GroupComposer
+import androidx.compose.runtime.ScopeUpdateScope as UpdateScope
+import x4.Prepared as TypedHolder
+import java.lang.StringBuilder as AnalyticsClient
+import androidx.constraintlayout.compose.Measurer as HeaderRequest
+import androidx.constraintlayout.compose.ConstraintLayoutScope as SemanticsRequest
 import app.tree.NavEntry
 
 object AnalyticsUtils {
     /**
-     * Each flag is set on the composer in argument order before build(), so swapping param2 and
-     * param3 changes the result.
+     * Closes two groups in argument order (a node when its flag is true), then the restart group.
      */
-    fun setAppFlags(compose: GroupComposer, param2: Boolean, param3: Boolean): UpdateScope {
-        compose.setFlag(param2)
-        compose.setFlag(param3)
-        return compose.build()
+    fun setAppFlags(compose: GroupComposer, param2: Boolean, param3: Boolean): UpdateScope? {
+        return x4.a_2.a(compose, param2, param3)
     }
 
 
     fun addHeaderForRequest(compose: GroupComposer): HeaderRequest {
         val req = HeaderRequest()
-        compose.add(req)
+        compose.updateRememberedValue(req)
         return req
     }
 
     fun likeMenu(composer: GroupComposer) : SemanticsRequest {
         val req1 = SemanticsRequest()
-        composer.add(req1)
+        composer.updateRememberedValue(req1)
         return req1
     }
 
@@ -40,10 +37,8 @@ object AnalyticsUtils {
         return b
     }
 
-    fun finishHeaderRequest(request: HeaderRequest): TypedHolder {
-        request.prepare()
-        val lc = request.build()
-        return lc
+    fun finishHeaderRequest(request: SemanticsRequest): TypedHolder {
+        return x4.a_2.e(request)
     }
 
     fun stringReceiveToString(compose: Int, compose2: String): String {
@@ -87,6 +82,15 @@ object AnalyticsUtils {
     fun finishModelBuilding(c: Number, h: ComposableScope, glossy: String, orient: NavEntry, rStamp: String) {
         c.toInt()
     }
+
+    /** The remembered-slot outlines under the names the layouts call them by. */
+    fun createFirstRequest(composer: GroupComposer) = likeMenu(composer)
+
+    fun createSecondRequest(composer: GroupComposer) = addHeaderForRequest(composer)
+
+    /** The name the navigation destinations' content lambdas call [finishModelBuilding] by. */
+    fun checkArgs(c: Number, h: ComposableScope, glossy: String, orient: NavEntry, rStamp: String) =
+        finishModelBuilding(c, h, glossy, orient, rStamp)
 
     /**
      * Maps codes 1 to 3 to their names. Any other code, including 0, throws NullPointerException,

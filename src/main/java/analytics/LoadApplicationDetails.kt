@@ -6,7 +6,7 @@ class LoadApplicationDetails(private val owner: AnalyticsTracker2) {
 
     suspend operator fun invoke() {
         // Reads one emission only; both fields come from the first application listed.
-        owner.applicationRepository.observeApplications().firstOrNull().let { applications ->
+        owner.primaryState.observeApplications().firstOrNull().let { applications ->
             owner.lastPaidApplicationId = applications?.first()?.applicationId
             owner.lastPaidDestination = applications?.first()?.destinationCountry
         }

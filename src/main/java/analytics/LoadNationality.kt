@@ -1,7 +1,8 @@
 package analytics
 
 import app.checkout.models.SettingsStore
-import app.checkout.models.WrappedResult
+import app.checkout.models.SuccessResult
+import app.checkout.models.loadCountriesSecondCoroutine
 import app.model.Passport
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
@@ -14,11 +15,11 @@ class LoadNationality(
         // With no emission or a non-WrappedResult emission, currentUser is null and
         // passportScanned becomes false.
         val currentUser =
-            (owner.passportRepository.observePassport().firstOrNull() as? WrappedResult<*>)?.data as Passport?
+            (owner.secondaryState.observePassport().firstOrNull() as? SuccessResult<*>)?.data as Passport?
         owner.passportScanned = currentUser?.image_url != null
         // Falls back to the stored country when the passport has no nationality.
         owner.citizenshipCode = currentUser?.nationality ?: runBlocking(EmptyCoroutineContext) {
-            repository.loadCountries()
+            loadCountriesSecondCoroutine(repository) as app.checkout.models.Country?
         }
     }
 

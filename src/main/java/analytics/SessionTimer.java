@@ -13,6 +13,8 @@ import app.checkout.models.ElapsedTimer;
 public final class SessionTimer {
     public String sessionId = null;
     public int restartCount = 0;
+    /** Seconds already spent on the session's application before the timer last started. */
+    public int previousTime = 0;
     public final ElapsedTimer timer;
     public final VisaApplicationRepository clock;
     public final CoroutineScope scope;
@@ -22,6 +24,14 @@ public final class SessionTimer {
         this.clock = appClock;
         this.scope = coroutineScope;
         elapsedTimer.callback = new DispatchLambda(this, 25);
+    }
+
+    public final VisaApplicationRepository getRepository() {
+        return this.clock;
+    }
+
+    public final String getApplicationId() {
+        return this.sessionId;
     }
 
     /**

@@ -3,10 +3,9 @@ package analytics
 import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.core.CountryRepository
-import events.EventTracker
-import flow.FlowCollectors
+import app.analytics4.Analytics as EventTracker
+import app.flow.FlowCollectors
 import app.input.TaggedHandler
-import io.ktor.utils.io.track
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,7 +13,7 @@ import kotlinx.coroutines.runBlocking
 import app.model.Passport
 import app.checkout.models.AppUtils
 import app.checkout.models.Country
-import app.checkout.models.LoadCountriesSecondCoroutine
+import app.checkout.models.loadCountriesSecondCoroutine
 import app.checkout.models.SettingsStore
 import app.checkout.models.SuccessResult
 import tracking.Analytics
@@ -40,7 +39,7 @@ class UserAnalytics(
         // used only when there is no residence.
         scope.launch(Dispatchers.IO) {
             settingsStore.userFlow().collect { data ->
-                residenceCountryCode = data?.residence?.alpha2Code ?: data?.locationDetail?.country
+                residenceCountryCode = data?.alpha2Code
             }
         }
         scope.launch(Dispatchers.IO) {
@@ -51,7 +50,7 @@ class UserAnalytics(
             }
         }
         scope.launch(Dispatchers.IO) {
-            SessionValueLoader(settingsStore, this@UserAnalytics)
+            (SessionValueLoader(settingsStore, null, this@UserAnalytics) as suspend (CoroutineScope) -> Unit)(this)
         }
         scope.launch(Dispatchers.IO) {
             val savedApplicationDetails = FlowCollectors.awaitResult(sessionPreferences.countryFlow()) as? SuccessResult<Passport>
@@ -60,7 +59,7 @@ class UserAnalytics(
             // Without a saved passport nationality, the citizenship is loaded synchronously from the settings store
             citizenshipCountry = savedApplicationDetails?.data?.nationality ?: runBlocking(
                 EmptyCoroutineContext,
-                LoadCountriesSecondCoroutine(settingsStore, null)
+                { loadCountriesSecondCoroutine(settingsStore) }
             ) as Country
         }
     }

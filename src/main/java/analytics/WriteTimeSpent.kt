@@ -12,11 +12,9 @@ class WriteTimeSpent(
         // Without an application id or a signed-in user, nothing is written.
         val applicationId = applicationId ?: return
         val repository = profile.repository
-        val id = repository.remote.session.userId() ?: return
-        val ref = ref(
-            repository.remote.database.userRef(),
-            id, "applications", applicationId, "timeSpentInSeconds"
-        )
+        val id = repository.remote.userRepository.getUserId() ?: return
+        val ref = repository.remote.database.reference
+            .child(id).child("applications").child(applicationId).child("timeSpentInSeconds")
         // Overwrites the stored total and suspends until the write completes.
         ref.setValue(timeSpentInSeconds).await()
     }

@@ -30,3 +30,5 @@ fun <A, B, C, D, E, F, G, H, I> combineStates(
     combine(listOf(a, b, c, d, e, f, g, h, i)) { v ->
         Nonet(v[0] as A, v[1] as B, v[2] as C, v[3] as D, v[4] as E, v[5] as F, v[6] as G, v[7] as H, v[8] as I)
     }
+
+fun <A, B> combineFlows(a: Flow<A>, b: Flow<B>): Flow<Pair<A, B>> = combinePair(a, b)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package shared
 
 import android.content.Context
@@ -132,6 +134,9 @@ import coil.ComponentRegistry
 import coil.decode.Decoder
 import coil.fetch.Fetcher
 import coil.map.Mapper
+import coil.ImageLoader
+import coil.fetch.SourceResult
+import coil.request.Options
 import com.calvitra.android.forex.ui.home.ForexHomeViewModel
 import com.calvitra.android.forex.ui.loadForex.LoadForexCardViewModel
 import app.checkout.models.Currency2 as CountryCurrency
@@ -166,8 +171,8 @@ import documents.DocumentFile
 import documents.ParsedPdfFileInfo
 import documentstate.DocumentItemState
 import forexhome.ForexHomeUiState
-import helpers.findActivity
-import helpers.formatAmount
+import app.checkout.models.AppUtils.findActivity
+import app.checkout.models.formatCurrencyAmount as formatAmount
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.ObjectInputStream
@@ -721,7 +726,7 @@ fun isAnimatedWebp(source: Reader): Boolean {
             val chunk = parseChunk(reader)
             if (chunk is VP8XChunk) {
                 // bit 1 of the VP8X flags marks an animation
-                return (chunk.flags and 2) == 2
+                return (chunk.flags.toInt() and 2) == 2
             }
         }
     } catch (e: IOException) {
@@ -792,17 +797,15 @@ fun IconLabelButton(
 }
 
 @Suppress("UNCHECKED_CAST")
-fun ComponentRegistry.mapData(data: Any): Any {
+fun ComponentRegistry.mapData(data: Any, options: Options): Any {
     var mappedData = data
     // Mappers run in registration order and chain. Each one sees the previous mapper's output, so
     // its type check applies to the mapped value, not the original data.
     for ((mapper, type) in mappers) {
         if (type.isAssignableFrom(mappedData.javaClass)) {
             mapper as Mapper<Any, *>
-            if (mapper.handles(mappedData)) {
-                // A mapper that claims data but returns null throws here.
-                mappedData = mapper.map(mappedData)!!
-            }
+            // A mapper that does not handle the data returns null and leaves it as it was.
+            mapper.map(mappedData, options)?.let { mappedData = it }
         }
     }
     return mappedData
@@ -1116,10 +1119,10 @@ fun FileAccordion(
 }
 
 @Suppress("UNCHECKED_CAST")
-fun ComponentRegistry.requireDecoder(data: Any, source: BufferedSource, mimeType: String?): Decoder {
+fun ComponentRegistry.requireDecoder(data: Any, result: SourceResult, options: Options, imageLoader: ImageLoader): Decoder {
     // The first registered decoder that accepts the source and MIME type wins; none throws
     // IllegalStateException naming the data.
-    val decoder = decoders.firstOrNull { it.handles(source, mimeType) }
+    val decoder = newDecoder(result, options, imageLoader)?.first
     return checkNotNull(decoder) { "Unable to decode data. No decoder supports: $data" }
 }
 
@@ -1184,14 +1187,12 @@ fun DocumentItem(
 }
 
 @Suppress("UNCHECKED_CAST")
-fun <T : Any> ComponentRegistry.requireFetcher(data: T): Fetcher<T> {
-    // The type is checked before handles(), so the unchecked cast only ever gives a fetcher data
-    // of its declared type.
-    val result = fetchers.firstOrNull { (fetcher, type) ->
-        type.isAssignableFrom(data.javaClass) && (fetcher as Fetcher<Any>).handles(data)
-    }
+fun <T : Any> ComponentRegistry.requireFetcher(data: T, options: Options, imageLoader: ImageLoader): Fetcher {
+    // The first registered fetcher factory whose type matches the data and that creates a fetcher
+    // for it wins.
+    val result = newFetcher(data, options, imageLoader)
     checkNotNull(result) { "Unable to fetch data. No fetcher supports: $data" }
-    return result.first as Fetcher<T>
+    return result.first
 }
 
 /**
@@ -1491,7 +1492,7 @@ fun LoadForexCardScreen(
  */
 fun startCoroutineCancellable(coroutine: Continuation<Unit>, fatalCompletion: Continuation<Any?>) {
     try {
-        coroutine.intercepted().resumeCancellableWith(Result.success(Unit), null)
+        coroutine.intercepted().resumeCancellableWith(Result.success(Unit))
     } catch (e: Throwable) {
         fatalCompletion.resumeWith(Result.failure(e))
         throw e
@@ -1525,7 +1526,7 @@ fun <R, T> startCoroutineCancellable(
     try {
         block.createCoroutineUnintercepted(receiver, completion)
             .intercepted()
-            .resumeCancellableWith(Result.success(Unit), null)
+            .resumeCancellableWith(Result.success(Unit))
     } catch (e: Throwable) {
         // A failure while creating or starting the coroutine is delivered to completion and then
         // rethrown.
@@ -1726,7 +1727,7 @@ fun NavHost(
                 visibleEntries.value.lastOrNull { visible -> visible == entry }
             }
             currentEntry?.LocalOwnersProvider(saveableStateHolder) {
-                (currentEntry.destination as ComposeNavigator.Destination).content(this, currentEntry)
+                ((currentEntry.destination as ComposeNavigator.Destination).content as @Composable androidx.compose.animation.AnimatedContentScope.(NavBackStackEntry) -> Unit)(this, currentEntry)
             }
         }
 

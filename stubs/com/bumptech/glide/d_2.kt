@@ -18,6 +18,9 @@ import androidx.compose.ui.unit.Velocity
 import e0.Jvm
 
 object d_2 {
+    /** App code: where a review was asked for, reported as the trigger's name. */
+    fun i0(trigger: app.review.ReviewPromptTrigger): String = trigger.name
+
     /** verticalScroll(state). */
     fun l0(m: Modifier, state: ScrollState): Modifier = m.verticalScroll(state)
 
@@ -25,6 +28,9 @@ object d_2 {
     fun f0(composer: Composer): ScrollState = Jvm.rememberScrollState(0, composer, 0, 1)
 
     @Composable fun f0(): ScrollState = rememberScrollState()
+
+    /** accompanist-pager's rememberPagerState(), starting on the first page. */
+    @Composable fun e0(): ea.v_2 = androidx.compose.runtime.remember { ea.v_2() }
 
     /** composableLambdaInstance(key, tracked, block), block and tracked swapped by R8. */
     fun J0(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)

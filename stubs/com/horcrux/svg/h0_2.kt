@@ -1,4 +1,4 @@
-// Join: com.horcrux.svg.h0_2 is an R8-merged bag (foundation LazyListScope.item/items, ColumnScope.weight, pointer-input awaitPointerEvent, runtime rememberCoroutineScope's wrapper, frame-logger direction names, Stripe enum codes, string outlines); not react-native-svg
+// Join: com.horcrux.svg.h0_2 is an R8-merged bag (foundation LazyListScope.item/items, ColumnScope.weight, pointer-input awaitPointerEvent, runtime rememberCoroutineScope's wrapper, frame-logger direction names, Stripe enum codes, string outlines, endpoint protocol names); not react-native-svg
 package com.horcrux.svg
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -26,6 +26,13 @@ object h0_2 {
     /** sb.append(value).append(end).toString(). */
     @JvmStatic fun p(sb: StringBuilder, value: Int, end: Char): String = sb.append(value).append(end).toString()
 
+    /** The name of a network.Endpoint protocol code. */
+    @JvmStatic fun G(protocol: Int): String = when (protocol) {
+        1 -> "HTTPS"
+        2 -> "HTTP"
+        else -> "null"
+    }
+
     /** The frame logger's direction name, its enum unboxed by R8 to ordinal + 1 (1 = INBOUND, 2 = OUTBOUND). */
     @JvmStatic fun H(direction: Int): String = when (direction) {
         1 -> "INBOUND"
@@ -43,6 +50,6 @@ object h0_2 {
     /** Stripe PaymentIntent.CaptureMethod's code, unboxed to ordinal + 1. */
     @JvmStatic fun e(method: Int): String = listOf("automatic", "automatic_async", "manual")[method - 1]
 
-    /** a + b + c. */
-    @JvmStatic fun r(a: String?, b: String?, c: String?): String = a + b + c
+    /** A builder holding a + b + c, for the caller to go on appending. */
+    @JvmStatic fun r(a: String?, b: String?, c: String?): StringBuilder = StringBuilder().append(a).append(b).append(c)
 }

@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.TextField
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -16,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.checkout.models.Country
 import app.components.ActionButton
-import app.style.AppTheme
+import com.calvitra.android.ui.theme.CalvitraTheme
 import app.style.TypographyDefaults
 import kotlinx.coroutines.launch
 
@@ -27,9 +29,12 @@ import kotlinx.coroutines.launch
 internal class AccountDialogContent(
     private val dialog: SettingsBottomSheet,
     private val variant: Int,
-) : (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
 
-    override fun invoke(c: Composer, n: Int) {
+    @Composable
+    override fun invoke() {
+        val c: Composer = currentComposer
+        val n = 0
         // Runs the body unless the changed flags mark the inputs unchanged and the composer allows
         // skipping.
         if ((n and 11) != 2 || !c.skipping) {
@@ -78,7 +83,7 @@ internal class AccountDialogContent(
                     val userId = remember { mutableStateOf<String?>(null) }
                     val showInputDialog = remember { mutableStateOf(false) }
                     val confidence = remember { mutableStateOf<Float?>(null) }
-                    dialog.SheetContent(
+                    dialog.SettingsItem(
                         country.value,
                         nationality.value,
                         hasNationality.value,
@@ -103,14 +108,14 @@ internal class AccountDialogContent(
                     )
                     // The flag stays true until the callback passed to InputDialog clears it.
                     if (showInputDialog.value) {
-                        dialog.InputDialog { showInputDialog.value = false }
+                        dialog.SheetContent { showInputDialog.value = false }
                     }
                 }
                 3 -> Card(
                     shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
                     content = AccountDialogContent(dialog, 2),
                 )
-                else -> AppTheme(content = AccountDialogContent(dialog, 3))
+                else -> CalvitraTheme(content = AccountDialogContent(dialog, 3))
             }
         } else {
             // Skipping must jump over the whole group so the composer stays aligned with the

@@ -28,13 +28,14 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import app.core.CountryRepository
 import app.di3.FragmentComponent
-import helpers.ComposeHelpers
+import dagger.hilt.android.flags.FragmentGetContextFix
 import app.input.TaggedHandler
 import app.checkout.models.AppUtils
 import app.checkout.models.Country
 import app.checkout.models.SettingsStore
-import app.hashing.r0_2
-import sheet.SheetDismissHandler
+import n1.r0_2
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 
 /**
  * Bottom sheet that builds its own injection component and reads its dependencies once on attach.
@@ -62,8 +63,8 @@ class SettingsBottomSheet : BottomSheetDialogFragment(), GeneratedComponentManag
 
     @Composable
     fun SheetContent(onDismiss: () -> Unit) {
-        val closeAction = SheetDismissHandler(3)
-        b_2.e(onDismiss, closeAction, composableLambda(currentComposer, 1910092087, true, SheetBody(this, 1)))
+        val closeAction = DialogProperties()
+        Dialog(onDismiss, closeAction, AccountDialogContent(this, 1))
     }
 
     @Composable
@@ -72,12 +73,12 @@ class SettingsBottomSheet : BottomSheetDialogFragment(), GeneratedComponentManag
         onCountrySelected: Country?,
         showCountrySection: Boolean,
         showLanguageSection: Boolean,
-        currency: String,
+        currency: String?,
         onLanguageSelected: () -> Unit,
         selectedLanguage: Float?
     ) {
         val itemModifier = Modifier.fillMaxWidth(1.0f)
-        val itemContent = SettingsItemContent(
+        val itemContent = AccountDialogLazyList(
             this,
             country,
             onCountrySelected,
@@ -122,9 +123,8 @@ class SettingsBottomSheet : BottomSheetDialogFragment(), GeneratedComponentManag
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
@@ -148,8 +148,7 @@ class SettingsBottomSheet : BottomSheetDialogFragment(), GeneratedComponentManag
         val context: Context = requireContext()
         val composeView = ComposeView(context)
         composeView.setViewCompositionStrategy(r0_2.b)
-        val content = SheetBody(this, 4)
-        composeView.setContent(composableLambdaInstance(-874642339, true, content))
+        composeView.setContent(AccountDialogContent(this, 4))
         return composeView
     }
 
@@ -176,7 +175,7 @@ class SettingsBottomSheet : BottomSheetDialogFragment(), GeneratedComponentManag
         // changes.
         if (context == null) {
             context = FragmentComponentManager.createContextWrapper(super.getContext(), this)
-            contextReady = ComposeHelpers.hasDisableFragmentGetContextFix(super.getContext())
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -186,14 +185,14 @@ class SettingsBottomSheet : BottomSheetDialogFragment(), GeneratedComponentManag
         if (!injected) {
             injected = true
             // These casts throw ClassCastException if the component does not implement both types.
-            val poseHolder = generatedComponent() as PoseHolder
+            val poseHolder = generatedComponent() as FragmentComponent
             val appComponent = (poseHolder as FragmentComponent).appComponent
-            auth = appComponent.authProvider.get() as FirebaseAuth
-            appPreference = appComponent.preferenceProvider.get() as SettingsStore
+            auth = appComponent.firebaseAuthProvider.get() as FirebaseAuth
+            appPreference = appComponent.preferenceHelperProvider.get() as SettingsStore
             repository = appComponent.createAppRepository()
             appResources = appComponent.createFirebaseAuthSession()
             apiClient = appComponent.preferenceHelperProvider.get() as AnalyticsTracker
-            sessionStore = appComponent.postHogProvider.get() as UserAnalytics
+            sessionStore = appComponent.postHogTrackerProvider.get() as UserAnalytics
         }
     }
 

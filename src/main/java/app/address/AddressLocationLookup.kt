@@ -9,13 +9,13 @@ class AddressLocationLookup(
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         val address = viewModel.addressState.value ?: return
-        val selectedState = viewModel.uiState.flow.value.states
-            .find { it.stateCode == address.stateCode }
+        val selectedState = viewModel.uiState.value.states
+            .find { it.stateCode == address.state }
 
         // When no state matches, the template writes the text "null" for the state name.
-        val searchString = "${address.street}, ${address.city}, ${address.country}, ${selectedState?.stateName}, ${address.postalCode}"
+        val searchString = "${address.address1}, ${address.city}, ${selectedState?.stateName}, ${address.pinCode}"
 
-        val geoCode = viewModel.locationRepository.getGeoCodeFromAddressString(searchString)
+        val geoCode = viewModel.geocoder.getLocationFromAddress(searchString)
 
         val lat = geoCode?.latitude
         val lng = geoCode?.longitude

@@ -5,6 +5,7 @@ import app.analytics.pulse.StorageUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import app.analytics5.StartKoinInit
 import kotlinx.coroutines.launch
 import org.koin.core.context.startKoin
 
@@ -13,7 +14,7 @@ import org.koin.core.context.startKoin
  * send.
  */
 object Analytics {
-  lateinit var pulseDeviceContext: IdentityMapper
+  lateinit var pulseDeviceContext: DeviceContext
 
   lateinit var pulseRemoteDataSource: PulseEventSender
 
@@ -30,7 +31,7 @@ object Analytics {
   }
 
   fun initKoin() {
-    startKoin(StartKoinInit)
+    startKoin { StartKoinInit(0)(this) }
   }
 
   fun trackScreen(screenName: String, localEventParams: Map<String, Any?>?) {

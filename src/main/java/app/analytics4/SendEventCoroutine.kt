@@ -29,7 +29,7 @@ suspend fun sendEventCoroutine(
   val eventProperty = localEventParams?.toMutableMap() ?: mutableMapOf<String, Any?>()
   val featureLocalSettings = Analytics.pulseDeviceContext
   eventProperty.putAll(featureLocalSettings.second.value)
-  val appContext = AppContextHolder.applicationContext
+  val appContext = com.calvitra.kmp.shared.pulse_analytics.appContext
   val localLanguageResPack = LinkedHashMap<String, Any?>()
 
   // Add locale

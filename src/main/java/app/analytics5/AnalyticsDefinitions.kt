@@ -1,12 +1,12 @@
 package app.analytics5
 
 import android.content.Context
-import android.support.v4.media.session.applicationContext
+import com.calvitra.kmp.shared.pulse_analytics.appContext
 import app.analytics.pulse.StorageUtil as FetchCountriesAction
 import app.analytics.pulse.PulseEventSender
 import app.analytics4.Analytics
-import app.analytics4.MultiPurposeHandler
-import app.network.ApiClient
+import app.analytics4.DeviceContext
+import app.http.ApiClient
 import util.DelegatingWrapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -19,31 +19,31 @@ public class AnalyticsDefinitions(private val kind: Int) : (Scope, ParametersHol
     override fun invoke(scope: Scope, it: ParametersHolder): Any {
         when (kind) {
             0 -> {
-                return PulseEventSender(scope.get<ApiClient>())
+                return PulseEventSender(scope.get<ApiClient>().client)
             }
             1 -> {
                 // Both dependencies must be declared in the same container, or get throws before
                 // Analytics is touched.
                 val remoteDataSource = scope.get<PulseEventSender>()
                 val storageUtil = scope.get<FetchCountriesAction>()
-                // This handler is a new instance, separate from the one STORE_DEF registers.
-                val deviceContext = MultiPurposeHandler(0)
+                // This device context is a new instance, separate from the one STORE_DEF registers.
+                val deviceContext = DeviceContext()
                 // The fields are set on the shared Analytics object and that same object is
                 // returned, so each resolution overwrites the earlier values.
-                Analytics.remoteDataSource = remoteDataSource
+                Analytics.pulseRemoteDataSource = remoteDataSource
                 Analytics.storageUtil = storageUtil
-                Analytics.deviceContext = deviceContext
+                Analytics.pulseDeviceContext = deviceContext
                 return Analytics
             }
             2 -> {
                 // Private mode under a fixed file name; renaming the file loses the values already
                 // stored.
-                val sharedPreferences = applicationContext.applicationContext
+                val sharedPreferences = appContext.applicationContext
                     .getSharedPreferences("pulse_analytics_preferences", Context.MODE_PRIVATE)
                 return FetchCountriesAction(DelegatingWrapper(sharedPreferences))
             }
             else -> {
-                return MultiPurposeHandler(0)
+                return DeviceContext()
             }
         }
     }

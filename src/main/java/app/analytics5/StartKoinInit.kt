@@ -5,7 +5,7 @@ import app.analytics.pulse.PulseEventSender
 import app.analytics1.coreModule
 import app.analytics3.dataModule
 import app.analytics4.Analytics
-import app.analytics4.MultiPurposeHandler
+import app.analytics4.DeviceContext
 import org.koin.core.KoinApplication
 import org.koin.core.definition.Definition
 import org.koin.core.module.Module
@@ -35,7 +35,7 @@ public class StartKoinInit(private val kind: Int) : (Any?) -> Any? {
                         definition = AnalyticsDefinitions.ANALYTICS_DEF as Definition<Analytics>
                     )
                     single(definition = AnalyticsDefinitions.PREFERENCES_DEF as Definition<FetchCountriesAction>)
-                    single(definition = AnalyticsDefinitions.STORE_DEF as Definition<MultiPurposeHandler>)
+                    single(definition = AnalyticsDefinitions.STORE_DEF as Definition<DeviceContext>)
                 }
             }
         }

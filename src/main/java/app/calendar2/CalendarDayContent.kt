@@ -25,7 +25,7 @@ internal class CalendarDayContent(
             { clickedDay: CalendarDay -> onDaySelected(clickedDay) }
         }
 
-        SelectableDay(
+        DayCheckbox(
             enabled,
             day,
             minDate,

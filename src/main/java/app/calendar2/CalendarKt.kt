@@ -81,7 +81,7 @@ fun DatePicker(
 
     // With a Unit key this runs once on entering composition, not again when minDate changes.
     LaunchedEffect(Unit) {
-        IdentityMapper(scope, state, minDate)
+        state.scrollToMonth(YearMonth.from(minDate))
     }
     Column(
         modifier = modifier,
@@ -102,13 +102,13 @@ fun DatePicker(
             state = state,
 
             contentPadding = PaddingValues(bottom = 100.dp),
-            dayContent = CalendarDayContent(
+            dayContent = { calendarDay -> CalendarDayContent(
                 disableSundays,
                 currentDate,
                 maxDate,
                 day,
                 onDaySelected
-            ),
+            )(this, calendarDay) },
             monthHeader = { month ->
                 MonthTitle(month)
             }
@@ -169,7 +169,7 @@ fun MonthTitle(calendarMonth: CalendarMonth) {
 
 
 @Composable
-private fun DayCheckbox(
+internal fun DayCheckbox(
     disableSundays: Boolean,
     day: CalendarDay,
     minDate: LocalDate,

@@ -19,10 +19,10 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.kizitonwose.calendar.core.CalendarDay
-import app.calendar.DatePickerContent
+import com.kizitonwose.calendar.compose.VerticalCalendar as DatePickerContent
 import com.kizitonwose.calendar.core.DayPosition
 import com.kizitonwose.calendar.core.daysOfWeek as getWeekDays
-import app.calendar.rememberCalendarState
+import com.kizitonwose.calendar.compose.rememberCalendarState
 import app.style.ColorPalette
 import app.style.TypographyDefaults
 import java.time.DayOfWeek
@@ -80,12 +80,12 @@ fun MonthCalendar(
 
         Divider(
             modifier = Modifier.padding(top = 8.dp),
-            color = DividerColor
+            color = ColorPalette.DividerColor
         )
 
         DatePickerContent(
             modifier = Modifier.padding(horizontal = 24.dp),
-            monthModel = defaultModel,
+            state = defaultModel,
             contentPadding = PaddingValues(bottom = 100.dp),
             dayContent = { day ->
                 DayCell(
@@ -136,7 +136,7 @@ fun MonthCalendar(
                 )
             },
             monthHeader = { month ->
-                MonthHeader(month)
+                MonthTitle(month)
             },
         )
 

@@ -40,7 +40,7 @@ class ApplicationCreateJob(
         val appModel = response.application.bouncerConfig.toDomainModel()
 
         val fees = withContext(Dispatchers.IO) {
-            VisaFeeBuilder(appModel, repositories.countryRepository, currentCountry, selectedCountry).build()
+            VisaFeeBuilder(currentCountry, selectedCountry, appModel, repositories.countryRepository)
         }
 
         val updateResult = repositories.visaRepository.updateVisaApplication(

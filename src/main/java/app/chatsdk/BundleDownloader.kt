@@ -27,7 +27,7 @@ class BundleDownloader(
         val file = File(context.filesDir, "index.android.bundle.download")
         file.delete()
         file.createNewFile()
-        withContext(Dispatchers.IO, DownloadSuspendFunction(url, client, file, null))
+        withContext(Dispatchers.IO, DownloadSuspendFunction(url, client, file, null) as suspend CoroutineScope.() -> Any?)
         val bytes = MessageDigest.getInstance("MD5").digest(file.readBytes())
         val hex = bytes.joinToString("") { "%02x".format(it) }
         if (hex != md5 || !file.renameTo(target)) {

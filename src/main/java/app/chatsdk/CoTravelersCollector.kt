@@ -13,14 +13,14 @@ class CoTravelersCollector(
      */
     suspend fun collect(collector: FlowCollector<List<CoTraveler>?>) {
         val visaApplications =
-            repositories.visaRepository.observeTravelers().firstOrNull() ?: emptyList()
+            repositories.visaRepository.rootRef().firstOrNull() ?: emptyList()
         val travelerIds = visaApplications
             .flatMap { visa -> visa.coTravelersList.orEmpty() }
             .toSet()
 
         // Only the first emission of family members is used.
-        val members = repositories.applicationRepository.remoteSource
-            .familyMembersFlow()
+        val members = repositories
+            .familyMembers()
             .firstOrNull()
         collector.emit(members?.filter { travelerIds.contains(it.id) })
     }

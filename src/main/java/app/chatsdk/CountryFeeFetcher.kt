@@ -8,13 +8,13 @@ internal suspend fun CountryRepository.CountryFeeFetcher(
     originCountry: String,
     destinationCountry: String,
 ): Pair<String, Result<CountryDetail>> {
-    // visaN is always null here. The code is paired with its Result so callers can match results
+    // The pincode filter is always null here. The code is paired with its Result so callers can match results
     // after concurrent awaits.
     return targetCountry to loadCountryDetail(
-        visaN = null,
-        isCalvitraBlackPurpose = isCalvitraBlackPurpose,
-        targetCountry = targetCountry,
-        originCountry = originCountry,
-        destinationCountry = destinationCountry
+        null,
+        isCalvitraBlackPurpose,
+        targetCountry,
+        originCountry,
+        destinationCountry
     )
 }

@@ -1,6 +1,8 @@
 package app.chatsdk
 
 import app.checkout.models.CountryLists
+import app.checkout.models.SettingsStore as CalvitraRepository
+import app.country.model.CountryDetail
 import app.country.model.CountryData
 import app.log2.ErrorLogger
 import app.network.ApiService
@@ -28,9 +30,9 @@ class CountryRepository(
         travelerCategory: String?
     ): Result<List<CountryData>> = try {
         val response = api.getCountries(
-            type = type,
-            nationalityCode = nationalityCode,
-            travelerCategory = travelerCategory
+            citizenship = nationalityCode.orEmpty(),
+            residence = type.orEmpty(),
+            pincode = travelerCategory.orEmpty()
         )
 
         val d =
@@ -61,17 +63,22 @@ class CountryRepository(
             residenceCountryCode ,
             stateCode,
             travelerCategory,
-            filter
+            filter.orEmpty()
         )
 
         val countryDetail = countryDetailResponse
-        ErrorLogger.errorMessage("dev_options_test ${countryDetail.body()!!.country.config.dev_options}")
+        ErrorLogger.errorMessage("dev_options_test ${countryDetail.body()!!.country.bouncerConfig.dev_options}")
         Result.success(countryDetail.body()!!.country.toCountryDetail())
     } catch (e: Exception) {
         ErrorLogger.errorException(e)
         Result.failure(e)
     }
     
+
+    /** The visa ETA of each of [countries] from [origin], for the multi-trip list. */
+    suspend fun loadCountryMap(isCalvitraBlackPurpose: Boolean, countries: List<String>, origin: String) =
+        getVisaEtaForDestinations(isCalvitraBlackPurpose, countries, origin)
+
     /**
      * Fetch visa ETAs for multiple destinations in a single request.
      * 

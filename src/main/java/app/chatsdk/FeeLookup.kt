@@ -23,7 +23,7 @@ internal suspend fun VisaFeeRepository.FeeLookup(
         travelStartDate = selectedFlow?.travelStartDate,
         pickupDate = selectedFlow?.pickupDate,
         isAppointment = selectedFlow?.isAppointment ?: false,
-    )
+    ).fetch()
 }
 
 /**

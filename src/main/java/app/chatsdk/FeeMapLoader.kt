@@ -22,7 +22,7 @@ internal suspend fun CoroutineScope.FeeMapLoader(
     // One async per country, all running at once in the caller's scope.
     val deferredResults = ixtaRelCountries.map { target ->
         async {
-            app.chatsdk.RequirementFeeFetcher(
+            repository.RequirementFeeFetcher(
                 ixtaRelCountry = target,
                 selectedFlow = selectedFlow,
                 isCalvitraBlackPurpose = isCalvitraBlackPurpose,

@@ -1,6 +1,7 @@
 package app.chatsdk
 
 import app.log2.ErrorLogger
+import app.network.ApiService
 import app.model.ReferralCountryInfo
 import app.support.MessagingWrapper
 import com.calvitra.android.core.model.toReferralCountryModel
@@ -24,3 +25,6 @@ class ReferralCountriesLoader(
         }
     }
 }
+
+/** The wrapper the component builds for this loader holds the app's API. */
+private val MessagingWrapper.apiService: ApiService get() = target as ApiService

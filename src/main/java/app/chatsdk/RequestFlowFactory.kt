@@ -37,13 +37,13 @@ class RequestFlowFactory(
      * Runs one feeFor lookup per code. Duplicate codes collapse into one map key, and an empty
      * list gives an empty map.
      */
-    fun createDestinationsFlow(destCodes: List<String>, atlysblack: Boolean, fileId: String?, residenceCode: String)=
+    fun createDestinationsFlow(destCodes: List<String>, calvitraBlack: Boolean, fileId: String?, residenceCode: String)=
         combine(
             store.countryFlow,
             if (fileId != null) photoSource.applicationRef(fileId)
             else flowOf(null)
         ) { countries, app ->
-            destCodes.associateWith {  feeFor(atlysblack,
+            destCodes.associateWith {  feeFor(calvitraBlack,
                 residenceCode,
                 it,
                 app

@@ -25,6 +25,6 @@ internal suspend fun VisaFeeRepository.RequirementFeeFetcher(
             travelStartDate = selectedFlow?.travelStartDate,
             pickupDate = selectedFlow?.pickupDate,
             isAppointment = selectedFlow?.isAppointment ?: false
-        )
+        ).fetch()
     }
 }

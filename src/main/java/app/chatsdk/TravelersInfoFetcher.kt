@@ -3,7 +3,6 @@ package app.chatsdk
 import app.model.ApplicationInfo2
 import app.core.CountryRepository
 import app.checkout.models.parseLocalDateTime
-import app.checkout.models.toLocalDateTime
 
 class TravelersInfoFetcher(
     private val deps: CountryRepository,
@@ -16,9 +15,9 @@ class TravelersInfoFetcher(
             val response = api.getTravelersInfo(applicationId, locale).body()!!
             val travelers = response.travelers[applicationId]
             ApplicationInfo2(
-                state = travelers?.currentState,
+                status = travelers?.currentState,
                 eta = response.etaInfo?.currentEta?.let {
-                    parseLocalDateTime(it, "yyyy-MM-dd'T'HH:mm:ss.SSSX").toLocalDateTime()
+                    it.parseLocalDateTime("yyyy-MM-dd'T'HH:mm:ss.SSSX")
                 },
             )
         } catch (e: Exception) {

@@ -73,3 +73,15 @@ class VisaEtaFetcher(
         }
     }
 }
+
+/** The fee lookups' form: [visaN] is the pincode, and the origin goes where feeFor puts the residence. */
+fun VisaEtaFetcher(
+    isCalvitraBlackPurpose: Boolean,
+    requestFlowFactory: RequestFlowFactory,
+    visaN: String?,
+    originCountry: String,
+    destinationCountry: String,
+    travelStartDate: String?,
+    pickupDate: String?,
+    isAppointment: Boolean,
+): VisaEtaFetcher = VisaEtaFetcher(isCalvitraBlackPurpose, requestFlowFactory, destinationCountry, originCountry, visaN, travelStartDate, pickupDate, isAppointment)

@@ -1,7 +1,7 @@
 package app.chatsdk
 
 import app.checkout.models.Country
-import app.checkout.models.formatDate
+import common.DateUtils.formatDateTime as formatDate
 import app.model.IxtaRelCountry
 import com.calvitra.android.domain.model.VisaRequirement
 import kotlinx.coroutines.CoroutineScope
@@ -25,9 +25,9 @@ internal suspend fun CoroutineScope.VisaFeeBuilder(
 
     // The dates map loads at the same time as the per-country details.
     val mapDeferred =
-        async { app.chatsdk.IxtaRelLoader(isCalvitraBlackPurpose, ixtaRelCountries, originCountry) }
+        async { repository.IxtaRelLoader(isCalvitraBlackPurpose, ixtaRelCountries, originCountry) }
     val perCountryDeferred = ixtaRelCountries.map { countryCode ->
-        async { app.chatsdk.CountryFeeFetcher(isCalvitraBlackPurpose, countryCode, destinationCountry, originCountry) }
+        async { repository.CountryFeeFetcher(isCalvitraBlackPurpose, countryCode, destinationCountry, originCountry) }
     }
 
     (perCountryDeferred + mapDeferred).awaitAll()
@@ -70,7 +70,7 @@ internal suspend fun CoroutineScope.VisaFeeBuilder(
             // Entries without a fee or a known country take no slot. Every country is still
             // fetched.
             val bouncerConfig = detailResult.getOrNull()?.bouncerConfig
-            val fee = bouncerConfig?.fee
+            val fee = bouncerConfig?.totalFee()
             if (fee != null && mtCountry != null) {
                 val currencyCode = fee.currencyCode
                 val currencySymbol = fee.currencySymbol

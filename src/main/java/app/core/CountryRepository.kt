@@ -109,6 +109,12 @@ class CountryRepository private constructor(
 
     private val applications get() = visaRepository.remote
 
+    /** The country detail and visa ETA lookups over the same API, settings and applications. */
+    val countryRepository: app.chatsdk.CountryRepository by lazy {
+        val etaInfo = app.chatsdk.EtaInfoManager(scope, settings, this, apiService)
+        app.chatsdk.CountryRepository(apiService, app.chatsdk.RequestFlowFactory(apiService, settings, etaInfo, taggedHandler, visaRepository), settings)
+    }
+
     /** The per-user store; callers reach it under these names as well. */
     val userData: DatabaseWrapper get() = database
     val delegate: DatabaseWrapper get() = database

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.MutableState;
 
-import app.core.ProgressIndicator;
+import androidx.compose.runtime.MutableFloatState;
 
 import app.util3.AppHelpers;
 
@@ -23,10 +23,10 @@ import kotlin.Unit;
  */
 public final class ThresholdJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float threshold;
-    public final ProgressIndicator scrollState;
+    public final MutableFloatState scrollState;
     public final MutableState output;
 
-    public ThresholdJob(final float threshold, final ProgressIndicator scrollState, final MutableState output, final Continuation continuation) {
+    public ThresholdJob(final float threshold, final MutableFloatState scrollState, final MutableState output, final Continuation continuation) {
         super(2, continuation);
         this.threshold = threshold;
         this.scrollState = scrollState;
@@ -36,7 +36,7 @@ public final class ThresholdJob extends SuspendLambda implements Function2<Objec
     @Override
     public final Continuation create(final Object o, final Continuation continuation) {
         final float threshold = this.threshold;
-        final ProgressIndicator scrollState = this.scrollState;
+        final MutableFloatState scrollState = this.scrollState;
         final MutableState output = this.output;
         return new ThresholdJob(threshold, scrollState, output, continuation);
     }

@@ -146,6 +146,9 @@ class AppComponent(
         application.remoteConfig = applicationProvider.get() as app.config5.ConfigHolder
         application.ticketsRepository = createTicketsRepository()
         application.sessionStore = createAppRepository()
+        application.userInfoRepository = app.userinfo.UserInfoRepository(
+            app.userdata.UserDataRepository(firebaseDatabaseProvider.get() as FirebaseDatabase, createFirebaseAuthSession())
+        )
     }
 
     /**

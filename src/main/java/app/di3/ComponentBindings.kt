@@ -65,3 +65,15 @@ fun AppComponent.Companion.channelHolder(component: AppComponent) =
 @Suppress("UNCHECKED_CAST")
 val ActivityComponent.elapsedTimerProvider: Provider<app.checkout.models.ElapsedTimer>
     get() = objectProvider as Provider<app.checkout.models.ElapsedTimer>
+
+/** The country list and detail calls over the API (chatsdk CountryRepository). */
+fun AppComponent.faqRepository() =
+    app.chatsdk.CountryRepository(calvitraApiProvider.get(), createCardRepository(), calvitraPreferenceProvider.get())
+val AppComponent.creditsApiProvider: Provider<app.network.CalvitraApiService> get() = calvitraApiProvider
+fun AppComponent.Companion.visaReadHolder(component: AppComponent) = provideTravelInsuranceRepository(component)
+fun AppComponent.Companion.paymentClient(component: AppComponent) = component.trackerProvider.get()
+fun AppComponent.multiPurposeHandler() = createSyncManager()
+fun AppComponent.Companion.calvitraBlackManager(component: AppComponent) =
+    config.ConfigRepository(component.firebaseDatabaseProvider.get())
+fun AppComponent.Companion.quameriaRepository(component: AppComponent) =
+    appointments.AppointmentRepository(component.calvitraApiProvider.get(), component.countryRepository())

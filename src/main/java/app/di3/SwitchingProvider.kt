@@ -74,7 +74,7 @@ import com.calvitra.android.viewVisa.ViewVisaViewModel
 import com.calvitra.android.visaReady.VisaReadyViewModel
 import com.calvitra.android.visaStatus.VisaStatusHostViewModel
 import com.calvitra.android.visaStatus.afc.packaging.SendPassportGuideViewModel
-import com.calvitra.android.visaStatus.selectTraveler.PostCheckoutTrackerViewModel
+import com.calvitra.android.postCheckoutTracker.tracker.PostCheckoutTrackerViewModel
 import com.calvitra.android.visaStatus.status.VisaStatusViewModel
 import com.calvitra.android.visaStatus.warRoom.VisaWarRoomViewModel
 import com.calvitra.android.visaStatus.warRoom.syviVia.SyviViaViewModel
@@ -84,15 +84,15 @@ import com.calvitra.android.visaUnlock.VisaUnlockViewModel
 import app.checkout.models.ElapsedTimer
 import dagger.hilt.internal.GeneratedComponent as ComponentHolder
 import app.chatsdk.Geocoder2
-import flighthotel.FlightHotelRepository
-import app.analytics4.MultiPurposeHandler
-import helpers.ContextHelper
+import app.holder.TypedHolder as FlightHotelRepository
+import repository.CreditBalanceRepository
+import referrals.ReferralRepository
 import javax.inject.Provider
-import roles.RemoteRole
+import eligibility.EligibleCountriesRepository
 import app.analytics3.StateRepository
 import app.window.VisaProcessRepository
 import app.window.VisaRequirementFilters
-import wrappers.LambdaWrapper
+import requirements.RequirementsRepository
 
 /**
  * One Provider per binding: kind picks the table and id the entry in it. Shared dependencies come
@@ -289,14 +289,13 @@ class SwitchingProvider<T>(
                         component.etaInfoManagerProvider.get(),
                         component.checkoutRepository(),
                     )
-                    // This view model builds its own MultiPurposeHandler with the same arguments
-                    // as id 28, so the two view models never share an instance. Ids 38, 47 and 65
+                    // This view model builds its own CreditBalanceRepository with the same
+                    // arguments as id 28, so the two view models never share an instance. Ids 38, 47 and 65
                     // take component.multiPurposeHandler() instead.
                     16 -> CreditBalanceViewModel(
-                        MultiPurposeHandler(
+                        CreditBalanceRepository(
                             component.creditsApiProvider.get(),
                             component.userPref(),
-                            20,
                         ),
                     )
                     17 -> DeleteApplicationViewModel(
@@ -360,13 +359,13 @@ class SwitchingProvider<T>(
                         AppComponent.forexHostRepository(component),
                     )
                     // documentSyncService() feeds several arguments, both directly and through
-                    // RemoteRole, LambdaWrapper and VisaRequirementFilters. The
-                    // MultiPurposeHandler at the end uses the same arguments as the one built for
-                    // id 16.
+                    // RequirementsRepository and VisaRequirementFilters. The
+                    // CreditBalanceRepository at the end uses the same arguments as the one built
+                    // for id 16.
                     28 -> HomeViewModel(
                         component.contextHolder.context.also { NullChecks.checkProvided(it) },
-                        RemoteRole(component.documentSyncService(), 19),
-                        LambdaWrapper(component.documentSyncService()),
+                        EligibleCountriesRepository(component.countryRepository()),
+                        RequirementsRepository(component.documentSyncService()),
                         component.countryRepository(),
                         component.documentSyncService(),
                         component.userPref(),
@@ -380,10 +379,9 @@ class SwitchingProvider<T>(
                         AppComponent.userRepository(component),
                         component.userAnalyticsProvider.get(),
                         component.countryInfoRepository(),
-                        MultiPurposeHandler(
+                        CreditBalanceRepository(
                             component.creditsApiProvider.get(),
                             component.userPref(),
-                            20,
                         ),
                     )
                     29 -> InsuranceHostViewModel(
@@ -397,13 +395,12 @@ class SwitchingProvider<T>(
                         component.requestFlow(),
                     )
                     // contextHolder.context is read and passed through NullChecks.checkProvided
-                    // twice: once for the view model and once for the ContextHelper.
+                    // twice: once for the view model and once for the ReferralRepository.
                     30 -> InviteReferralViewModel(
                         component.contextHolder.context.also { NullChecks.checkProvided(it) },
                         viewModelComponent.handle,
-                        ContextHelper(
+                        ReferralRepository(
                             component.contextHolder.context.also { NullChecks.checkProvided(it) },
-                            0.toShort(),
                         ),
                         AppComponent.userRepository(component),
                         component.userPref(),

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE")
 package app.dispatch8
 
 import app.imaging.DynamicHolder
@@ -36,7 +37,7 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.database.DatabaseRegistrar
-import com.google.firebase.sessions.FirebaseSessionsRegistrar
+import com.google.firebase.sessions.SessionsRegistrarFactories as FirebaseSessionsRegistrar
 
 import java.io.ByteArrayInputStream
 import java.io.InputStream

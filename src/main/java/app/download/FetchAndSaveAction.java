@@ -1,6 +1,6 @@
 package app.download;
 
-import app.core.FormState;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import coroutines.CoroutineBuilders;
@@ -33,14 +33,14 @@ public final class FetchAndSaveAction extends SuspendLambda implements Function2
 
     public final MutableState firstDependency;
     public final MutableState secondDependency;
-    public final FormState thirdDependency;
+    public final MutableIntState thirdDependency;
     public final MutableState fourthDependency;
 
     /**
      * The fourth dependency comes before the third in this parameter list. Callers such as create
      * must pass them in this order.
      */
-    public FetchAndSaveAction(MutableState firstDependency, MutableState secondDependency, MutableState fourthDependency, FormState thirdDependency, Continuation continuation, String fileName, Function2 onComplete) {
+    public FetchAndSaveAction(MutableState firstDependency, MutableState secondDependency, MutableState fourthDependency, MutableIntState thirdDependency, Continuation continuation, String fileName, Function2 onComplete) {
         super(2, continuation);
         this.fileName = fileName;
         this.onComplete = onComplete;
@@ -52,7 +52,7 @@ public final class FetchAndSaveAction extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        FormState thirdDependency = this.thirdDependency;
+        MutableIntState thirdDependency = this.thirdDependency;
         MutableState fourthDependency = this.fourthDependency;
         String fileName = this.fileName;
         Function2 onComplete = this.onComplete;
@@ -82,7 +82,7 @@ public final class FetchAndSaveAction extends SuspendLambda implements Function2
         MutableState secondDependency = this.secondDependency;
         Function2 onComplete = this.onComplete;
         MutableState fourthDependency = this.fourthDependency;
-        FormState thirdDependency = this.thirdDependency;
+        MutableIntState thirdDependency = this.thirdDependency;
         // This body returns Unit right after the launch call, without waiting for the launched
         // work.
         CoroutineBuilders.launch(scope, dispatcher, 0, new LoadFirstPageCoroutine(firstDependency, secondDependency, fourthDependency, thirdDependency, null, fileName, onComplete), 2);

@@ -11,7 +11,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.widget.n_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
@@ -72,6 +71,9 @@ import httpclient.HttpClient
 import httpclient.cache
 import image.ImageSource
 import insets.InsetAwareView
+import insets.a
+import insets.b
+import insets.c
 import logging.HttpLogger
 import menu.MenuCallback
 import menu.MenuModel
@@ -131,7 +133,7 @@ import javax.inject.Provider
 import kotlin.KotlinNullPointerException
 
 class TypedHolder : OpenHelperFactory, InstanceFactory, Continuation<Any?, Any?>, MenuCallback,
-    OnApplyWindowInsetsListener, VectorAnimation, HttpLogger, n_2, ViewCommand, ImageSource, ApiCallback,
+    OnApplyWindowInsetsListener, VectorAnimation, HttpLogger, ViewCommand, ImageSource, ApiCallback,
     JsonSerializationContext, JsonDeserializationContext {
 
     @JvmField
@@ -442,7 +444,7 @@ class TypedHolder : OpenHelperFactory, InstanceFactory, Continuation<Any?, Any?>
         if (TextUtils.isEmpty(name)) {
             throw IllegalArgumentException("Must set a non-null database name to a configuration that uses the no backup directory.")
         }
-        val noBackupConfig = ConfigHolder(15, context, name, callback, true)
+        val noBackupConfig = ConfigHolder(context, name, callback, true)
         return FrameworkOpenHelper(
             noBackupConfig.context as Context,
             noBackupConfig.name as String?,

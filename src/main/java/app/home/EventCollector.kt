@@ -57,6 +57,7 @@ import analytics.AnalyticsTracker2 as ResidenceTracker
 import app.bolo.FragmentChromeClient as FragmentWebChromeClient
 
 import app.hashing.v0
+import B0.m
 import Yi.a
 import Yi.b
 import Yi.c

@@ -21,7 +21,7 @@ class VisaIconContent(
     private val variant: Int,
 ) : (Composer, Int) -> Unit {
     /**
-     * Variant 0 calls CountryRow. Any other value calls EmployeeRow. Both get the same arguments,
+     * Variant 0 calls CountryRow. Any other value calls NameWithCountry. Both get the same arguments,
      * with bit 0 of the flags set to force recomposition.
      */
     override operator fun invoke(composer: Composer, changed: Int) {
@@ -37,7 +37,7 @@ class VisaIconContent(
                 defaultFlags
             )
 
-            else -> PaymentComposables.EmployeeRow(
+            else -> PaymentComposables.NameWithCountry(
                 modifier,
                 title,
                 countryCode,

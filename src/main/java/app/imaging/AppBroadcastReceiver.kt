@@ -1,6 +1,7 @@
 package app.imaging
 
 import C3.r_2
+import C3.e
 import Dk.g_2
 import Ee.M_2
 import Ee.n_2
@@ -27,8 +28,11 @@ import com.calvitra.android.CalvitraApplication
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.android.gms.common.api.Status
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.b
 import app.ui.visa.f_2
 import jc.d_2
+import jc.b
+import jc.f
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -147,7 +151,7 @@ internal class AppBroadcastReceiver : BroadcastReceiver {
                     }
                     (target as v_2).c.javaClass
                     // Zero delay starts the sync at once.
-                    FirebaseMessaging.b(target as v_2, 0L)
+                    (target as v_2).c.b(target as v_2, 0L)
                     (target as v_2).c.b.unregisterReceiver(this)
                     target = null
                 }

@@ -1063,6 +1063,9 @@ class TaggedHandler : ResultCallback<Any?>, FrameReader, EntrySource, StateSaver
 
     fun getPersonId(): String? = getCurrentUid()
 
+    /** The key the user's database nodes sit under (the auth role). */
+    fun getAuthToken(): String? = getCurrentUid()
+
     fun getEmail(): String? = setChecked()
 
     fun isEligible(travelerId: String): Boolean = isCurrentUser(travelerId)

@@ -2,31 +2,32 @@ package app.insurance
 
 import app.checkout.models.AppUtils
 import com.calvitra.android.application.insurance.host.InsuranceHostViewModel
+import java.time.LocalDate
 
 /**
  * Check insurance availability for the selected travel details
  * and broadcast the availability result
  */
-private suspend fun InsuranceHostViewModel.checkPolicyAvailability() {
+internal suspend fun InsuranceHostViewModel.checkPolicyAvailability() {
     // consentState stays true only while this request runs.
     consentState.value = true
 
     // When no dates have been chosen, both are sent as null.
     val startDate = passengerState
-        .value
+        .value.let { it as LocalDate? }
         ?.let { startDate ->
             AppUtils.formatLocalDate(
                 pattern = "yyyy-MM-dd",
-                localDate = startDate
+                date = startDate
             )
         }
 
     val endDate = planState
-        .value
+        .value.let { it as LocalDate? }
         ?.let { endDate ->
             AppUtils.formatLocalDate(
                 pattern = "yyyy-MM-dd",
-                localDate = endDate
+                date = endDate
             )
         }
 

@@ -6,7 +6,7 @@ import com.calvitra.android.application.insurance.host.InsuranceHostViewModel
  * Check insurance availability without travel details
  * and broadcast the availability result
  */
-private suspend fun InsuranceHostViewModel.checkPolicyDefault() {
+internal suspend fun InsuranceHostViewModel.checkPolicyDefault() {
     // This check uses submitState rather than consentState, so its progress shows separately.
     submitState.value = true
 

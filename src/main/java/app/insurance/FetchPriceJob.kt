@@ -3,6 +3,7 @@ package app.insurance
 import app.checkout.models.AppUtils
 import com.calvitra.android.application.insurance.host.InsuranceHostViewModel
 import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun InsuranceHostViewModel.fetchPrice(showLoader: Boolean) {
     if (showLoader) {
@@ -37,7 +38,7 @@ private suspend fun InsuranceHostViewModel.fetchPrice(showLoader: Boolean) {
 
     errorState.value = minTripStartDate
     // A start date the user already picked takes precedence over the minimum.
-    val tripStartDate = passengerState.value ?: minTripStartDate
+    val tripStartDate = passengerState.value as LocalDate? ?: minTripStartDate
     // The day count includes both ends, e.g. 7 days from 1 March ends on 7 March.
     val days = ageState.value - 1
 
@@ -71,9 +72,9 @@ private suspend fun InsuranceHostViewModel.fetchPrice(showLoader: Boolean) {
         val coverageDetails = data?.policyDetails ?: emptyList()
 
         detailsState.value = InsuranceInfo(
-            numberOfTravelers = numberOfTravelers,
-            totalPlanFee = totalCoverage,
-            coverageDetails = coverageDetails
+            travelerCount = numberOfTravelers,
+            totalAmount = totalCoverage,
+            benefitItems = coverageDetails
         )
     } else {
         // On failure the saving flag is set, and loading is still cleared below.
@@ -84,4 +85,13 @@ private suspend fun InsuranceHostViewModel.fetchPrice(showLoader: Boolean) {
     isLoadingState.value = false
 
     consentState.value = false
+}
+
+/** The price fetch the insurance screen launches; [showLoader] shows the loader while it runs. */
+class FetchPriceJob(
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+    private val viewModel: InsuranceHostViewModel,
+    private val showLoader: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchPrice(showLoader)
 }

@@ -4,6 +4,7 @@ import Ik.s
 import app.checkout.models.SuccessResult
 import app.model.Passport
 import com.calvitra.android.application.insurance.host.InsuranceHostViewModel
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun InsuranceHostViewModel.initializeInsurance() {
     isLoadingState.value = true
@@ -14,7 +15,7 @@ private suspend fun InsuranceHostViewModel.initializeInsurance() {
     selectedPlan = ((tripInfo as? SuccessResult<*>)?.data as Passport?)?.nationality
 
     applicationDetails = savedStateHandleRepository.observeApplication(applicationId).s()
-    val isBlackPurpose = applicationDetails?.isCalvitraBlackPurpose ?: false
+    val isBlackPurpose = applicationDetails?.isCalvitraBlackPurpose() ?: false
 
     val fromCountry = applicationDetails?.originCountry?.alpha2Code
     val toCountry = applicationDetails?.destinationCountry?.alpha2Code
@@ -27,7 +28,7 @@ private suspend fun InsuranceHostViewModel.initializeInsurance() {
         return
     }
 
-    val  eta = countryRepository.a(
+    val  eta = countryRepository.createCountryFlow(
         applicationId,
         fromCountry,
         toCountry,
@@ -38,4 +39,12 @@ private suspend fun InsuranceHostViewModel.initializeInsurance() {
     travelDate = eta?.visaEta?.toLocalDate()
 
     refreshInsuranceOptions(true)
+}
+
+/** The first load the insurance screen launches when its view model is made. */
+class InitializeInsuranceJob(
+    private val viewModel: InsuranceHostViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.initializeInsurance()
 }

@@ -6,15 +6,18 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CollectFlowJob(
 
-    private val flow: Flow<Any>
+    private val flow: Flow<Any?>,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
 
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collectInto(collector)
 
     /**
      * Suspends until the upstream flow completes; every value reaches the collector only through
      * MappingCollector.
      */
-    suspend fun collectInto(collector: FlowCollector<Any>) {
+    suspend fun collectInto(collector: FlowCollector<Any?>) {
 
         flow.collect(
 

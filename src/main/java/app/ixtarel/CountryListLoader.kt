@@ -1,19 +1,20 @@
 package app.ixtarel
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import com.calvitra.android.application.ixtaRel.IxtaRelCountryViewModel
 import kotlin.math.round
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
-@Composable
-internal fun LoadCountries(viewModel: IxtaRelCountryViewModel) {
-    LaunchedEffect(viewModel) {
+class CountryListLoader(
+    private val viewModel: IxtaRelCountryViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.isLoadingState.value = true
         // first() takes one snapshot; later store changes do not rerun this.
-        val application = viewModel.savedStateHandle.application(viewModel.applicationId).first()
+        val application = viewModel.countryRepository.observeApplication(viewModel.applicationId).first()
         val childIds = application?.ixtaRelChildrenApplicationIds?.toSet().orEmpty()
-        val allApplications = viewModel.savedStateHandle.applicationStore.observe().first()
+        val allApplications = viewModel.countryRepository.observeApplications().first()
         // Only applications that name this one as parent and appear in its child list count as
         // already selected.
         val selected = allApplications

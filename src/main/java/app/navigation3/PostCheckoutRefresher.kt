@@ -1,6 +1,7 @@
 package app.navigation3
 
 import com.calvitra.android.quameria.ui.QuameriaPostCheckoutViewModel
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun QuameriaPostCheckoutViewModel.refreshPostCheckout(isAppointmentOptedIn: Boolean) {
     // The loading flag shows only when opted in and resets only if nothing below throws.
@@ -20,12 +21,12 @@ suspend fun QuameriaPostCheckoutViewModel.refreshPostCheckout(isAppointmentOpted
                 // With 3 docs in a category, 2 of them in the packet: totalCount 3, includedCount
                 // 2, and those 2 items start selected.
                 val includedCount = docs.count { it.isPresentInPdfPacket }
-                val items = docs.map { DocItem(config = it, isSelected = it.isPresentInPdfPacket) }
+                val items = docs.map { DocItem(documentConfig = it, isDone = it.isPresentInPdfPacket) }
                 listOf(
                     DocHeader(
                         category = category,
                         totalCount = totalCount,
-                        includedCount = includedCount,
+                        doneCount = includedCount,
                         items = items,
                     )
                 ) + items
@@ -46,4 +47,12 @@ suspend fun QuameriaPostCheckoutViewModel.refreshPostCheckout(isAppointmentOpted
     if (isAppointmentOptedIn) {
         isLoading.emit(false)
     }
+}
+
+/** The document refresh the view model launches; the loader shows only when [isAppointmentOptedIn]. */
+class PostCheckoutRefresher(
+    private val isAppointmentOptedIn: Boolean,
+    private val viewModel: QuameriaPostCheckoutViewModel,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.refreshPostCheckout(isAppointmentOptedIn)
 }

@@ -261,11 +261,11 @@ interface ApiService {
     @Multipart
     @POST("ml/preprocess_document/")
     suspend fun preprocessDocument(
-        @Query("nationality_code") nationalityCode: String,
+        @Query("nationality_code") nationalityCode: String?,
         @Query("document_type") documentType: String,
         @Query("is_live_scan") isLiveScan: Boolean,
-        @Query("user_id") userId: String,
-        @Query("traveler_id") travelerId: String,
+        @Query("user_id") userId: String?,
+        @Query("traveler_id") travelerId: String?,
         @Part image: MultipartBody.Part
     ): Response<ImageQualityResults>
 

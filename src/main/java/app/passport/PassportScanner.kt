@@ -20,7 +20,15 @@ import data.document.ocr.DocumentOcrRepository
 import data.document.ocr.OcrSuccess
 import java.io.File
 import java.util.UUID
+import app.checkout.getStore
+import app.checkout.models.indexedFlow
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import net.zendezo.DownloadSuspendFunction
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
@@ -62,20 +70,20 @@ class PassportScanner(
                 // and nationality only when null.
                 Success(
                     passportFront = PassportFrontResult(
-                        passport = if (docType.isFrontSide) Passport(
+                        passport = if (docType.isPassportFront()) Passport(
                             firstName = result.ocrResult.firstName,
                             middleName = result.ocrResult.middleName,
                             lastName = result.ocrResult.lastName,
                             gender = result.ocrResult.mrzResult.gender ?: result.ocrResult.gender,
                             null,
-                            birthCountry = result.ocrResult.placeOfBirth,
+                            birthPlace = result.ocrResult.placeOfBirth,
                             birthDate = result.ocrResult.mrzResult.dateOfBirth.takeIf { it.isNotBlank() }
                                 ?: result.ocrResult.dateOfBirth,
                             nationality = result.ocrResult.mrzResult.nationality ?: result.ocrResult.nationality,
-                            idNumber = result.ocrResult.mrzResult.idNumber.takeIf { it.isNotBlank() } ?: result.ocrResult.idNumber,
+                            passportNumber = result.ocrResult.mrzResult.idNumber.takeIf { it.isNotBlank() } ?: result.ocrResult.idNumber,
                             issueDate = result.ocrResult.dateOfIssue,
                             expiryDate = result.ocrResult.mrzResult.dateOfExpiry.takeIf { it.isNotBlank() } ?: result.ocrResult.dateOfExpiry,
-                            issueCountry = result.ocrResult.placeOfIssue,
+                            placeOfIssue = result.ocrResult.placeOfIssue,
                             image_url = path,
                             null,
                         ) else null,
@@ -111,7 +119,7 @@ class PassportScanner(
         val decodedBytes = Base64.decode(file, Base64.DEFAULT)
         AppUtils.saveBitmapAsJpeg(
             bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size),
-            outFile = imageFile
+            file = imageFile
         )
         return imageFile
     }
@@ -135,10 +143,10 @@ class PassportScanner(
             val request = api.preprocessDocument(
                 null,
                 documentType = "passport_front",
-                persistBlurredImage = false,
+                isLiveScan = false,
                 null,
                 null,
-                documentContent = imageFile.createFilePart(name = "document_content")
+                image = imageFile.createFilePart(name = "document_content")
             )
             // A null body, such as from an error response, yields false.
             val qualityChecks = request.body()
@@ -160,9 +168,21 @@ class PassportScanner(
             // Overwrites the source file in place.
             AppUtils.saveBitmapAsJpeg(
                 bitmap = rotated,
-                outFile = file
+                file = file
             )
         }
     }
 
 }
+
+/** The citizen country as stored, null when none is set (SettingsMappingCollector case 1). */
+private fun SettingsStore.countryFlow(): Flow<Country?> = dataStore(context).getStore().indexedFlow(1, this)
+
+/** Writes what [url] serves into [targetFile] through the app's HTTP client; SuccessResult or ErrorResult. */
+@Suppress("UNCHECKED_CAST")
+private suspend fun downloadFile(url: String, clientHolder: ClientHolder, targetFile: File): Any? = coroutineScope {
+    (DownloadSuspendFunction(url, clientHolder, targetFile, null) as suspend CoroutineScope.() -> Any?)(this)
+}
+
+private fun File.createFilePart(name: String): MultipartBody.Part =
+    MultipartBody.Part.createFormData(name, this.name, asRequestBody(null))

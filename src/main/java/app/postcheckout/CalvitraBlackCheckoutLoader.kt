@@ -1,6 +1,6 @@
 package app.postcheckout
 
-import Ik.q
+import Ik.j
 import Zi.W0
 import app.checkout.models.SuccessResult
 import app.model.ServiceType
@@ -11,8 +11,8 @@ class CalvitraBlackCheckoutLoader(private val viewModel: CalvitraBlackPostChecko
     /**
      * If the result is not a SuccessResult, the view model is left unchanged.
      */
-    suspend fun load() {
-        val result = viewModel.repository.getVisaApplication(viewModel.visaApplicationId).q()
+    suspend operator fun invoke() {
+        val result = viewModel.repository.getVisaRequirements(viewModel.visaApplicationId)
 
 
         if (result is SuccessResult) {

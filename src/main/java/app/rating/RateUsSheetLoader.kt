@@ -4,13 +4,12 @@ import com.calvitra.android.rating.rateUs.RateUsSheetViewModel
 
 import Ik.s
 
-import flows.DiscountTier
 
 /**
  * Returns nothing; any effect comes from observe() and s() themselves.
  */
 suspend fun RateUsSheetViewModel.loadRateUsSheet() {
-    val promoDiscount = DiscountTier(quameriaPhoenix.observe(), 2)
+    val promoDiscount = visaApplicationRepository.rootRef()
     val items = promoDiscount.s()
     // the emptiness check has no further effect
     items?.isEmpty()

@@ -6,5 +6,5 @@ import com.calvitra.android.rating.rateUs.RateUsSheetViewModel
  * Any value returned by shouldPromptRating is ignored here.
  */
 suspend fun RateUsSheetViewModel.loadRateUsSheetStatus() {
-    shouldPromptRating()
+    RateUsSheetViewModel.shouldPromptRating(this)
 }

@@ -1,6 +1,6 @@
 package app.review
 
-import analytics.EventLogger
+import app.analytics4.Analytics as EventLogger
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -151,8 +151,8 @@ class ReviewPromptManager(
         }
         val requestData = mapOf("requestLocation" to d_2.i0(trigger))
         AnalyticsTracker2.instance?.let { tracker ->
-            val eventData = tracker.buildEventData(requestData)
-            EventLogger.logEvent("app_review_requested", eventData)
+            val eventData = tracker.buildParams(requestData)
+            EventLogger.track("app_review_requested", eventData as Map<String, Any?>)
             tracker.logEvent("app_review_requested", eventData)
         }
     }

@@ -1,6 +1,5 @@
 package app.review2
 
-import app.enums.EnumCodes
 import app.review.ReviewPromptTrigger
 import installation.CommonUtils
 import java.time.LocalDateTime
@@ -25,8 +24,8 @@ data class ReviewRequestInfo(
         result = result * 31 + (lastPaidApplicationId?.hashCode() ?: 0)
         // Equal state ints always give equal hashes, which matches the generated equals that
         // compares the raw ints.
-        result = result * 31 + (if (viewVisaPrimaryPromptState == 0) 0 else EnumCodes.hashCodeOf(viewVisaPrimaryPromptState))
-        result = result * 31 + (if (viewVisaSecondaryPromptState == 0) 0 else EnumCodes.hashCodeOf(viewVisaSecondaryPromptState))
+        result = result * 31 + (if (viewVisaPrimaryPromptState == 0) 0 else viewVisaPrimaryPromptState.hashCode())
+        result = result * 31 + (if (viewVisaSecondaryPromptState == 0) 0 else viewVisaSecondaryPromptState.hashCode())
         return result
     }
 

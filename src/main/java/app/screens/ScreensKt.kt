@@ -91,7 +91,7 @@ import androidx.navigation.compose.rememberNavController
 import app.checkout.models.AppUtils as DateFormats
 import appointment.LocationInfo
 import buttons.PrimaryButton
-import checkout.PostCheckoutUiState
+import com.calvitra.android.quameria.ui.PostCheckoutDetailUiState as PostCheckoutUiState
 import com.calvitra.android.R
 import com.calvitra.android.application.coTraveler.requirement.TravelerRequirementViewModel
 import com.calvitra.android.application.ixtaRel.IxtaRelCountryViewModel
@@ -103,7 +103,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import app.appointment.model.DocumentConfig
 import app.appointment.model.DocumentInfo
-import events.EventScreenState
+import app.visa.residence.ResidenceCountryState as EventScreenState
 import form.FieldState
 import form.FormTextField
 import form.allFieldsValid
@@ -122,8 +122,9 @@ import kotlinx.coroutines.isActive
 import kotlinx.serialization.json.Json
 import locals.LocalPostCheckoutState
 import messaging.ProxyNotificationTask
-import ixtarel.CountrySelectionState
-import ixtarel.IxtaRelUiState
+import app.ixtarel.Success as CountrySelectionState
+import app.ixtarel.CountryScreenState as IxtaRelUiState
+import app.checkout.models.Country
 import org.jetbrains.kotlin.builtins.KotlinBuiltIns
 import org.jetbrains.kotlin.builtins.isSuspendFunctionType
 import org.jetbrains.kotlin.builtins.transformSuspendFunctionToRuntimeFunctionType
@@ -161,22 +162,26 @@ import app.passport.nav.CameraFacing
 import app.passport.nav.PassportNavGraph
 import app.passport.nav.ScanMode
 import payments.PaymentLabels
-import photo.UploadNavigation
+import app.photo2.PhotoNavigation as UploadNavigation
 import app.model.PickupAddress
 import pickup.PickupOption
 import postcheckout.ScreenKind
 import app.navigation3.SuccessState
 import app.navigation3.hasAppointment
-import requirements.RequirementUiState
+import app.traveler.TravelerStep as RequirementUiState
 import theme.AppColors
 import theme.AppTypography
 import timeline.TimelineIndicator
 import app.uploaddoc.UploadDocRoute
+import app.tree.navigate
+import Pi.b
+import Pi.c
+import Pi.g
 import androidx.compose.material.Icon as MaterialIcon
 import androidx.compose.material.Scaffold as MaterialScaffold
 import androidx.compose.material.Text as MaterialText
 
-var sessionHolder: bm.b_2? = null
+var sessionHolder: Any? = null
 
 @Composable
 fun QuameriaAppointmentSection(
@@ -244,7 +249,7 @@ fun openDocumentCapture(
     val key = doc.key
     when (key) {
         "photo" -> {
-            UploadNavigation.navigatePhoto(navController, sessionId, model.visaApplicationId)
+            UploadNavigation.navigateToPhotoGraph(navController, sessionId, model.visaApplicationId)
             return
         }
 

@@ -7,10 +7,9 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.emoji2.text.EmojiCompatInitializer
-import app.emoji.DeferredLoadRunnable
+import androidx.core.os.HandlerCompat
+import androidx.emoji2.text.EmojiCompat
 import app.review.ReviewDelayCallback
-import app.core.BuilderUtils
-import app.core.DrawSnapshotRunnable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -18,14 +17,14 @@ import kotlinx.coroutines.launch
 
 /**
  * One observer serving two roles by kind: 0 is built from an EmojiCompatInitializer and a
- * Lifecycle, and 1 from a DrawSnapshotRunnable.
+ * Lifecycle, and 1 from a callback run once the user has stayed a minute.
  */
 class LifecycleDispatcher : DefaultLifecycleObserver {
     private val kind: Int
     private val target: Any
     private var state: Any? = null
 
-    constructor(target: DrawSnapshotRunnable) {
+    constructor(target: () -> Unit) {
         this.kind = 1
         this.target = target
     }
@@ -60,31 +59,31 @@ class LifecycleDispatcher : DefaultLifecycleObserver {
                 // From API 28 an asynchronous main-looper handler is used; older versions fall
                 // back to a plain main-looper Handler.
                 val handler: Handler = if (Build.VERSION.SDK_INT >= 28) {
-                    HandlerFactory.createAsync(Looper.getMainLooper())
+                    HandlerCompat.createAsync(Looper.getMainLooper())
                 } else  {
                     Handler(Looper.getMainLooper())
                 }
                 // The load is posted 500 ms after resume and the observer then removes itself, so
                 // this happens only on the first resume.
-                handler.postDelayed(DeferredLoadRunnable(1), 500L)
+                handler.postDelayed({ if (EmojiCompat.isConfigured()) EmojiCompat.get().load() }, 500L)
 
                 (this.target as Lifecycle).removeObserver(this)
             }
 
-            else -> BuilderUtils.dispatchResume(owner)
+            else -> super.onResume(owner)
         }
     }
 
     override fun onStart(owner: LifecycleOwner) {
         when(kind) {
             0 -> {
-                BuilderUtils.dispatchStart(owner)
+                super.onStart(owner)
             }
 
             else -> {
                 // The launched job is kept in state so onStop can cancel it.
                 state = CoroutineScope(Dispatchers.Main).launch {
-                    ReviewDelayCallback(this@LifecycleDispatcher).run()
+                    ReviewDelayCallback(this@LifecycleDispatcher).invoke()
                 }
             }
         }
@@ -108,6 +107,10 @@ class LifecycleDispatcher : DefaultLifecycleObserver {
 
     override fun onCreate(owner: LifecycleOwner) {
         // Runs for both kinds.
-        BuilderUtils.dispatchCreate(owner)
+        super.onCreate(owner)
     }
+
+    /** Runs the kind-1 callback: the user has stayed on the screen for a minute. */
+    @Suppress("UNCHECKED_CAST")
+    fun onInactive() = (target as () -> Unit)()
 }

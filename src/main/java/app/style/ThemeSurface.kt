@@ -31,4 +31,10 @@ object ThemeSurface {
         // output.
         u_2.l(colors, shapes = PaddingDefaults.defaultPadding, content = { content(currentComposer, 0) })
     }
+
+    /** The same surface around content written as a composable lambda. */
+    @Composable
+    @JvmName("renderComposableSurface")
+    fun renderSurface(enabled: Boolean = isDarkTheme(), content: @Composable () -> Unit) =
+        u_2.l(colors, shapes = PaddingDefaults.defaultPadding, content = content)
 }

@@ -1,6 +1,6 @@
 package app.uploadDocument
 
-import app.events.UploadDocumentEvent
+import events.HomeButtonClickEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -8,6 +8,6 @@ import org.greenrobot.eventbus.EventBus
  */
 object AnalyticsEventLambda : () -> Unit {
   override fun invoke() {
-    EventBus.getDefault().post(UploadDocumentEvent)
+    EventBus.getDefault().post(HomeButtonClickEvent())
   }
 }

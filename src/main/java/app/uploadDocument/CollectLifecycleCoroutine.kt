@@ -11,7 +11,7 @@ class CollectLifecycleCoroutine(private val fragment: UploadDocumentBaseFragment
     // Collection restarts on each resume and is cancelled on pause, so no UI state is handled in
     // the background.
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-      fragment.viewModel.uiStateFlow.collect(EventCollector(fragment, 2))
+      fragment.viewModel.uiState.collect(EventCollector(fragment, 2))
     }
   }
 }

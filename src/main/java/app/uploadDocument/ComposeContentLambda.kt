@@ -5,9 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.components.ErrorReporter
-import app.compose2.ComposeHelpers
-import app.lambdas.FragmentCallback
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
 import app.style.ThemeSurface
 
 /**
@@ -23,11 +24,13 @@ class ComposeContentLambda(private val fragment: UploadDocumentBaseFragment, pri
         // A null file name is shown as an empty string.
         val state_selfie_meta_out =
           fragment.viewModel.selectedFileName.collectAsState().value.orEmpty()
-        ErrorReporter.UploadedFileField(
-          modifier,
-          state_selfie_meta_out,
-          ComposeHelpers.stringResource(2132017676),
-          retakePhoto = FragmentCallback(fragment, 15),
+        // Typing replaces the document name the upload is saved under.
+        OutlinedTextField(
+          value = state_selfie_meta_out,
+          onValueChange = { fragment.viewModel.selectedFileName.value = it },
+          modifier = modifier.fillMaxWidth(),
+          label = { Text(stringResource(2132017676)) },
+          singleLine = true,
         )
       }
       else ->

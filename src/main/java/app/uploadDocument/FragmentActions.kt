@@ -5,7 +5,8 @@ import android.net.Uri
 import androidx.camera.core.CameraSelector
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
-import app.analytics4.MultiPurposeHandler
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import java.io.File
 import java.util.UUID
 
@@ -17,7 +18,7 @@ class FragmentActions(
     when (this.kind) {
       0 -> {
         // If the camera provider is still null, no picture is taken.
-        fragment.cameraProvider?.let { imageCapture ->
+        fragment.camera?.let { imageCapture ->
           val context = fragment.requireContext()
           // Create a uniquely named output file in the cache directory to hold the image
           val imageFile = File(context.cacheDir, UUID.randomUUID().toString() + ".jpg")
@@ -27,14 +28,14 @@ class FragmentActions(
           imageCapture.takePicture(
             O8.a_2(imageFile, null),
             ContextCompat.getMainExecutor(fragment.requireContext()),
-            MultiPurposeHandler(fragment, imageFile, 5),
+            ImageSavedCallback(fragment, imageFile),
           )
         }
       }
-      // Confirmation runs before the capture action is handed to runLocked.
+      // Confirmation runs before the capture action is handed to validateNameAndRun.
       1 -> {
         fragment.onConfirm()
-        UploadDocumentBaseFragment.runLocked(fragment, FragmentActions(fragment, 0))
+        UploadDocumentBaseFragment.validateNameAndRun(fragment, FragmentActions(fragment, 0))
       }
       2 -> {
         // The picker accepts images of any subtype plus PDF files.
@@ -43,16 +44,16 @@ class FragmentActions(
           mimeTypes.add("image/*")
           mimeTypes.add("application/pdf")
         }
-        val contract = fragment.takePictureLauncher
+        val contract = fragment.imageResultLauncher
         val input = null
         contract.launch(mimeTypes, input)
       }
       3 -> {
         fragment.onCancel()
-        UploadDocumentBaseFragment.runLocked(fragment, FragmentActions(fragment, 2))
+        UploadDocumentBaseFragment.validateNameAndRun(fragment, FragmentActions(fragment, 2))
       }
       4 -> fragment.viewModel.selectFile(null)
-      5 -> fragment.viewModel.uploadDocumentApi()
+      5 -> fragment.viewModel.viewModelScope.launch { uploadDocumentCoroutine(fragment.viewModel) }
       6 -> fragment.onTakePhoto()
       // A selector that is neither default camera is left unchanged. The provider is still fetched
       // again afterwards.
@@ -73,7 +74,7 @@ class FragmentActions(
       }
       8 -> {}
       9 -> {
-        val file = fragment.viewModel.uiStateFlow.value.imageFile
+        val file = fragment.viewModel.uiState.value.imageFile
       }
       10 -> {
         // Camera permission required message, "enable" action label
@@ -92,7 +93,7 @@ class FragmentActions(
       // The request is skipped unless the fragment is resumed, so a late snackbar tap after
       // leaving the screen does nothing.
       12 -> if (fragment.isResumed) {
-        fragment.cameraPermissionHelper.requestCameraPermission()
+        fragment.cameraController?.requestCameraPermission()
       }
       else -> if (fragment.isResumed) {
         // This opens this app's details page in system settings, where the user can grant the
@@ -103,7 +104,7 @@ class FragmentActions(
         ).apply {
           data = Uri.fromParts("package", fragment.requireContext().packageName, null)
         }
-        fragment.pickImageLauncher.launch(intent, null)
+        fragment.activityResultLauncher.launch(intent, null)
       }
     }
   }

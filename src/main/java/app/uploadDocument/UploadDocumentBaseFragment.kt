@@ -50,8 +50,8 @@ abstract class UploadDocumentBaseFragment : Fragment(), GeneratedComponentManage
     var cameraController: SharedStateHolder? = null
     var cameraSelector: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
     private val viewModelDelegate: Lazy<UploadDocumentViewModel> = viewModels<UploadDocumentViewModel>()
-    val activityResultLauncher = registerForActivityResult(x_2(12), FragmentResultCallback(this, 0))
-    val imageResultLauncher = registerForActivityResult(x_2(2), FragmentResultCallback(this, 1))
+    val activityResultLauncher = registerForActivityResult(x_2(12), UploadResultCallback(this, 0))
+    val imageResultLauncher = registerForActivityResult(x_2(2), UploadResultCallback(this, 1))
 
     // region Abstract Methods
 
@@ -126,7 +126,7 @@ abstract class UploadDocumentBaseFragment : Fragment(), GeneratedComponentManage
         // The composeContent area is filled only when the subclass gives no fixed document name.
         if (this.getDocumentName() == null) {
             binding.composeContent.setContent {
-                FetchCountriesAction(this, 1).invoke(currentComposer, 0)
+                ComposeContentLambda(this, 1)()
             }
         }
 
@@ -238,7 +238,7 @@ abstract class UploadDocumentBaseFragment : Fragment(), GeneratedComponentManage
             fragment: UploadDocumentBaseFragment,
             listener: Function0<*>
         ) {
-            val str: String? = fragment.getViewModel().selectedFileName.value
+            val str: String? = fragment.viewModel.selectedFileName.value
             if (str == null || str.isBlank()) {
                 AppUtils.showSnackbar(
                     fragment.binding.root,

@@ -4,7 +4,8 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.result.ActivityResultCallback
-import app.runnables.FragmentRunnable
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Kind 0 ignores the result and only schedules a delayed action. Any other kind treats the result
@@ -15,7 +16,7 @@ class UploadResultCallback(private val fragment: UploadDocumentBaseFragment, pri
     when (this.kind) {
       0 -> {
         // Run the follow-up action on the main thread one second later
-        Handler(Looper.getMainLooper()).postDelayed(FragmentRunnable(fragment, 10), 1000)
+        Handler(Looper.getMainLooper()).postDelayed({ FragmentActions(fragment, 12)() }, 1000)
       }
       else -> {
         val uri = result as Uri?
@@ -29,8 +30,8 @@ class UploadResultCallback(private val fragment: UploadDocumentBaseFragment, pri
             when {
               // Image types go through the image copy. Everything else, including PDF, uses the
               // document copy.
-              it.startsWith("image/") -> fragment.viewModel.copyImageToFile(uri)
-              else -> fragment.viewModel.copyDocumentToFile(uri)
+              it.startsWith("image/") -> fragment.viewModel.viewModelScope.launch { copyImageToFileCoroutine(fragment.viewModel, uri) }
+              else -> fragment.viewModel.viewModelScope.launch { copyDocumentToFileCoroutine(fragment.viewModel, uri) }
             }
           }
         }

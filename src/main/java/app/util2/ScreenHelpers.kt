@@ -47,18 +47,18 @@ import appointment.AppointmentCenter
 import bottombar.BottomActionBar
 import buttons.PrimaryButton
 import buttons.SecondaryButton
-import channels.ChannelCopy
+import io.ktor.util.copyToBoth
 import com.calvitra.android.R
 import com.calvitra.android.application.valraRo.ValraRoAddressViewModel
 import com.calvitra.android.application.photo.host.PhotoViewModel
 import com.calvitra.android.quameria.ui.selectAppt.SelectApptViewModel
-import content.ByteArrayBody
-import content.OutgoingBody
-import content.ReadChannelBody
-import content.WriteChannelBody
-import contracts.HelperContract
+import io.ktor.http.content.OutgoingContent.ByteArrayContent as ByteArrayBody
+import io.ktor.http.content.OutgoingContent as OutgoingBody
+import io.ktor.http.content.OutgoingContent.ReadChannelContent as ReadChannelBody
+import io.ktor.http.content.OutgoingContent.WriteChannelContent as WriteChannelBody
+import common.HelperContract
 import elements.SaveForFutureElement
-import flowstate.collectUiState
+import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectUiState
 import form.FieldIdentifier
 import form.FormFields
 import form.FormSection
@@ -68,7 +68,7 @@ import images.RemoteImageContent
 import images.RemoteImageDefaults
 import images.RemoteImageLoader
 import imagestyle.ImageAlignment
-import json.JsonUtils
+import com.stripe.android.core.model.StripeJsonUtils as JsonUtils
 import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.time.LocalDate
@@ -79,26 +79,26 @@ import kotlinx.coroutines.GlobalScope
 import okhttp3.Protocol
 import org.json.JSONException
 import org.json.JSONObject
-import payment.PaymentError
-import payment.PaymentErrorType
-import paymentjson.PaymentMethodJsonParser
+import com.stripe.android.model.PaymentIntent.Error as PaymentError
+import com.stripe.android.model.PaymentIntent.Error.Type as PaymentErrorType
+import com.stripe.android.model.parsers.PaymentMethodJsonParser
 import photopreview.PhotoPopupType
 import photopreview.PhotoPreviewActions
 import photopreview.PhotoPreviewImage
-import piping.PipedBody
+import io.ktor.client.plugins.logging.LoggedContent as PipedBody
 import popup.StatusPopup
 import pricing.BreakupModel
 import pricing.ChargeModel
 import pricing.PriceModel
 import pricingapi.PriceResponse
-import scan.ScanType
-import scan.isPhotoPage
+import app.passport.nav.CameraFacing as ScanType
+import app.passport.nav.isFront as isPhotoPage
 import section.SectionLayout
 import selectappt.SelectApptContent
 import selectappt.SelectApptStatus
 import serialization.RestrictedObjectInputStream
 import shared.SharedHolder
-import sheet.SheetProperties
+import androidx.compose.ui.window.DialogProperties as SheetProperties
 import textlayout.TextLayoutSpec
 import theme.AppColors
 import theme.AppTypography
@@ -241,15 +241,15 @@ abstract class ScreenHelpers : HelperContract {
                 c
             } else {
                 when (c.name) {
-                    "double" -> java.lang.Double::class.java
-                    "int" -> java.lang.Integer::class.java
-                    "byte" -> java.lang.Byte::class.java
-                    "char" -> java.lang.Character::class.java
-                    "long" -> java.lang.Long::class.java
-                    "void" -> java.lang.Void::class.java
-                    "boolean" -> java.lang.Boolean::class.java
-                    "float" -> java.lang.Float::class.java
-                    "short" -> java.lang.Short::class.java
+                    "double" -> Double::class.javaObjectType
+                    "int" -> Int::class.javaObjectType
+                    "byte" -> Byte::class.javaObjectType
+                    "char" -> Char::class.javaObjectType
+                    "long" -> Long::class.javaObjectType
+                    "void" -> Void::class.java
+                    "boolean" -> Boolean::class.javaObjectType
+                    "float" -> Float::class.javaObjectType
+                    "short" -> Short::class.javaObjectType
                     else -> c
                 }
             }
@@ -271,7 +271,7 @@ abstract class ScreenHelpers : HelperContract {
                     "java.lang.Boolean" -> Boolean::class.java
                     "java.lang.Byte" -> Byte::class.java
                     "java.lang.Long" -> Long::class.java
-                    "java.lang.Void" -> java.lang.Void.TYPE
+                    "java.lang.Void" -> Void.TYPE
                     "java.lang.Double" -> Double::class.java
                     else -> null
                 }
@@ -304,7 +304,7 @@ abstract class ScreenHelpers : HelperContract {
                 body
             } else if (body is ReadChannelBody) {
                 val responseChannel = io.ktor.utils.io.o_2(false, io.ktor.utils.io.internal.f_2.c, 8)
-                ChannelCopy.copyToBoth(body.readFrom(), channel, responseChannel)
+                body.readFrom().copyToBoth(channel, responseChannel)
                 PipedBody(body, responseChannel)
             } else if (body is WriteChannelBody) {
                 val responseChannel = io.ktor.utils.io.o_2(false, io.ktor.utils.io.internal.f_2.c, 8)
@@ -313,7 +313,7 @@ abstract class ScreenHelpers : HelperContract {
                 val proxyChannel = io.ktor.utils.io.D_2.B(GlobalScope, Dispatchers.Unconfined, false) {
                     body.writeTo(this.channel)
                 }.b
-                ChannelCopy.copyToBoth(proxyChannel, channel, responseChannel)
+                proxyChannel.copyToBoth(channel, responseChannel)
                 PipedBody(body, responseChannel)
             } else {
                 io.ktor.utils.io.z_2.s(channel)
@@ -331,7 +331,7 @@ abstract class ScreenHelpers : HelperContract {
                 docUrl = JsonUtils.optString("doc_url", it),
                 message = JsonUtils.optString("message", it),
                 param = JsonUtils.optString("param", it),
-                paymentMethod = it.optJSONObject("payment_method")?.let { json -> PaymentMethodJsonParser.parse(json) },
+                paymentMethod = it.optJSONObject("payment_method")?.let { json -> PaymentMethodJsonParser().parse(json) },
                 type = JsonUtils.optString("type", it).let { typeCode ->
                     PaymentErrorType.values().firstOrNull { type -> type.code == typeCode }
                 },
@@ -583,7 +583,7 @@ abstract class ScreenHelpers : HelperContract {
         @Composable
         @JvmStatic
         fun ScanTypeSheet(isLoading: Boolean = false, scanType: ScanType, onDismiss: () -> Unit) {
-            android.support.v4.media.session.b_2.e(onDismiss, SheetProperties(3)) {
+            androidx.compose.ui.window.Dialog(onDismiss, SheetProperties()) {
                 Column {
                     BackButton(onClick = onDismiss)
                     // isLoading decides whether the instruction asks for an upload or for holding
@@ -603,7 +603,7 @@ abstract class ScreenHelpers : HelperContract {
             onRetakeClick: () -> Unit
         ) {
             PhotoPreview(
-                uri = viewModel.uiState.collectUiState().value.imageUri,
+                uri = viewModel.photoUiState.collectUiState().value.imageUri,
                 onConfirmClick = viewModel::onConfirm,
                 onRetakeClick = onRetakeClick,
                 onNavigate = { viewModel.onNavigate(onComplete) }
@@ -778,7 +778,7 @@ abstract class ScreenHelpers : HelperContract {
             ) {
                 // With hideBack true, only the title is shown. The title keeps its own padding
                 // either way.
-                if (!hideBack) io.ktor.utils.io.p_2.i(onClick = onBackClick)
+                if (!hideBack) BackButton(onClick = onBackClick)
                 MaterialText(
                     text = title,
                     modifier = Modifier.fillMaxWidth(1f).padding(start = 24.dp, end = 24.dp, bottom = 16.dp),
@@ -805,7 +805,7 @@ abstract class ScreenHelpers : HelperContract {
         fun PassportImage(modifier: Modifier = Modifier, layoutType: ScanType) {
             com.bumptech.glide.c_2.o(
                 painterResource(
-                    if (isPhotoPage(layoutType))
+                    if (layoutType.isPhotoPage())
                         R.drawable.back_mask else R.drawable.front_mask
                 ),
                 null,
@@ -818,7 +818,7 @@ abstract class ScreenHelpers : HelperContract {
         fun PassportDetailsText(modifier: Modifier = Modifier, scanType: ScanType) {
             // Photo pages describe the personal details page, and every other type describes the
             // parents and address page.
-            val text = if (isPhotoPage(scanType)) "This page features your photograph, passport number and other personal details."
+            val text = if (scanType.isPhotoPage()) "This page features your photograph, passport number and other personal details."
             else "This page features your parents name and official address."
             Text(
                 text = text,

@@ -22,7 +22,7 @@ suspend fun PrepareDocumentFile(model: ViewDocViewModel) {
     // A blank extension becomes null, so the file is treated as an image.
     val extension = storagePath.fileExtension()
         .takeUnless { it.isBlank() }
-    val cachedFile = model.fileCacheManager.getCachedFile(storagePath)?.toLocalFile()
+    val cachedFile = model.fileCacheManager.get(storagePath)?.toLocalFile()
 
     // Comparison is exact: "PDF" or "png" both yield Image.
     val fileType = if (extension == "pdf") {
@@ -32,7 +32,7 @@ suspend fun PrepareDocumentFile(model: ViewDocViewModel) {
     }
 
     if (cachedFile != null) {
-        model.error.emit(FileInfo(file = cachedFile.file, fileType = fileType))
+        model.error.emit(FileInfo(file = cachedFile.originalFile, fileType = fileType))
     } else {
         val localPath = if (extension == "pdf") {
             // Random UUID names keep separate fetches in cacheDir from overwriting each other.

@@ -2,11 +2,11 @@ package app.window
 
 import app.core.CountryRepository
 import app.core.Success
-import app.country.CountryDetailRepository
+import app.chatsdk.CountryRepository as CountryDetailRepository
+import app.checkout.models.SettingsStore
 import app.data.sync.VisaApplicationRepository
 import app.model.Travel
-import app.model.User
-import app.user.UserRepository
+import app.model.Passport
 import com.calvitra.android.domain.model.VisaApplication
 import com.calvitra.android.domain.model.VisaRequirement
 import kotlinx.coroutines.flow.first
@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.firstOrNull
 
 class VisaProcessRepository(
     val applicationStore: VisaApplicationRepository,
-    private val userApi: UserRepository,
-    private val visaRequirementSource: CountryRepository,
+    private val userApi: CountryRepository,
+    private val visaRequirementSource: SettingsStore,
     private val visaRequirementApi: CountryDetailRepository
 ) {
 
@@ -40,7 +40,7 @@ class VisaProcessRepository(
             "covidTravel" -> "covidEntry"
             else -> "visa"
         }
-        val result = applicationStore.applicationRef(
+        val result = applicationStore.createApplication(
             key,
             originCountry,
             visaRequirement,
@@ -59,9 +59,9 @@ class VisaProcessRepository(
     // Falls back to the stored country code when the user has no nationality.
     suspend fun getNationality(): String? {
         // An empty country flow gives a null fallback instead of an exception.
-        val fallbackCode = visaRequirementSource.observeCountry().firstOrNull()?.alpha2Code
+        val fallbackCode = visaRequirementSource.userFlow().firstOrNull()?.alpha2Code
         // first() throws on an empty flow. A non-Success result gives a null user.
-        val user = (userApi.observeApplication().first() as? Success<*>)?.data as User?
+        val user = (userApi.observePassport().first() as? Success<*>)?.data as Passport?
         val nationalityCode = user?.nationality?.alpha2Code
         return nationalityCode ?: fallbackCode
     }
@@ -71,7 +71,7 @@ class VisaProcessRepository(
      */
     suspend fun getBouncerConfig(key: String, originCountry: String, nationality: String): VisaRequirement? {
         val bouncerConfig =
-            visaRequirementApi.loadCountryDetail(customized_process = null, fetchAll = false, key, nationality, originCountry).getOrNull()?.bouncerConfig
+            visaRequirementApi.loadCountryDetail(null, false, key, nationality, originCountry).getOrNull()?.bouncerConfig
         return bouncerConfig
     }
 

@@ -11,7 +11,7 @@ import java.util.LinkedHashMap
 class VisaRequirementFilters(
     private val userStore: UserRepository,
     private val applicationStore: VisaApplicationRepository,
-    private val visaRequirementSource: CountryRepository,
+    private val visaRequirementSource: app.checkout.models.SettingsStore,
     private val featureFlags: ConfigHolder
 ) {
 

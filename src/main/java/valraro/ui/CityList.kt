@@ -1,5 +1,10 @@
 package valraro.ui
 
+import app.address.LocationSource
+
+/** How the pickup location was chosen: the device's current location or a place picked by hand. */
+typealias LocationType = LocationSource
+
 /**
  * Names of the supported cities.
  */

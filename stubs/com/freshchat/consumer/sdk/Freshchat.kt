@@ -8,6 +8,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.RemoteMessage
 import java.util.UUID
 
+enum class FreshchatCallbackStatus { STATUS_SUCCESS, STATUS_ERROR }
+
+fun interface UnreadCountCallback {
+    fun onResult(status: FreshchatCallbackStatus, unreadCount: Int)
+}
+
 class FreshchatConfig(val appId: String, val appKey: String) {
     var domain: String? = null
     var isCameraCaptureEnabled = false
@@ -61,6 +67,9 @@ class Freshchat private constructor(private val context: Context) {
     fun setUserProperties(properties: Map<String, String?>) { userProperties.putAll(properties) }
     fun setPushRegistrationToken(token: String) { pushToken = token }
     fun setNotificationConfig(config: FreshchatNotificationConfig) = apply { notificationConfig = config }
+
+    /** Messages the user has not seen yet: none, as no conversation reaches this stand-in. */
+    fun getUnseenMessageCount(callback: UnreadCountCallback) = callback.onResult(FreshchatCallbackStatus.STATUS_SUCCESS, 0)
 
     companion object {
         const val FRESHCHAT_USER_RESTORE_ID_GENERATED = "com.freshchat.consumer.sdk.UserRestoreIdGenerated"

@@ -35,6 +35,23 @@ interface StripeIntent {
 
 class PaymentIntent private constructor() {
     enum class CaptureMethod(val code: String) { Automatic("automatic"), AutomaticAsync("automatic_async"), Manual("manual") }
+
+    data class Error(
+        val charge: String?,
+        val code: String?,
+        val declineCode: String?,
+        val docUrl: String?,
+        val message: String?,
+        val param: String?,
+        val paymentMethod: PaymentMethod?,
+        val type: Type?,
+    ) {
+        enum class Type(val code: String) {
+            ApiConnectionError("api_connection_error"), ApiError("api_error"), AuthenticationError("authentication_error"),
+            CardError("card_error"), IdempotencyError("idempotency_error"), InvalidRequestError("invalid_request_error"),
+            RateLimitError("rate_limit_error")
+        }
+    }
 }
 
 class SetupIntent private constructor() {

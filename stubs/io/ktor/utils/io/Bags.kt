@@ -10,6 +10,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.rememberCoroutineScope
@@ -116,6 +117,9 @@ object D_2 {
 
     /** random.nextInt(range). */
     @JvmStatic fun x(random: Random, range: IntRange): Int = random.nextInt(range)
+
+    /** Icons.Filled.Warning, the error screen's icon. */
+    @JvmStatic fun v(): ImageVector = Icons.Filled.Warning
 
     /** stripe-android's convertTo4DigitDate: a month typed as one digit (2-9, or 1 followed by 3-9) gets a leading 0. */
     @JvmStatic fun p(input: String): String =

@@ -150,7 +150,7 @@ class C1_2(
         return if (task.isSuccessful) SuccessResult(Unit) else ErrorResult(null)
     }
 
-    private fun familyMembers(): Flow<List<CoTraveler>> = listen(a.getCurrentUid()?.let { database.reference.child(it).child("familyAndCoTravelers") }) { snapshot ->
+    fun familyMembers(): Flow<List<CoTraveler>> = listen(a.getCurrentUid()?.let { database.reference.child(it).child("familyAndCoTravelers") }) { snapshot ->
         snapshot.children.mapNotNull { member ->
             member.getValue(RemoteCoTraveler::class.java)?.copy(id = member.key)?.toDomainModel(null, null)
         }

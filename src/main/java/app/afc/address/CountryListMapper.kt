@@ -1,11 +1,12 @@
 package app.afc.address
 
-import app.address.AddressFormState
+import address.AddressUiState
+import app.address.LocationSource as AddressFormState
 import app.analytics.CountryStat
 import app.analytics3.StateRepository
 import app.checkout.models.Country
 import app.model.PickupAddress
-import app.util.Tuple6
+import app.data.visa.Tuple6
 import com.calvitra.android.domain.model.VisaApplication
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.flow.FlowCollector
@@ -40,7 +41,7 @@ class CountryListMapper(
                 val code = visaApplication?.originCountry?.code
                 // States are loaded only when the origin country has a code; otherwise the UI
                 // state gets an empty list.
-                val states = if (code != null) countryRepository.loadStates(code) else emptyList()
+                val states = if (code != null) countryRepository.getStatesByRegion(code) else emptyList()
                 downstream.emit(
                     AddressUiState(
                         selectedAddress,
@@ -66,7 +67,7 @@ class CountryListMapper(
                                 it != Country.BOUVET_ISLAND && it != Country.PALESTINIAN_TERRITORY &&
                                 it != Country.PITCAIRN && it != Country.REUNION
                         }
-                        .map { CountryStat(it, StateRepository.pickVariant()) }
+                        .map { CountryStat(it, StateRepository.chooseExperiment()) }
                         .filter { codes.contains(it.country.code) }
                     downstream.emit(items)
                 } else {

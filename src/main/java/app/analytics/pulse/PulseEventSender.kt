@@ -6,11 +6,12 @@ import io.ktor.client.request.setBody
 
 class PulseEventSender(private val apiClient: HttpClient) {
 
-    suspend fun send(event: String, properties: LinkedHashMap<String, Any>) {
+    suspend fun send(event: String, properties: Map<String, Any?>) {
         // Any exception from building or posting is printed and swallowed, so callers never see a
         // failed send.
         try {
-            val body = RequestBody(event, properties)
+            @Suppress("UNCHECKED_CAST")
+            val body = RequestBody(event, properties.filterValues { it != null } as Map<String, Any>)
             apiClient.post(app.network.ApiClient.baseUrl("https://api.pulse.example/api/v1/s")) {
                 setBody(body)
             }

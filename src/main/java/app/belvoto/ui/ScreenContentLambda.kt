@@ -11,6 +11,11 @@ import shared.SharedComposables
 import app.util.CommonUtils
 import app.compose.util2.VisaFormComposables
 import kotlin.jvm.internal.Lambda
+import com.calvitra.android.application.extraDetails.ExtraDetailsViewModel
+import com.calvitra.android.application.ixtaRel.IxtaRelCountryViewModel
+import com.calvitra.android.forex.ui.kyc.VideoKycViewModel
+import com.calvitra.android.referral.track.TrackReferralViewModel
+import e0.compose
 
 // One class serves several navigation destinations; caseIndex picks the screen.
 class ScreenContentLambda(
@@ -149,3 +154,17 @@ class ScreenContentLambda(
         }
     }
 }
+
+// The destinations' screens as the cases call them: the view model (null takes the screen's own
+// default), the callback, then the composer and the $changed and $default ints.
+private fun VideoKycRoute(model: VideoKycViewModel?, onBackClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+    composer.compose { if (model == null) app.screens.VideoKycRoute(onBackClick = onBackClick) else app.screens.VideoKycRoute(model, onBackClick) }
+
+private fun TrackReferralScreen(model: TrackReferralViewModel?, onBackClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+    composer.compose { if (model == null) app.compose3.TrackReferralScreen(onBackClick = onBackClick) else app.compose3.TrackReferralScreen(model, onBackClick) }
+
+private fun ExtraDetailsScreen(model: ExtraDetailsViewModel?, onComplete: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+    composer.compose { if (model == null) app.extradetails.ExtraDetailsScreen(onComplete = onComplete) else app.extradetails.ExtraDetailsScreen(model, onComplete) }
+
+private fun IxtaRelCountryRoute(model: IxtaRelCountryViewModel?, onComplete: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+    composer.compose { if (model == null) app.screens.IxtaRelCountryRoute(onComplete = onComplete) else app.screens.IxtaRelCountryRoute(model, onComplete) }

@@ -147,7 +147,7 @@ fun BottomSheetDialogFragment.addOnShowListener() {
     if (dialog != null) dialog.setOnShowListener(BottomSheetShowListener(this))
 }
 
-fun RelativeLayout.showSnackbar(
+fun View.showSnackbar(
     message: String,
     duration: Int,
     anchorView: View?,
@@ -475,6 +475,10 @@ fun withoutNullValues(map: Map<String, String?>): Map<String, String> {
         if (value != null) Pair(key, value) else null
     }.toMap()
 }
+
+/** The entries whose value is not null. */
+@Suppress("UNCHECKED_CAST")
+fun <K, V : Any> Map<K, V?>.withoutNullValues(): Map<K, V> = filterValues { it != null } as Map<K, V>
 
 
 fun show(view: View) {

@@ -60,13 +60,13 @@ object AppUtils {
 
     @JvmStatic
     fun showSnackbar(
-        layout: RelativeLayout,
-        message: String,
+        layout: View,
+        message: String?,
         duration: Int,
         anchorView: View?,
         actionText: String?,
         actionListener: (() -> Unit)?,
-    ) = layout.showSnackbar(message, duration, anchorView, actionText.orEmpty(), actionListener ?: {})
+    ) = layout.showSnackbar(message.orEmpty(), duration, anchorView, actionText.orEmpty(), actionListener ?: {})
 
     @JvmStatic fun addOnShowListener(fragment: BottomSheetDialogFragment) = fragment.addOnShowListener()
 
@@ -101,6 +101,9 @@ object AppUtils {
     @JvmStatic
     fun createComposeView(fragment: Fragment, content: @Composable () -> Unit): ComposeView =
         fragment.createComposeView(content)
+
+    @JvmStatic
+    fun composeView(fragment: Fragment, content: @Composable () -> Unit): ComposeView = fragment.createComposeView(content)
 
     @JvmStatic
     @JvmName("createComposeViewOf")
@@ -174,6 +177,11 @@ object AppUtils {
 
     @JvmStatic
     fun withoutNullValues(map: Map<String, String?>): Map<String, String> = app.checkout.models.withoutNullValues(map)
+
+    @JvmStatic
+    @JvmName("withoutNullAnyValues")
+    @Suppress("UNCHECKED_CAST")
+    fun withoutNullValues(map: Map<String, Any?>): Map<String, Any> = map.filterValues { it != null } as Map<String, Any>
 
     @JvmStatic
     fun addMinutesSkippingWeekends(minutes: Int, startMillis: Long): Long =

@@ -11,7 +11,8 @@ import app.core.ComposerEmpty2
 import app.core.ComposerImpl
 import app.core.ComposerUtils
 import app.core.ProvidableLocal
-import app.hashing.UiLocals
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
 import app.lambdas.MultiLambda
 import compat.PermissionCompat
 import ui.density.Density
@@ -72,9 +73,9 @@ fun OnLifecycleEvent(onEvent: Function2<Any?, Any?, Unit>, composer: Composer, a
 fun toPixels(dp: Float, composer: Composer): Float {
     val composerImpl = composer as ComposerImpl
     composerImpl.startReplaceableGroup(-2066759418)
-    val density = composerImpl.consume(UiLocals.LocalDensity) as Density
+    val density = composerImpl.consume(LocalDensity) as Density
     // The replaceable group is closed after the value is read, so it ends on every call.
-    return density.toPx(dp).also { composerImpl.end(false) }
+    return with(density) { dp.dp.toPx() }.also { composerImpl.end(false) }
 }
 
 fun Context.isPermissionGranted(permission: String): Boolean {

@@ -43,6 +43,10 @@ class SettingsStore(val context: Context) : UserIdProvider {
     val currentPincode = PreferenceKey<String>("current_pincode")
     val currentDebugUid = PreferenceKey<String>("current_debug_uid")
     val reactNativeBundleVersion = PreferenceKey<String>("react_native_bundle_version")
+    val savedIndex = PreferenceKey<Int>("saved_index")
+    val enabledByDefault = PreferenceKey<Boolean>("enabled_by_default")
+    val secondaryOptIn = PreferenceKey<Boolean>("secondary_opt_in")
+    val primaryOptIn = PreferenceKey<Boolean>("primary_opt_in")
 
     init {
         PreferenceKey<Boolean>("new_user_referral_claimed")

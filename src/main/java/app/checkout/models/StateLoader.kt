@@ -7,6 +7,6 @@ class StateLoader(
 ) {
     suspend operator fun invoke(): Any? {
         // This differs from StateRefresher only in the integer passed: 7 here, 10 there.
-        return SettingsFlow(owner.dataStore(owner.context).data(), owner, 7).q()
+        return SettingsValueFlow(owner.dataStore(owner.context).data, owner, 7).q()
     }
 }

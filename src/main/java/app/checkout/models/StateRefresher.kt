@@ -7,6 +7,6 @@ class StateRefresher(
 ) {
     suspend operator fun invoke(): Any? {
         // This differs from StateLoader only in the integer passed: 10 here, 7 there.
-        return SettingsFlow(owner.dataStore(owner.context).data(), owner, 10).q()
+        return SettingsValueFlow(owner.dataStore(owner.context).data, owner, 10).q()
     }
 }

@@ -141,7 +141,7 @@ import photo.photoPickerBar
 import picker.PickImageContract
 import theme.AppColors
 import theme.AppTypography
-import visa.VisaDetails
+import app.checkout.models.Country as VisaDetails
 import androidx.compose.material.IconButton as M2IconButton
 import androidx.compose.material.Text as M2Text
 
@@ -440,7 +440,7 @@ fun showAfcInfo(
     if (showEmployees.value) {
         showEmployeesDialog(
             afcCity = afcInfo.city,
-            employees = afcInfo.employees,
+            employees = afcInfo.employees.map { it.name },
             onDismissRequest = { showEmployees.value = false }
         )
     }
@@ -661,7 +661,7 @@ fun photoScreen(
     val scope = rememberCoroutineScope()
 
     photoPicker(
-        uiState.visaDetails,
+        uiState.destCountry,
         onPhotoDetected = { photo ->
             scope.launch {
                 viewModel.onPhotoDetected(photo)
@@ -789,14 +789,14 @@ fun resumeApplicationBanner(
                 Modifier
                     .weight(1f)
                     .padding(top = 20.dp, end = 24.dp),
-                resumeApplInfo.isVerified
+                resumeApplInfo.isPassportDone
             )
             IconButton(onClick = onCloseResumeBanner) {
                 Icon(Icons.Filled.Close, contentDescription = null)
             }
         }
-        continueButton(Modifier.padding(top = 12.dp, end = 16.dp), resumeApplInfo.visaDetails)
-        visaLabel(Modifier.padding(top = 10.dp, end = 16.dp), resumeApplInfo.visaDate)
+        continueButton(Modifier.padding(top = 12.dp, end = 16.dp), resumeApplInfo.country)
+        visaLabel(Modifier.padding(top = 10.dp, end = 16.dp), resumeApplInfo.eta)
         // Only "Apply within " is white. The rest takes the Text's green.
         val applyWithin = buildAnnotatedString {
             withStyle(SpanStyle(color = Color.White)) {

@@ -13,7 +13,7 @@ public class LoadReferralCountryCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // Waits for the first emission only. A value that is not a List throws here.
-    val applications = viewModel.flags.getFlow().first() as List<*>
+    val applications = viewModel.featureFlags.observeApplications().first()
     // An empty list leaves selectedCountry null. A non-VisaApplication element throws.
     val application: VisaApplication? = applications.firstOrNull() as VisaApplication?
     viewModel.selectedCountry = application?.destinationCountry

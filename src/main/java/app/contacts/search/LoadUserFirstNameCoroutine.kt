@@ -1,6 +1,6 @@
 package app.contacts.search
 
-import app.checkout.models.ProfileScreenKt
+import app.checkout.models.limitWords
 import app.checkout.models.SuccessResult
 import app.model.Passport
 import com.calvitra.android.referral.invite.InviteReferralViewModel
@@ -15,11 +15,11 @@ public class LoadUserFirstNameCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // Takes only the first emission. An empty flow gives null.
-    val result = viewModel.userRepository.getUser().firstOrNull()
+    val result = viewModel.featureFlags.observePassport().firstOrNull()
     // A non-success result or a missing user leaves firstName null. Otherwise the name is passed
     // through limitWords.
     val user: Passport? = (result as? SuccessResult<*>)?.data as Passport?
-    viewModel.firstName = user?.firstName?.let { ProfileScreenKt.limitWords(it) }
+    viewModel.firstName = user?.firstName?.limitWords()
   }
 
 }

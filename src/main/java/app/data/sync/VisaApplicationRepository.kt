@@ -134,6 +134,39 @@ class VisaApplicationRepository(
         return getVisaRequirements(applicationId)
     }
 
+    /**
+     * Writes a new application of the given process type (visa, covidEntry or retirement) with its
+     * travel and co-travelers, then reads the whole node back. Without a user nothing is written.
+     */
+    suspend fun createApplication(
+        countryCode: String,
+        sourceCountryCode: String,
+        requirement: VisaRequirement,
+        type: String,
+        travel: Travel,
+        applicationId: String,
+        coTravelersInfo: List<*>?,
+        coTravelersList: List<*>?,
+        ixtaRelEligibleCountries: List<IxtaRelCountry>,
+        travelersRanges: List<TravelersRange>,
+    ): FormEvent<VisaApplication> {
+        val userUid = remote.userRepository.getUserId() ?: return ErrorResult(null)
+        val values = mapOf(
+            "applicationId" to applicationId,
+            "country" to DestinationCountry(countryCode),
+            "originCountryCode" to sourceCountryCode,
+            "bouncerRequirement" to requirement.toRemoteModel(),
+            "category" to type,
+            "travel" to travel.toRemoteModel(),
+            "coTravelersInfo" to coTravelersInfo,
+            "coTravelersList" to coTravelersList,
+            "ixtaRelEligibleCountries" to ixtaRelEligibleCountries.map { it.toRemoteModel() },
+            "groupDiscountRule" to travelersRanges,
+        ).filterValues { it != null }
+        remote.database.reference.child(userUid).child("applications").child(applicationId).updateChildren(values).await()
+        return getVisaRequirements(applicationId)
+    }
+
     suspend fun updateVisaRequirement(
         applicationId: String,
         completionLevel: String,
@@ -189,6 +222,10 @@ class VisaApplicationRepository(
     fun applicationRef(applicationId: String) = remote.observeApplication(applicationId)
 
     fun rootRef(): Flow<List<VisaApplication>> = remote.observeApplications()
+
+    /** The seconds stored as spent on the application, again each time they change. */
+    fun getTimeSpent(applicationId: String): Flow<Int> =
+        kotlinx.coroutines.flow.callbackFlow<Any?> { TimeSpentCoroutine(remote, applicationId)(this) }.map { (it as Long).toInt() }
 
     suspend fun requestRefund(
         applicationId: String

@@ -1,7 +1,7 @@
 package app.forex.loadcard
 
 import com.calvitra.android.forex.ui.loadForex.LoadForexCardViewModel
-import app.main.VisaFlowCollector
+import app.visa.flow2.VisaFlowCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

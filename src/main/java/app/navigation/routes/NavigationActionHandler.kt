@@ -54,11 +54,11 @@ class NavigationActionHandler(
         }
         val cid = card.id
         // The screen receives only the currency codes, not the currency objects.
-        val cc = card.supportedCurrencies.map { it.code }
+        val cc = card.supportedCurrencies
         H_2.s(
           navController,
-          LoadForexCardScreen(cid, cc, card.disableBanner, card.payScreenLabelTitle,
-            card.payScreenLabelDesc),
+          LoadForexCardScreen(cid, cc, card.payScreenLabelTitle,
+            card.payScreenLabelDesc, card.disableBanner),
           null,
           6
         )

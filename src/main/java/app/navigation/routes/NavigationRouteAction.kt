@@ -9,7 +9,7 @@ import app.navigation.CoTravelerRoutes
 import f3.a_2
 import gallery.GalleryRoutes
 import phonehome.PhoneHomeScreen
-import selfie.navigateToPhotoPreview
+import app.selfie.PhotoPreviewNavigation.navigateToPhotoPreview
 import app.traveler.TravelerRoutes
 import app.ui.ForexHomeScreen
 
@@ -40,7 +40,7 @@ class NavigationRouteAction(
         }
         navController.v(id, false)
       }
-      6 -> H_2.w(navController, CoTravelerRoutes.addCoTraveler.route, false)
+      6 -> H_2.w(navController, CoTravelerRoutes.addCoTravelerRoute.route, false)
       7 -> H_2.w(navController, TravelerRoutes.requirementsRoute.route, false)
       8 -> H_2.w(navController, TravelerRoutes.requirementsRoute.route, false)
       9 -> H_2.w(navController, TravelerRoutes.requirementsRoute.route, false)

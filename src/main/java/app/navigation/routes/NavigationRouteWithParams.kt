@@ -5,6 +5,7 @@ import app.appointment.model.DocumentConfig
 import app.appointment.model.DocumentInfo
 import app.tree.H_2
 import dl.d_2
+import dl.d
 import app.auth.otp.AppCharsets
 import app.viewdoc.ViewDocScreen
 import java.net.URLEncoder

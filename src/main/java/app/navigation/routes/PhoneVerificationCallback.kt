@@ -8,9 +8,10 @@ import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneAuthProvider
 import app.log2.ErrorLogger
+import kotlinx.coroutines.channels.SendChannel
 
 class PhoneVerificationCallback(
-  private val viewModel: AppComponent,
+  private val viewModel: SnapshotResultHandler,
 ) : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
   override fun onCodeSent(
     verificationId: String,
@@ -40,4 +41,9 @@ class PhoneVerificationCallback(
     }
     viewModel.verificationEvents.m(ChoiceOptions.primaryOption)
   }
+}
+
+/** Sends one verification event to the handler's channel. */
+private fun SendChannel<Any?>.m(event: Any?) {
+  trySend(event)
 }

@@ -5,12 +5,12 @@ import app.checkout.models.SuccessResult
 import app.mappers.toReviewState
 import app.review2.ReviewRequestInfo
 import com.calvitra.android.data.model.RemoteAddress
-import com.calvitra.android.data.model.RemoteApplicant
+import com.calvitra.android.data.model.RemoteCoTraveler as RemoteApplicant
 import com.calvitra.android.data.model.RemoteCity
 import com.calvitra.android.data.model.RemoteCovidVaccineInfo
 import com.calvitra.android.data.model.RemoteExplorerTimeSpentStats
 import com.calvitra.android.data.model.RemotePassport
-import com.calvitra.android.data.model.RemoteReviewRequestInfo2
+import com.calvitra.android.data.model.RemoteReviewRequestInfo as RemoteReviewRequestInfo2
 import com.calvitra.android.data.model.RemoteUserDocument
 import com.calvitra.android.data.model.RemoteVisaApplication
 import com.calvitra.android.review.data.RemoteReviewRequestInfo
@@ -31,15 +31,18 @@ class SnapshotResultHandler(
         private val kind: Int
         ) : l {
 
+            /** The channel the phone verification callbacks send their events to. */
+            val verificationEvents: kotlinx.coroutines.channels.SendChannel<Any?> get() = target
+
             override fun onDataChange(snapshot: b_2){
 
                 when(kind) {
                     1 -> {
                         val mapped = snapshot.b(RemoteVisaApplication::class.java)
                         if (mapped != null) {
-                            // The copy stores the snapshot's key as documentId, so the sent
+                            // The copy stores the snapshot's key as applicationId, so the sent
                             // application always carries its key.
-                            target.trySend(SuccessResult(mapped.copy(documentId = snapshot.b.c()))); return
+                            target.trySend(SuccessResult(mapped.copy(applicationId = snapshot.b.c()))); return
                         } else {
                             target.trySend(ErrorResult<Nothing>(null)); return
                         }

@@ -4,7 +4,7 @@ import app.tree.*
 import app.compose.ValueProvider
 import app.composition.ComposableBlock
 import app.navargs.EnumArgumentConfig
-import app.navhost.addDialogWithOptions
+import app.ui.screens.ComposeScreens.addDialogWithOptions
 import app.passport.back.PassportBackRoute
 import app.passport.front.PassportFrontRoute
 import app.passport.scan.PassportScanRoute

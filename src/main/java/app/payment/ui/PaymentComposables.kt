@@ -8,6 +8,13 @@ import v1.*
 import I1.*
 import U0.*
 import B0.*
+import l6.*
+import g1.*
+import r0.*
+import com.bumptech.glide.q
+import F8.n
+import F8.o
+import V4.*
 import A7.P_2
 import B0.c1_2
 import B0.d1_2
@@ -727,7 +734,7 @@ class PaymentComposables : Oe.b_2 {
                         I1.e_2(target),
                         c0_2(elevationAnimatable, target, resolvedEnabled, buttonElevation, lastInteraction, null)
                     )
-                    elevationAnimation = elevationAnimatable.c
+                    elevationAnimation = elevationAnimatable.asState() as Y.m_2
                     composerImpl.r(false)
                 }
                 composerImpl.r(false)
@@ -739,7 +746,7 @@ class PaymentComposables : Oe.b_2 {
                     surfaceColor,
                     surfaceContentColor,
                     resolvedBorder,
-                    if (elevationAnimation != null) (elevationAnimation.b.value as I1.e_2).a else 0f,
+                    if (elevationAnimation != null) (elevationAnimation.value as I1.e_2).a else 0f,
                     resolvedInteraction,
                     J0.b_2.b(7524271, composerImpl, A7.I_2(contentColorState, resolvedPadding, content, 21)),
                     composerImpl,
@@ -916,7 +923,7 @@ class PaymentComposables : Oe.b_2 {
             // The request manager is cached with the context as key, so a different Context gives
             // a new manager.
             if (contextChanged || cachedManager === empty) {
-                cachedManager = com.bumptech.glide.b_2.d(context)
+                cachedManager = com.bumptech.glide.Glide.with(context)
                 composerImpl.l0(cachedManager)
             }
             composerImpl.r(false)
@@ -1180,7 +1187,7 @@ class PaymentComposables : Oe.b_2 {
                     resolvedModifier = emptyModifier
                 }
                 // With no argument, the border is U0.v_2.f.
-                resolvedBorderColor = if (borderColorDefault != 0) U0.v_2.f else resolvedBorderColor
+                resolvedBorderColor = if (borderColorDefault != 0) U0.v_2.f.value.toLong() else resolvedBorderColor
                 if (textStyleDefault != 0) {
                     resolvedTextStyle = C7.e_2.G
                 }
@@ -1413,9 +1420,9 @@ class PaymentComposables : Oe.b_2 {
 
         // Hands each pointer event to the callback until a change reports b() or no pointer stays down
         @JvmStatic
-        suspend fun g1.y_2?.awaitStableState(onStateChange: mj.k_2?) {
+        suspend fun g1.y_2.awaitStableState(onStateChange: mj.k_2?) {
             while (true) {
-                val event = com.horcrux.svg.h0_2.a(this) as g1.f_2
+                val event = awaitPointerEvent()
                 val changes = event.a
                 for (index in 0 until changes.size) {
                     // A change reporting b() ends the loop before onStateChange sees that event.

@@ -1,6 +1,6 @@
 package app.travel.ui2
 
-import app.main.VisaFlowCollector
+import app.visa.flow2.VisaFlowCollector
 import com.calvitra.android.application.afcReschedule.pickupDate.ValraRoDateRsViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

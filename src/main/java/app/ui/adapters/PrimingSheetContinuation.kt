@@ -9,8 +9,6 @@ class PrimingSheetContinuation(
 	// Loads the priming flag and stores it on the view model.
 	suspend operator fun invoke(scope: CoroutineScope) {
 		// Each call overwrites primed with the latest result. The scope argument is unused.
-		viewModel.primed = ReviewPrimingSheetViewModel.hasReviewItems(
-			viewModel
-		)
+		viewModel.primed = viewModel.hasReviewItems()
 	}
 }

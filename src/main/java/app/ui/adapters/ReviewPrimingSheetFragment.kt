@@ -15,13 +15,13 @@ import androidx.fragment.app.viewModels
 import app.common.ButtonGroupsKt
 import app.review.ReviewPromptManager
 import app.review.ReviewPromptTrigger
-import app.sheets.addOnShowListener
+import app.checkout.models.addOnShowListener
+import com.calvitra.android.review.ui.ReviewPrimingSheetViewModel
 import app.style.ThemeSurface
-import app.util3.AppHelpers
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import app.hashing.r0_2
+import n1.r0_2
 
 @AndroidEntryPoint
 class ReviewPrimingSheetFragment : BottomSheetDialogFragment() {
@@ -104,7 +104,7 @@ class ReviewPrimingSheetFragment : BottomSheetDialogFragment() {
                     ) {
                         // Each callback ends by dismissing the sheet, so the prompt shows once per
                         // confirm or cancel.
-                        AppHelpers(
+                        ReviewPrompt(
                             dialog = promptType,
                             onCancelClick = ::onCancelClick,
                             onBasicConfirm = ::onBasicConfirm,

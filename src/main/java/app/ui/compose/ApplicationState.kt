@@ -1,20 +1,25 @@
 package app.ui.compose
 
 import I1.*
+import L0.d
+import L0.j
+import h.a
+import h.b
 import android.content.Intent
 import android.location.Location
 import android.net.Uri
 import android.view.View
-import app.calendar.CalendarDay
+import com.kizitonwose.calendar.core.CalendarDay
 import app.calendar.SuggestionHolder
 import app.checkout.models.Country
+import app.analytics.CountryStat
 import app.model.CoTraveler
 import app.model.RequestedDocument
 import app.passport.capture.SearchQueryChanged
 import app.passport.capture.SelectCountry
 import app.visa.CountrySelectedEvent
 import app.visa.SearchQueryEvent
-import app.visa.residence.ResidenceQueryChanged
+import app.visa.residence.SearchQueryEvent as ResidenceQueryChanged
 import app.visa.residence.SelectCountryEvent
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
@@ -100,7 +105,7 @@ class ApplicationState(val kind: Int, val delegate: (Any?) -> Any?) : (Any?) -> 
             Unit
         }
         8 -> {
-            val country = x as Country
+            val country = x as CountryStat
             delegate(SelectCountry(country))
             Unit
         }
@@ -118,7 +123,7 @@ class ApplicationState(val kind: Int, val delegate: (Any?) -> Any?) : (Any?) -> 
             Unit
         }
         11 -> {
-            val country = x as Country
+            val country = x as CountryStat
             delegate(CountrySelectedEvent(country))
             Unit
         }
@@ -139,7 +144,7 @@ class ApplicationState(val kind: Int, val delegate: (Any?) -> Any?) : (Any?) -> 
             Unit
         }
         14 -> {
-            val country = x as Country
+            val country = x as CountryStat
             delegate(SelectCountryEvent(country))
             Unit
         }

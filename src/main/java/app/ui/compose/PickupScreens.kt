@@ -34,7 +34,7 @@ import app.location.LocationUpdatesEffect
 import app.location.createLocationRequest
 import app.style.TypographyDefaults
 import com.calvitra.android.application.valraRo.ValraRoAddressViewModel
-import com.calvitra.android.domain.model.ValraRoAddress
+import app.model.PickupAddress as ValraRoAddress
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.GoogleMap
@@ -66,11 +66,11 @@ object PickupScreens {
         ConfirmationSheet(
             uiState = uiState,
             onConfirmLiveLocation = {
-                model.onConfirmLiveLocation()
+                model.toggleLocationMode()
                 onComplete()
             },
             onConfirmManualLocation = {
-                model.onConfirmManualLocation()
+                model.toggleLocationMode()
                 onComplete()
             },
             onUpdateLiveLocation = model::onUpdateLiveLocation,
@@ -98,12 +98,12 @@ object PickupScreens {
 
         BottomSheetScaffold(
             sheetContent = {
-                when (uiState.addressInput.locationType) {
-                    LocationType.LIVE_LOCATION -> {
+                when (uiState.locationType) {
+                    LocationType.CURRENT_LOCATION -> {
                         PickupAddressSheet(uiState, onSaveAddress, onConfirmLiveLocation)
                     }
 
-                    LocationType.LOCATION -> {
+                    LocationType.MANUAL_LOCATION -> {
                         PickupAddressSheet(uiState, onSaveAddress, onConfirmManualLocation)
                     }
                 }
@@ -118,8 +118,8 @@ object PickupScreens {
         ) {
             Box(modifier = Modifier.fillMaxSize()) {
                 PickupLocationMap(
-                    locationType = uiState.addressInput.locationType,
-                    location = uiState.addressInput.location,
+                    locationType = uiState.locationType,
+                    location = uiState.location,
                     onUpdateLocation = onUpdateLocation
                 )
                 // Drawn after the map so it stays on top, and centred the same way as the camera
@@ -141,7 +141,7 @@ object PickupScreens {
     fun PickupLocationMap(
         modifier: Modifier = Modifier,
         locationType: LocationType,
-        location: LatLng,
+        location: LatLng?,
         onUpdateLocation: (LatLng) -> Unit
     ) {
         val cameraPositionState = rememberCameraPositionState()
@@ -164,7 +164,7 @@ object PickupScreens {
             // A new location moves the camera, and that move then fires the effect below, which
             // reports the target back through onUpdateLocation. If the reported LatLng comes back
             // unchanged as location, the key stays the same and no new animation starts.
-            cameraPositionState.animate(CameraUpdateFactory.newLatLng(location))
+            location?.let { cameraPositionState.animate(CameraUpdateFactory.newLatLng(it)) }
         }
 
         // Camera move: keep the marker on the camera target and report it

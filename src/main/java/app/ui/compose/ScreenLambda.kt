@@ -8,14 +8,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavBackStackEntry
-import app.bank.BankDetailComposables
+import banking.BankDetailRow
 import app.banks.BankDetailData
-import app.calendar.CalendarDay2
-import app.calendar2.CalendarUi
+import com.kizitonwose.calendar.core.CalendarDay
+import app.calendar2.DayCell
 import app.calendar2.DateSelection
 import app.compose.util2.ApptComposables
-import app.documents.PassportScanScreen
-import app.documents.UploadDocScreen
+import app.compose2.PassportScanScreen
+import app.compose2.UploadDocScreen
 import app.form.field.Validatable
 import app.form.ui.FieldStateContent
 import app.insurance.ComposeScreens
@@ -39,6 +39,7 @@ import ll.n_2
 import ll.t_2
 import passport.PassportField
 import app.lazylist.B1_2
+import e0.compose
 
 /**
  * A single four-argument function object that picks its body by variant. Compose variants read the
@@ -64,7 +65,7 @@ class ScreenLambda(
         when (variant) {
             10 -> {
                 val composer = p3 as Composer
-                UploadDocScreen(null, action as Function0<Unit>, target as Function3<Int, String, String, Unit>, composer, 0, 1)
+                composer.compose { UploadDocScreen(onNavigateBack = action as Function0<Unit>, onSuccess = target as (Any?, Any?, Any?) -> Unit) }
                 return Unit
             }
 
@@ -79,7 +80,7 @@ class ScreenLambda(
 
             8 -> {
                 val composer = p3 as Composer
-                PassportScanScreen(null, target as Function3<String, String, String, Unit>, action as Function3<String, String, String, Unit>, composer, 0, 1)
+                composer.compose { PassportScanScreen(onFrontScanned = target as (Any?, Any?, Any?) -> Unit, onBackScanned = action as (Any?, Any?, Any?) -> Unit) }
                 return Unit
             }
 
@@ -142,7 +143,7 @@ class ScreenLambda(
                         onClick = SelectIndexAction(num3, selectedIndex)
                         composer2.updateRememberedValue(onClick)
                     }
-                    FaqItem(0, 1, null, composer2, question, answer, onClick as Function0<Unit>, isSelected)
+                    composer2.compose { FaqItem(expanded = isSelected, question = question, answer = answer, onClick = onClick as Function0<Unit>) }
                     p_2.g(0.0f, 0.0f, 48, 13, Color(4293259263L), null, composer2)
                 } else {
                     composer2.skipToGroupEnd()
@@ -157,7 +158,7 @@ class ScreenLambda(
             }
 
             3 -> {
-                val calendarDay = p2 as CalendarDay2
+                val calendarDay = p2 as CalendarDay
                 val composer3 = p3 as Composer
                 val num5 = (p4 as Number).toInt()
                 var i3 = num5
@@ -172,7 +173,7 @@ class ScreenLambda(
                     // Moves the day's flag from bits 16/32 down to 2/4 for DayCell. For example, a
                     // changed day (32) gives 4, so 580 is passed.
                     val num6 = (i3 shr 3) and 14
-                    CalendarUi.DayCell(calendarDay, localDate, dateSelection, MultiLambda(localDate, mutableState, 27), composer3, num6 or 576)
+                    composer3.compose { DayCell(calendarDay, localDate, dateSelection!!, MultiLambda(localDate, mutableState, 27) as (CalendarDay) -> Unit) }
                 } else {
                     composer3.skipToGroupEnd()
                 }
@@ -181,7 +182,7 @@ class ScreenLambda(
 
             2 -> {
                 val composer = p3 as Composer
-                TravelerRequirementRoute(null, action as Function0<Unit>, target as Function2<String, String, Unit>, composer, 0, 1)
+                composer.compose { TravelerRequirementRoute(onComplete = action as Function0<Unit>, onRequirementClick = target as (Any, Any) -> Unit) }
                 return Unit
             }
 
@@ -198,7 +199,7 @@ class ScreenLambda(
                 }
                 if ((changed9 and 147) != 146 || !composer4.skipping) {
                     val bankDetailData = (target as List<*>)[num7] as BankDetailData
-                    BankDetailComposables.BankDetailRow(bankDetailData, composer4, 0)
+                    composer4.compose { BankDetailRow(bankDetailData) }
                     // The action list's size decides which row is last. With size 3, rows 0 and 1
                     // get a divider and row 2 does not.
                     val size = (action as List<*>).size
@@ -215,7 +216,7 @@ class ScreenLambda(
             0 -> {
                 val composer5 = p3 as Composer
                 val op = target as ValraRoAddressViewModel
-                PickupScreens.PickupAddressScreen(op, action as Function0<Unit>, composer5, 8, 0)
+                composer5.compose { PickupScreens.PickupAddressScreen(op, action as Function0<Unit>) }
                 return Unit
             }
 

@@ -2,6 +2,10 @@ package app.ui.compose2
 
 import app.predicate.ModifierMaterializer
 import app.predicate.Alignments
+import app.core.currentLocals
+import app.core.end
+import app.core.isSkipping
+import constraint.constrainAs
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -51,7 +55,7 @@ import gestures.PointerScope
 import geometry.OffsetBox
 import graphics.BlendFilterHelper
 import graphics.ColorKit
-import androidx.compose.material.Colors
+import graphics.NamedColors as Colors
 import graphics.SolidFill
 import graphics.TintFilter
 import holders.StateHolders

@@ -10,7 +10,7 @@ import android.content.res.Resources
 import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
-import atlysblack.CalvitraBlackDetailsMapper
+import calvitrablack.CalvitraBlackDetailsMapper
 import com.calvitra.android.application.passport.liveScan.PassportScanViewModel
 import com.calvitra.android.application.photo.host.PhotoViewModel
 import com.calvitra.android.application.cyvaTec.CyvaTecViewModel

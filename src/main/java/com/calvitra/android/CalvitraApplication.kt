@@ -27,6 +27,7 @@ import errors.CrashHandler
 import io.branch.referral.Branch
 import javax.inject.Inject
 import app.imaging.AppBroadcastReceiver
+import app.userinfo.UserInfoRepository
 import startup.NativeEntryPoint
 import app.continuations.SupportTicketSender
 import org.greenrobot.eventbus.EventBus
@@ -59,6 +60,9 @@ class CalvitraApplication : Application(), ReactApplication, GeneratedComponentM
 
     @Inject
     lateinit var sessionStore: CountryRepository
+
+    @Inject
+    lateinit var userInfoRepository: UserInfoRepository
 
     /**
      * Injection runs at most once, guarded by initialized, but super.onCreate() runs on every

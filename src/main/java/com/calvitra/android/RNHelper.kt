@@ -140,7 +140,7 @@ class RNHelper(
     @ReactMethod(isBlockingSynchronousMethod = true)
     fun createTicket(applicationId: String, subject: String, body: String): String {
         val result = runBlocking {
-            ticketsRepository.createTicket(applicationId, subject, body)
+            ticketsRepository.createTicket(applicationId, null, subject, body, app.support.email.QueryType.Other)
         }
         return if (result.isFailure) "Failed to create a ticket" else "Success createTicket"
     }

@@ -8,4 +8,8 @@ object StripeJsonUtils {
     @JvmStatic
     fun optString(json: JSONObject?, key: String): String? =
         json?.takeIf { it.has(key) && !it.isNull(key) }?.optString(key)?.takeUnless { it.isEmpty() || it == "null" }
+
+    /** The same, with the key first (the order R8's outlined copy takes). */
+    @JvmStatic
+    fun optString(key: String, json: JSONObject?): String? = optString(json, key)
 }

@@ -9,7 +9,7 @@ import app.di3.calvitraPreferenceProvider
 import app.log2.ErrorLogger
 import app.permission.NotificationSender
 import app.permission.NotificationServiceInjector
-import camera.NotificationChannels
+import android.app.NotificationChannel
 import com.calvitra.android.R
 import com.freshchat.consumer.sdk.Freshchat
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -58,8 +58,8 @@ class NotificationService: FirebaseMessagingService(),
                 // Channels exist only from API 26. Creating a channel whose id already exists does
                 // not recreate it, so repeating this on every message doesn't reset user settings.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    NotificationChannels.prepare();
-                    notificationManager.createNotificationChannel(NotificationChannels.createChannel())
+                    notificationManager.createNotificationChannel(
+                        NotificationChannel(CHANNEL_ID, getString(R.string.notification_channel_label), CHANNEL_IMPORTANCE))
                 }
 
                 // The id is random in 1000..2000 inclusive, so messages usually stack. When two

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.model.VisaBound
-import pdf.PdfPageRenderer
+import branch.BranchRepository as PdfPageRenderer
 import app.input.TaggedHandler
 import app.dispatch3.TaggedHolder
 import app.pdf.ui.BoundBox
@@ -84,6 +84,10 @@ class ViewVisaViewModel(
             isLoading.value = false
         }
     }
+
+    // Fetches the visa file at the storage path into the cache, where its pages are rendered from.
+    private suspend fun TaggedHolder.prepare(storagePath: String) =
+        uploadFileToStorage(File(context.cacheDir, "visa_$visaApplicationId.pdf"), storagePath)
 
     private fun renderPageToFile(page: PdfRenderer.Page): File {
         // The bitmap is rendered at twice the page size: a 612x792 page gives a 1224x1584 bitmap.

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import app.model.Passport
-import app.checkout.models.SettingsStore as SettingsRepository
+import app.chatsdk.CountryRepository as SettingsRepository
 import visa.ui.VisaReadyState
 import visa.ui.VisaStamp
 import app.dispatch3.TaggedHolder

@@ -1,9 +1,9 @@
 package com.calvitra.android.application.checkout
 
-import account.AccountRepository
-import analytics.CurrentApplicationInfo
-import analytics.FacebookLogger
-import analytics.PostHogTrackerV2
+import analytics.AnalyticsTracker as AccountRepository
+import analytics.MetaDataHolder as CurrentApplicationInfo
+import analytics.AnalyticsTracker as FacebookLogger
+import analytics.UserAnalytics as PostHogTrackerV2
 import android.content.Context
 import androidx.appcompat.widget.C1_2
 import androidx.lifecycle.SavedStateHandle
@@ -13,8 +13,8 @@ import app.coroutine.support.ApplicationRepository
 import config.AppConstants
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import data.CheckOutRepository
-import data.MyApplicationsRepository
+import app.chatsdk.RequestFlowFactory as CheckOutRepository
+import app.chatsdk.CheckoutRepository as MyApplicationsRepository
 import java.net.URLDecoder
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -28,13 +28,13 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import multicountry.MultiCountryTripRepository
-import onboarding.OnBoardingStateHelper
-import pickup.PickupSlotRepository
+import app.support.MessagingWrapper as MultiCountryTripRepository
+import app.input.TaggedHandler as OnBoardingStateHelper
+import app.afc.AfcShippingRepository as PickupSlotRepository
 import app.checkout.models.SettingsStore as AtlysPreference
 import app.review.ReviewPromptManager
-import state.OnBoardingRepository
-import trips.TripDateRepository
+import app.core.CountryRepository as OnBoardingRepository
+import app.data.sync.VisaApplicationRepository as TripDateRepository
 
 @HiltViewModel
 class CheckoutViewModel @Inject constructor(

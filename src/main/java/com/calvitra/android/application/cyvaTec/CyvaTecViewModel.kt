@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import constants.Constants
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import data.IRepository
+import storage.DocumentStorage as IRepository
 import java.net.URLDecoder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.stateIn
 import app.core.CountryRepository
 import residencestate.CyvaTecUiState
 import session.UserSession
-import tracking.AnalyticsTracker
-import usecase.ResidencePermitUseCase
-import validation.ResidencePermitValidator
+import app.coroutine.support.ApplicationRepository as AnalyticsTracker
+import app.data.sync.VisaApplicationRepository as ResidencePermitUseCase
+import app.passport.PassportScanner as ResidencePermitValidator
 
 @HiltViewModel
 class CyvaTecViewModel @Inject constructor(

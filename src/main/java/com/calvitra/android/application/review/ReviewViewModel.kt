@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import constants.Constants
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.IRepository
+import storage.DocumentStorage as IRepository
 import java.net.URLDecoder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted

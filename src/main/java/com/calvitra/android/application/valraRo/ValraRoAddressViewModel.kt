@@ -298,6 +298,18 @@ class ValraRoAddressViewModel @Inject constructor(
         }
     }
 
+    fun onUpdateLiveLocation(location: LatLng) {
+        defaultLocation.value = location
+    }
+
+    fun onUpdateLocation(location: LatLng) {
+        selectedLocation.value = location
+    }
+
+    fun setValraRoAddress(address: PickupAddress) {
+        addressState.value = address
+    }
+
     fun setLocationMode(locationType: LocationType) {
 
         // Switching to current location drops any previously picked map point, so the default

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import repository.CreditBalanceRepository
+import app.auth.password.ErrorMessage
 
 @HiltViewModel
 class CreditBalanceViewModel @Inject constructor(private val repository: CreditBalanceRepository) :

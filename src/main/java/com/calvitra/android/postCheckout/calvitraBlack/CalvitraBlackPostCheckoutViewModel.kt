@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.postcheckout.CalvitraBlackCheckoutLoader
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.PostCheckoutRepository
+import config.ConfigRepository as PostCheckoutRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import product.ProductType
+import app.model.ServiceType as ProductType
 import app.data.sync.VisaApplicationRepository
 
 /**

@@ -6,11 +6,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
-import android.support.v4.media.session.b_2
+import android.support.v4.media.session.toLocalFile
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import chat.ApiClient
+import repositories.ForexRepository as ApiClient
 import app.core.CountryRepository
 import dagger.hilt.android.qualifiers.ApplicationContext
 import app.dispatch3.TaggedHolder
@@ -29,11 +29,12 @@ import kotlinx.coroutines.launch
 import app.navigation3.DocFileInfo
 import app.navigation3.DocFilePathInfo
 import app.navigation3.DocFileRepository
-import app.navigation3.PostCheckoutFlowLoader
-import app.navigation3.PostCheckoutLoader
-import app.navigation3.PostCheckoutRefresher
+import app.navigation3.TravelerInfo
+import app.navigation3.loadPostCheckoutDocument
+import app.navigation3.loadSelectedDocument
+import app.navigation3.refreshPostCheckout
 import navigation.initialPostCheckoutUiState
-import app.shared.SharedStateHolder
+import appointments.AppointmentRepository as SharedStateHolder
 import app.checkout.models.saveBitmapAsJpeg
 
 class QuameriaPostCheckoutViewModel @Inject constructor(
@@ -56,7 +57,7 @@ class QuameriaPostCheckoutViewModel @Inject constructor(
     val visaApplicationId: String = checkNotNull(savedStateHandle.get<String>("visa_application_id"))
     val ensembleUserId: String = userStore.getCurrentUid()!!
 
-    val documentsFlow = MutableStateFlow(v_2.a)
+    val documentsFlow = MutableStateFlow<List<TravelerInfo>>(v_2.a)
     val isLoading = MutableStateFlow(false)
     val isSubmitting = MutableStateFlow(false)
     val errorFlow = MutableStateFlow<String?>(null)
@@ -71,13 +72,12 @@ class QuameriaPostCheckoutViewModel @Inject constructor(
      * observation.
      */
     val uiState: StateFlow<PostCheckoutDetailUiState> = combine(
-        visaApplicationRepository.observeVisaApplication(visaApplicationId),
-        isLoading,
+        combine(visaApplicationRepository.observeVisaApplication(visaApplicationId), isLoading, ::Pair),
         isSubmitting,
         documentsFlow,
         errorFlow,
         _isReady
-    ) { app, loading, sub, docs, error, ready ->
+    ) { (app, loading), sub, docs, error, ready ->
         PostCheckoutDetailUiState(
             visaApplicationInfo = app, isLoading = loading, isSubmitting = sub,
             documents = docs, error = error, isReady = ready
@@ -86,16 +86,16 @@ class QuameriaPostCheckoutViewModel @Inject constructor(
 
     init {
         // Startup always forces a refresh. refresh() lets the caller choose, clears isSubmitting
-        // and does not relaunch PostCheckoutFlowLoader.
-        viewModelScope.launch(Dispatchers.IO, block = PostCheckoutRefresher(true, this))
-        viewModelScope.launch(Dispatchers.IO, block = PostCheckoutLoader(this))
-        viewModelScope.launch(Dispatchers.IO, block = PostCheckoutFlowLoader(this))
+        // and does not reload the selected document.
+        viewModelScope.launch(Dispatchers.IO) { refreshPostCheckout(true) }
+        viewModelScope.launch(Dispatchers.IO) { loadPostCheckoutDocument() }
+        viewModelScope.launch(Dispatchers.IO) { loadSelectedDocument() }
     }
 
     fun refresh(forceRefresh: Boolean) {
         isSubmitting.value = false
-        viewModelScope.launch(Dispatchers.IO, block = PostCheckoutRefresher(forceRefresh, this))
-        viewModelScope.launch(Dispatchers.IO, block = PostCheckoutLoader(this))
+        viewModelScope.launch(Dispatchers.IO) { refreshPostCheckout(forceRefresh) }
+        viewModelScope.launch(Dispatchers.IO) { loadPostCheckoutDocument() }
     }
 
     suspend fun prepareDocument(filename: String, url: String): File {
@@ -105,7 +105,7 @@ class QuameriaPostCheckoutViewModel @Inject constructor(
     suspend fun renderDocument(fileName: String, url: String): DocFileInfo {
         val rawExt = Dk.n_2.j1(fileName)
         val safeExt = if (Dk.v_2.v0(rawExt)) null else rawExt
-        val cached = fileCacheManager.getSavedEntry(fileName)?.let { b_2.T(it) }
+        val cached = fileCacheManager.get(fileName)?.toLocalFile()
         // Entries for "photo", "passport" and "passport_back" skip the cache and are rebuilt on
         // every call.
         if (cached != null && url !in setOf("photo", "passport", "passport_back")) return cached
@@ -157,7 +157,7 @@ class QuameriaPostCheckoutViewModel @Inject constructor(
         }
         // Stores absolute paths under fileName. Later calls with the same name return the cached
         // entry.
-        fileCacheManager.putFileInfo(
+        fileCacheManager.save(
             fileName,
             DocFilePathInfo(
                 fileInfo.originalFile.absolutePath,

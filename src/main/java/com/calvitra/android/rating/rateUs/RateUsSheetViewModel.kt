@@ -7,10 +7,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.rating.RateUsSheetLoader
-import app.rating.RateUsSheetStatusCoroutine
+import app.rating.loadRateUsSheet
+import app.rating.loadRateUsSheetStatus
 import app.input.TaggedHandler
-import settings.AppSettings
+import branch.BranchRepository as AppSettings
 import app.data.sync.VisaApplicationRepository
 
 @HiltViewModel
@@ -44,10 +44,10 @@ constructor(
         // The two jobs run independently on IO. Neither waits for the other, so their completion
         // order is not fixed.
         viewModelScope.launch(Dispatchers.IO) {
-            RateUsSheetLoader(this@RateUsSheetViewModel).invoke()
+            loadRateUsSheet()
         }
         viewModelScope.launch(Dispatchers.IO) {
-            RateUsSheetStatusCoroutine(this@RateUsSheetViewModel).invoke()
+            loadRateUsSheetStatus()
         }
     }
 }

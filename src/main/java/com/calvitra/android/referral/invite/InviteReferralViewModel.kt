@@ -114,15 +114,15 @@ constructor(
         // Runs on viewModelScope's default main dispatcher while the other two loaders use IO.
         // There is no ordering between the three.
         viewModelScope.launch {
-            LoadInviteDataCoroutine(true, this@InviteReferralViewModel).invoke()
+            LoadInviteDataCoroutine(true, this@InviteReferralViewModel).invoke(this)
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            LoadReferralCountryCoroutine(this@InviteReferralViewModel).invoke()
+            LoadReferralCountryCoroutine(this@InviteReferralViewModel).invoke(this)
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            LoadUserFirstNameCoroutine(this@InviteReferralViewModel).invoke()
+            LoadUserFirstNameCoroutine(this@InviteReferralViewModel).invoke(this)
         }
         
         val fromSheet = IndexedCombinedFlow(

@@ -10,6 +10,11 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.support.MessagingWrapper
 import referral.TrackReferralUiState
+import app.network.ApiService
+import com.calvitra.android.core.model.toReferralCountryModel
+
+private suspend fun MessagingWrapper.getReferrals(): List<Any> =
+    (target as ApiService).getReferralInfo().body()?.referralCountries?.mapNotNull { it.toReferralCountryModel() } ?: emptyList()
 
 class TrackReferralViewModel(
     private val referralRepository: MessagingWrapper

@@ -3,7 +3,7 @@ package com.calvitra.android.review.ui
 import app.ui.adapters.PrimingSheetContinuation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import config.AppConfig
+import branch.BranchRepository as AppConfig
 import app.input.TaggedHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class ReviewPrimingSheetViewModel(
     var primed = false
 
     init {
-        viewModelScope.launch(Dispatchers.IO, block = PrimingSheetContinuation(this))
+        viewModelScope.launch(Dispatchers.IO) { PrimingSheetContinuation(this@ReviewPrimingSheetViewModel)(this) }
 
     }
 
@@ -30,8 +30,8 @@ class ReviewPrimingSheetViewModel(
     suspend fun hasReviewItems(): Boolean {
         return try {
             val userId = userStore.getUserId() ?: return false
-            val response = reviewRepository.getReviews(userId)
-            !response.data.isNullOrEmpty()
+            val response = reviewRepository.getPeople(userId)
+            !response.body().isNullOrEmpty()
         } catch (t: Exception) {
             false
         }

@@ -10,6 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.checkout.models.AppUtils
+import com.calvitra.android.ui.providers.LocalResourceProvider
+import com.calvitra.android.ui.providers.LocalUtilsProvider
+import com.calvitra.android.ui.providers.ResourceProviderImpl
+import com.calvitra.android.ui.providers.UtilsProviderImpl
 
 @AndroidEntryPoint
 class DeleteApplicationFragment : Hilt_DeleteApplicationFragment() {

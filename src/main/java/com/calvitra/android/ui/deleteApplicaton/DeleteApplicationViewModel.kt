@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.sync.VisaApplicationRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.deleteapplication.DeleteApplicationState
+import kotlinx.coroutines.flow.map
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,6 +13,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+
+// The user's unpaid (draft) applications, on every change.
+private fun VisaApplicationRepository.applicationSteps() = rootRef().map { applications ->
+    applications.filter { it.purchaseDateTime == null && it.applicationId != null }
+        .map { ApplicationStep(it.applicationId!!, it.destinationCountry?.countryName) }
+}
 
 @HiltViewModel
 class DeleteApplicationViewModel @Inject constructor(

@@ -28,7 +28,7 @@ class DocumentViewModel @Inject constructor(
     ) { personalInfo, userDocuments, discountTier ->
         personalInfo.onSuccess { info ->
             userDocuments.onSuccess { documents ->
-                return@combine DocumentState(personalInfo = info, uploadedDocuments = documents)
+                return@combine DocumentState(info, documents)
             }.onFailure { return@combine DocumentState(null, null) }
         }.onFailure { return@combine DocumentState(null, null) }
 

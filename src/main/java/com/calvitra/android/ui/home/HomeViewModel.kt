@@ -19,18 +19,26 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import com.freshchat.consumer.sdk.Freshchat
+import com.freshchat.consumer.sdk.FreshchatCallbackStatus
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import app.support.MessagingWrapper
-import payments.StripeStateManager
-import profile.ProfileRepository
+import repository.CreditBalanceRepository as StripeStateManager
+import app.window.VisaRequirementFilters as ProfileRepository
 import requirements.RequirementsRepository
 import app.input.TaggedHandler as UserSessionRepository
 import app.data.sync.VisaApplicationRepository
+
+// The graph hands this view model the credits repository (the same binding as the credit balance
+// screen's); loading refreshes the balance it holds.
+private suspend fun StripeStateManager.loadPaymentIntent() = checkAndRefreshBalance().collect {}
 
 /**
  * ViewModel for handling the data and interactions on the home screen.
  */
 class HomeViewModel(
-  @ApplicationContext context: Context,
+  @ApplicationContext private val context: Context,
   eligibleCountriesRepository: EligibleCountriesRepository,
   requirementsRepository: RequirementsRepository,
   private val documentRepository: DocumentRepository,
@@ -58,8 +66,6 @@ class HomeViewModel(
 
   init {
     sessionRepository.getUserId()
-    sessionRepository.getApplicationId()
-    sessionRepository.getApplicationTransferCode()
     val currentUserId = sessionRepository.firebaseAuth.currentUser?.uid
     isRefreshing = MutableStateFlow(false)
 
@@ -106,6 +112,13 @@ class HomeViewModel(
     }
   }
 
+  // Whether support chat holds messages the user has not seen.
+  private suspend fun MessagingWrapper.hasUnreadMessages(): Boolean = suspendCoroutine { cont ->
+    Freshchat.getInstance(context).getUnseenMessageCount { status, count ->
+      cont.resume(status == FreshchatCallbackStatus.STATUS_SUCCESS && count > 0)
+    }
+  }
+
   suspend fun checkMessages() {
     // The result goes to preferences, not into homeUiState.
     calvitraPreference.setHasUnreadMessages(messaging.hasUnreadMessages())
@@ -115,7 +128,7 @@ class HomeViewModel(
     isLoading.value = true
     // Assigned before itemsState so the emission that itemsState triggers already sees the new
     // list. A null result becomes an empty list.
-    pendingItems = profileRepository.getHomeItems()
+    pendingItems = fileStore.readItems()
     itemsState.value = pendingItems.orEmpty()
     isLoading.value = false
   }

@@ -57,7 +57,7 @@ class UploadDocumentViewModel @Inject constructor(
      *
      * @param file The selected file
      */
-    fun selectFile(file: File) {
+    fun selectFile(file: File?) {
         val _uiState = _uiState
         // Builds a new UploadDocumentState, so every field except imageFile goes back to its
         // default.

@@ -43,12 +43,12 @@ class VisaWarRoomViewModel(
             emit(preferenceStore.getUserId())
         }
 
-        // userFlow and applicationsFlow only force a recompute. Their values are ignored.
+        // userFlow and preferencesFlow only force a recompute. Their values are ignored.
         combine(
             balanceFlow,
             summaryFlow,
-            calvitraPreference.userFlow,
-            calvitraPreference.applicationsFlow
+            calvitraPreference.userFlow(),
+            calvitraPreference.preferencesFlow()
         ) { details, travelers, _, _ ->
             WarRoomUiState(details, travelers, false)
         }

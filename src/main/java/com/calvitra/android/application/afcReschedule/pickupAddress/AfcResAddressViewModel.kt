@@ -6,7 +6,7 @@ import app.afc.AfcShippingRepository
 import app.analytics3.StateRepository
 import app.config2.IndexedCombinedFlow
 import app.model.PickupAddress
-import valraro.ui.CityList
+import valraro.ui.isCurrentLocation
 import valraro.ui.LocationType
 
 import com.google.android.gms.maps.model.LatLng
@@ -94,10 +94,10 @@ class AfcResAddressViewModel(
      * launched on Q_2.c.
      */
     fun resolveLocation(){
-        if(CityList.isCurrentLocation(locationType.value)){
+        if(locationType.value.isCurrentLocation){
             viewModelScope.launch(Q_2.c, block = ResolveCurrentLocation(this, null))
         }
-        else if(!CityList.isCurrentLocation(locationType.value)){
+        else if(!locationType.value.isCurrentLocation){
             viewModelScope.launch(Q_2.c, block = ResolveManualLocation(this, null))
         }
     }

@@ -16,12 +16,12 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import navigation.AppRouter
+import storage.DocumentStorage as AppRouter
 import routes.URL_ENCODING
-import user.UserRepository
+import app.input.TaggedHandler as UserRepository
 import visa.CaptureContent
 import visa.CaptureUiState
-import visa.QuestionsInput
+import app.model.BelvoToVisa as QuestionsInput
 
 @HiltViewModel
 internal class BelvoToVisaViewModel @Inject constructor(
@@ -55,7 +55,7 @@ internal class BelvoToVisaViewModel @Inject constructor(
      * The !! throws NullPointerException when nobody is logged in, so this ViewModel can only be
      * built for a signed-in user.
      */
-    private val isOwner = travelerId == userRepository.getLoggedInUserId()!!
+    private val isOwner = travelerId == userRepository.getCurrentUid()!!
 
     /**
      * combine waits for a first value from both flows. inputFlow starts at null, so content

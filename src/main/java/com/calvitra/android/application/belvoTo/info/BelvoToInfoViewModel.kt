@@ -15,8 +15,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import app.model.BelvoToVisa
 import routes.URL_ENCODING
-import traveler.TravelerRepository
-import user.UserRepository
+import app.input.TaggedHandler as UserRepository
 import app.belvoto.ui.BelvoToInfoUiState
 
 @HiltViewModel
@@ -44,26 +43,25 @@ internal class BelvoToInfoViewModel @Inject constructor(
      * Each cast throws ClassCastException if the slot holds another type. Ownership is decided
      * once here, so the source below does not switch if the login changes.
      */
-    private val isOwner = (repositories.a as UserRepository).isLoggedInUser(travelerId)
+    private val isOwner = (repositories.a as UserRepository).isCurrentUser(travelerId)
 
     // The logged-in user's own visa data, otherwise the traveler's.
     val uiState: StateFlow<BelvoToInfoUiState> = if (isOwner) {
         (repositories.b as CountryRepository).observeBelvoToVisaForUser()
-            .map { it.belvoToVisa }
     } else {
-        (repositories.c as TravelerRepository).observeTraveler(id = travelerId)
-            .map { it.belvoToVisa }
+        repositories.b(travelerId)
+            .map { it?.belvoToVisa }
     }
         .map {
             // The state holds an empty BelvoToVisa() until the chosen source emits. Upstream
             // keeps running for 5 seconds after the last collector leaves.
-            BelvoToInfoUiState(data = it)
+            BelvoToInfoUiState(belvoToVisa = it ?: BelvoToVisa())
         }
         .stateIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(5000),
             initialValue = BelvoToInfoUiState(
-                data = BelvoToVisa(),
+                belvoToVisa = BelvoToVisa(),
             ),
         )
 }

@@ -21,10 +21,10 @@ class TravelerRequirementViewModel(
      * Both ids must be in the route. Either one missing throws IllegalStateException at
      * construction, and each is URL-decoded before use.
      */
-    private val applicationId = URLDecoder.decode(
+    val applicationId = URLDecoder.decode(
         checkNotNull(savedStateHandle.get<String>("applicationId")), UrlEncoding.encoding
     )
-    private val travelerId = URLDecoder.decode(
+    val travelerId = URLDecoder.decode(
         checkNotNull(savedStateHandle.get<String>("travelerId")), UrlEncoding.encoding
     )
 
@@ -45,7 +45,7 @@ class TravelerRequirementViewModel(
     ).stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
-        TravelerSingleton
+        TravelerSingleton.INSTANCE
     )
 
 }

@@ -5,14 +5,14 @@ import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.coroutine.support.DestinationFilterFunction
+import app.manual.itinerary.Itinerary
 import encoding.UrlEncoding
 import app.manual.itinerary.UploadItineraryUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import state.ApplicationState
+import storage.DocumentStorage as ApplicationState
 import app.input.TaggedHandler
 import app.data.sync.VisaApplicationRepository
 import java.net.URLDecoder
@@ -35,20 +35,19 @@ class UploadItineraryViewModel(
     /**
      * The list starts empty, so the first combined state has no uploaded files.
      */
-    private val uploadState = MutableStateFlow<List<Uri>>(emptyList())
+    private val uploadState = MutableStateFlow<List<Itinerary>>(emptyList())
 
     /**
      * The state recomputes when either the application record or the upload list changes. combine
-     * waits for both to emit once, so UploadItineraryUiState() shows until then.
+     * waits for both to emit once, so an empty UploadItineraryUiState shows until then.
      */
     val uiState = combine(
         this.tripRepository.applicationRef(applicationId),
-        uploadState,
-        DestinationFilterFunction()
-    ).stateIn(
+        uploadState
+    ) { application, itineraries -> UploadItineraryUiState(itineraries, application?.destinationCountry) }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
-        UploadItineraryUiState()
+        UploadItineraryUiState(emptyList(), null)
     )
 
 }

@@ -26,25 +26,25 @@ import java.net.URLDecoder
 class ScanFlightHotelViewModel(
     savedStateHandle: SavedStateHandle,
     context: Context,
-    private val emailRepository: TypedHolder,
+    val emailRepository: TypedHolder,
     itineraryRepository: VisaApplicationRepository,
-    private val applSharedPrefs: PreferencesStore,
-    private val postHogTracker: UserAnalytics
+    val applSharedPrefs: PreferencesStore,
+    val postHogTracker: UserAnalytics
 ) : ViewModel() {
-    private val isScanning = MutableStateFlow(false)
-    private val isConnecting = MutableStateFlow(false)
-    private val scanEvents = MutableSharedFlow<ScanFlightHotelFlow>()
+    val isScanning = MutableStateFlow(false)
+    val isConnecting = MutableStateFlow(false)
+    val scanEvents = MutableSharedFlow<Boolean>()
 
     companion object {
         // This is a read-only Gmail scope, and the user is asked to grant it during Google
         // sign-in.
-        private val GMAIL_READONLY_SCOPE = Scope("https://www.googleapis.com/auth/gmail.readonly")
+        val GMAIL_READONLY_SCOPE = Scope("https://www.googleapis.com/auth/gmail.readonly")
     }
 
     /**
      * Throws IllegalStateException at construction when the route has no applicationId.
      */
-    private val applicationId = URLDecoder.decode(
+    val applicationId = URLDecoder.decode(
         checkNotNull(savedStateHandle.get<String>("applicationId")), UrlEncoding.encoding
     )
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import analytics.UserAnalytics
 import app.chatsdk.TravelInsuranceRepository as PassportRepository
 import app.chatsdk.RequestFlowFactory
-import app.checkout.models.InsurancePlan
+import app.checkout.models.Country as InsurancePlan
 import app.config2.IndexedCombinedFlow
 import app.core.CountryRepository
 import app.input.TaggedHandler

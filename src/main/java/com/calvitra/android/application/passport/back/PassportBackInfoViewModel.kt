@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.config.AddressCreator
 import app.core.CountryRepository
 import app.model.PassportBack
+import passport.PassportBackFieldsFactory
 import passport.PassportBackInfoUiState
 import passport.PassportBackRequiredFields
 import com.google.gson.Gson
@@ -51,20 +52,16 @@ class PassportBackInfoViewModel(
 
 
     /**
-     * requireNotNull throws if either source emits null. "state" is required when the application
-     * lists any passport-back info. Sponsorship is required until the traveller has answered it.
-     * WhileSubscribed(5000) keeps both sources alive for 5 s after the last collector leaves.
+     * requireNotNull throws if the application emits null. The required fields follow its toggled
+     * passport_back component. WhileSubscribed(5000) keeps both sources alive for 5 s after the last collector leaves.
      */
-    val state = combine(
+    internal val state = combine(
         flow = countryRepository.observeApplication(applicationId),
         flow2 = travelerRepository.b(travelerId),
         transform = { country, traveller ->
             PassportBackInfoUiState(
                 passportBack,
-                PassportBackRequiredFields(
-                    state = requireNotNull(country).passportBackInfo.isNotEmpty(),
-                    sponsorship = requireNotNull(traveller).hadSponsoredTravelInPast3Years == null
-                )
+                PassportBackFieldsFactory.requiredFieldsFor(requireNotNull(country))
             )
         }
     ).stateIn(

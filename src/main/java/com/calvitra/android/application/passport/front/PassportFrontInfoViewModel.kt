@@ -9,9 +9,9 @@ import app.config.AddressCreator
 import app.core.CountryRepository
 import app.model.Passport
 import app.passport.front.PassportFrontInfoUiState
-import app.passport.front.PassportFrontRequiredFields
-import app.util.combineFlows
-import com.calvitra.android.domain.model.RequiredDocumentDetails
+import app.passport.front.RemoteApplicant as PassportFrontRequiredFields
+import app.passport.front.RequiredFieldsMapper
+import flows.combineFlows
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
@@ -50,9 +50,7 @@ class PassportFrontInfoViewModel(
     )
 
     /**
-     * The licence question is required only when the application lists DRIVING_LICENCE. The
-     * follow-up question is required only if the traveller has not answered it yet. Visa info
-     * stays required while either US question on the passport is still null. Until the first
+     * The required fields follow the application's enabled passport component. Until the first
      * emission, the initial value marks every field as not required.
      */
     val state = combineFlows(
@@ -62,12 +60,7 @@ class PassportFrontInfoViewModel(
         emit(
             PassportFrontInfoUiState(
                 passport = passport,
-                requiredFields = PassportFrontRequiredFields(
-                    licence = country.passportInfo.any { it == RequiredDocumentDetails.DRIVING_LICENCE },
-                    visaInfo = passport.hasUsVisaInPast5Year == null || passport.hasUsCitizenshipOrImmigrantQuotaInfo == null,
-                    driversLicenceInfo = country.passportInfo.contains(RequiredDocumentDetails.DRIVING_LICENCE) && traveller.hadDriversLicence == null,
-                    sponsorship = traveller.hadSponsoredTravelInPast3Years == null
-                )
+                requiredFields = RequiredFieldsMapper.toRequiredFields(country)
             )
         )
     }

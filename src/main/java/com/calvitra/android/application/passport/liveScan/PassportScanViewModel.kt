@@ -10,12 +10,12 @@ import app.analytics.AnalyticsManager
 import analytics.AnalyticsTracker2
 import app.config.AddressCreator
 import app.core.CountryRepository
-import app.data.CalvitraPreference
+import core.CalvitraPreference
 import app.checkout.models.Country
 import app.data.Success
 import app.data.copyUriToFile
 import app.data.createTempImageFile
-import app.image.ImageProcessor
+import app.passport.PassportScanner as ImageProcessor
 import app.model.Passport
 import app.model.PassportBack
 import app.passport.scan.CameraController
@@ -26,9 +26,9 @@ import app.scan.EditMode
 import app.scan.ScanType
 import app.scan.isFrontSide
 import app.services.EventLogger
-import app.services.OcrClient
-import app.session.UserSession
-import app.upload.ImageStore
+import app.coroutine.support.ApplicationRepository as OcrClient
+import session.UserSession
+import storage.DocumentStorage as ImageStore
 import app.util.combineStates
 import com.calvitra.android.domain.model.VisaRequirement
 import kotlinx.coroutines.CoroutineScope

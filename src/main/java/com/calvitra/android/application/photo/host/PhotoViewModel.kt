@@ -10,7 +10,8 @@ import app.config5.ConfigHolder as IRemoteConfig
 import constants.Constants
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import data.IRepository
+import storage.DocumentStorage as IRepository
+import android.net.Uri
 import java.net.URLDecoder
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +41,7 @@ class PhotoViewModel @Inject constructor(
 ) : ViewModel() {
     val applicationId: String
     val travelerId: String
-    val pendingPhoto = MutableStateFlow<PendingPhotoUpload?>(null)
+    val pendingPhoto = MutableStateFlow<Uri?>(null)
 
     val isLoading = MutableStateFlow(value = false)
 
@@ -89,7 +90,7 @@ class PhotoViewModel @Inject constructor(
         flow3 = isLoading
     ) { application, pendingUpload, loading ->
 
-        PhotoUiState(loading, application, pendingUpload, isOwnTraveler)
+        PhotoUiState(loading, pendingUpload, application?.destinationCountry, isOwnTraveler)
 
     }.stateIn(
         scope = viewModelScope,

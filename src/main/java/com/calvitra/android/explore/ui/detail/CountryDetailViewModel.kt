@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import analytics.FacebookLogger
+import analytics.AnalyticsTracker as FacebookLogger
 import analytics.PostHogTracker
 import app.checkout.models.SettingsStore as AtlysPreference
 import app.checkout.models.Country
@@ -133,12 +133,12 @@ class CountryDetailViewModel  @Inject constructor(savedStateHandle: SavedStateHa
     /** Sends the event to Facebook, Firebase and Branch. */
     fun logFacebookEvent(bundle: Bundle?, eventName: String) {
         val logger = facebookLogger
-        val params = logger.defaultParams()
+        val params = logger.buildBundle()
         // Caller bundle entries replace default params that have the same key.
         if (bundle != null) {
             params.putAll(bundle)
         }
-        logger.appEventsLogger.logEvent(eventName, params)
+        logger.logger.logEvent(eventName, params)
         // Only fb_mobile_complete_registration is renamed: sign_up for Firebase and
         // COMPLETE_REGISTRATION for Branch. All other names pass through unchanged.
         val firebaseEventName = if (eventName == "fb_mobile_complete_registration") "sign_up" else eventName

@@ -6,8 +6,8 @@ import app.address.AddressHostRoute
 import app.address.AddressLatLngSuspend
 import app.address.AddressLocationLookup
 import app.address.AddressUiState
-import addressflow.DiscountTier
-import addressmodel.AddressRecord
+import app.address.LocationSource as DiscountTier
+import app.bank.model.Address as AddressRecord
 import app.analytics4.Analytics
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -19,6 +19,8 @@ import repositories.ForexRepository as MultiHolder
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -31,6 +33,12 @@ import app.compose3.ComposeHelpers
 import app.chatsdk.Geocoder2
 import app.analytics3.StateRepository
 import analytics.AnalyticsTracker2
+import kotlinx.coroutines.CoroutineScope
+
+private fun AnalyticsTracker2.withDefaultParams(params: Map<String, String>) = buildParams(params)
+private fun AnalyticsTracker2.track(event: String, params: LinkedHashMap<*, *>) = logEvent(event, params)
+@Suppress("UNCHECKED_CAST")
+private fun Analytics.log(event: String, params: Map<*, *>) = track(event, params as Map<String, Any?>)
 
 @HiltViewModel
 class AddressViewModel @Inject constructor(
@@ -67,7 +75,7 @@ class AddressViewModel @Inject constructor(
         visaApplicationId = checkNotNull(applicationId)
 
         // The address travels through the route as JSON.
-        val encodedAddress = route?.address
+        val encodedAddress = route?.addressJson
         // Decoding errors are not caught here, so malformed JSON makes construction fail.
         val address = if (encodedAddress != null) {
             Json.decodeFromString(AddressRecord.serializer(), encodedAddress)
@@ -112,11 +120,11 @@ class AddressViewModel @Inject constructor(
             errorState,
         )
         val combinedFlow = IndexedCombinedFlow(flows, 4)
-        val collector = AddressFlowCollector(combinedFlow, null, this)
+        val collector = AddressFlowCollector(combinedFlow, this)
         // The upstream stays active for 5 s after the last subscriber leaves, so a quick
         // resubscribe does not restart it. The given state is shown until the first combined value
         // arrives.
-        uiState = k_2(collector, 2).stateIn(
+        uiState = flow<Any?> { collector(this) }.map { it as AddressUiState }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
             AddressUiState(false, null, null, null, emptyList(), initialMode, null),
@@ -139,9 +147,10 @@ class AddressViewModel @Inject constructor(
     fun refreshLocationMode() {
         val locationModeState = this.locationModeState
         if (LocationModes.isDeviceLocation(locationModeState.value)) {
-            viewModelScope.launch(Dispatchers.IO, block = AddressLatLngSuspend(this, null))
+            @Suppress("UNCHECKED_CAST")
+            viewModelScope.launch(Dispatchers.IO, block = AddressLatLngSuspend(this, null) as suspend CoroutineScope.() -> Unit)
         } else if (!LocationModes.isDeviceLocation(locationModeState.value)) {
-            viewModelScope.launch(Dispatchers.IO, block = AddressLocationLookup(this, null))
+            viewModelScope.launch(Dispatchers.IO) { AddressLocationLookup(this@AddressViewModel)(this) }
         }
     }
 }

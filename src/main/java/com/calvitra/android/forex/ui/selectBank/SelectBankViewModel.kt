@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -45,8 +46,8 @@ class SelectBankViewModel(
     private val bankNameState = MutableStateFlow<String?>(null)
     private val branchState = MutableStateFlow<String?>(null)
     private val searchQueryState = MutableStateFlow("")
-    private val selectedBankState = MutableStateFlow<String?>(null)
-    private val isSavedState = MutableStateFlow(false)
+    val selectedBankState = MutableStateFlow<String?>(null)
+    val isSavedState = MutableStateFlow(false)
 
 
     val retryEvents: MutableSharedFlow<Any> = MutableSharedFlow()
@@ -55,7 +56,7 @@ class SelectBankViewModel(
      * All seven sources are StateFlows, so combine emits immediately and then on every change. The
      * values array follows the order listed here.
      */
-    val uiState = combine(
+    val uiState = flow<Any?> { BankFlowCollector(combine(
         isLoadingState,
         isErrorState,
         bankNameState,
@@ -63,9 +64,7 @@ class SelectBankViewModel(
         searchQueryState,
         selectedBankState,
         isSavedState,
-    ) { values ->
-        BankFlowCollector(values).collect()
-    }.stateIn(
+    ) { values -> values.toList() }).run(this) }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
         initialValue = startState
@@ -78,7 +77,7 @@ class SelectBankViewModel(
     init {
 
         viewModelScope.launch(Dispatchers.IO) {
-            BankSelectionCoroutine().collect()
+            BankSelectionCoroutine(this@SelectBankViewModel).run()
         }
     }
 

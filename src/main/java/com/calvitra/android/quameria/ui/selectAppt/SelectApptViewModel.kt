@@ -4,8 +4,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import appointments.AppointmentRepository
+import app.checkout.models.Country
+import appointment.AppointmentCenter
+import appointment.AppointmentDate
 import com.google.firebase.database.FirebaseDatabase
-import firestore.FirestoreService
+import app.input.TaggedHandler as FirestoreService
 import java.net.URLDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,7 +43,7 @@ class SelectApptViewModel(
      * The !! throws NullPointerException during construction when currentUid is null, so this
      * screen needs a signed-in user.
      */
-    val uid: String = firebase.currentUid!!
+    val uid: String = firebase.getCurrentUid()!!
 
     // --- State flows ---
     val isLoading = MutableStateFlow(false)

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.toRoute
+import app.navigation.toRoute
 import com.google.firebase.database.FirebaseDatabase
 import app.appointment.model.DocumentConfig
 import app.appointment.model.DocumentInfo
-import firestore.FirestoreService
+import app.input.TaggedHandler as FirestoreService
 import flows.combineFlows
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -24,6 +24,14 @@ import storage.DocumentStorage
 import app.uploaddoc.FileUpload
 import app.uploaddoc.UploadDocRoute
 import app.uploaddoc.UploadDocUiState
+
+// A stored document's file, as the upload list holds it.
+private fun FileUpload(id: String?, fileName: String?, storageLocation: String?) =
+    FileUpload(id.orEmpty(), null, fileName.orEmpty(), storageLocation.orEmpty(), false, false)
+
+private val FileUpload.fileName get() = name
+private val FileUpload.storageLocation get() = storagePath
+private val FileUpload.type get() = mediaType()
 
 /**
  * ViewModel for the Upload Document screen.
@@ -66,8 +74,8 @@ class UploadDocViewModel(
     /**
      * The !! throws NullPointerException during construction when currentUid is null.
      */
-    val uid: String = firebase.currentUid!!
-    val isSameUser: Boolean = firebase.isSameUser(travelerId)
+    val uid: String = firebase.getCurrentUid()!!
+    val isSameUser: Boolean = firebase.isCurrentUser(travelerId)
 
     // --- Reactive state ---
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.appointment.model.DocumentConfig
 import app.appointment.model.DocumentInfo
-import app.document.PassengerDocumentUseCase
+import storage.DocumentStorage as PassengerDocumentUseCase
 import app.navigation3.DocFileRepository
 import app.flow.combineFlows
 import app.navigation.deserializeRoute
@@ -33,12 +33,12 @@ import kotlinx.serialization.json.Json
 class ViewDocViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     @param:ApplicationContext val context: Context,
-    private val repository: PassengerDocumentUseCase,
-    private val fileCacheManager: DocFileRepository
+    val repository: PassengerDocumentUseCase,
+    val fileCacheManager: DocFileRepository
 ) : ViewModel() {
 
     val document: DocumentConfig
-    private val config: DocumentInfo
+    val config: DocumentInfo
     val docId: String
 
     // error display purpose
@@ -49,6 +49,7 @@ class ViewDocViewModel @Inject constructor(
      */
     private val _isLoading = MutableStateFlow(true) // Start as loading
     private val _isRefreshing = MutableStateFlow(false)
+    val isLoading: MutableStateFlow<Boolean> get() = _isLoading
 
     val events = MutableSharedFlow<ViewDocEvent>()
     val actions = MutableSharedFlow<ViewDocAction>()
@@ -77,16 +78,9 @@ class ViewDocViewModel @Inject constructor(
         docId = route.travelerId
         // Trigger data load immediately
         viewModelScope.launch(Dispatchers.IO) {
-            // This runs on IO and receives _isLoading. That flow starts true and nothing in this
-            // class sets it back to false.
-            PrepareDocumentFile(
-                context,
-                fileCacheManager,
-                document.name,
-                config,
-                document.documentCategory,
-                _isLoading
-            )
+            // This runs on IO; isLoading starts true and PrepareDocumentFile clears it once the
+            // file is ready.
+            PrepareDocumentFile(this@ViewDocViewModel)
         }
 
 

@@ -54,7 +54,7 @@ class SupportRequestViewModel @Inject constructor(
 
   private suspend fun loadTravelers() {
     // first() throws NoSuchElementException if the flow completes empty.
-    travelers = visaApplicationRepository.observeApplication().first()
+    travelers = visaApplicationRepository.rootRef().first()
   }
 
   private suspend fun loadPassportName(){
@@ -108,17 +108,17 @@ class SupportRequestViewModel @Inject constructor(
     // Input longer than 500 characters is ignored and the previous value stays; exactly 500 is
     // accepted.
     if(value.length > 500) return
-    // Every edit resets isValid to false.
+    // Every edit clears the error flag.
     descriptionInput.value = InputWrapper(
-        content = value,
-        isValid = false
+        value = value,
+        isError = false
     )
   }
 
   fun updateEmail(value: String) {
     emailInput.value = InputWrapper(
-        content = value,
-        isValid = false
+        value = value,
+        isError = false
     )
   }
 
@@ -126,8 +126,8 @@ class SupportRequestViewModel @Inject constructor(
     // Subjects over 150 characters are ignored, keeping the previous value.
     if(value.length > 150) return
     subjectInput.value = InputWrapper(
-        content = value,
-        isValid = false
+        value = value,
+        isError = false
     )
   }
 }

@@ -9,6 +9,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import app.checkout.models.SuccessResult
+import app.compose.screen.PassportGuideLookup
+import app.model.Address2
 import kotlinx.coroutines.flow.stateIn
 import app.compose.screen.SendPassportGuideUiState
 
@@ -20,25 +24,23 @@ class SendPassportGuideViewModel @Inject constructor(
     configRepository: ConfigRepository,
 ) : ViewModel() {
 
+    private val visaApplicationId = checkNotNull(savedStateHandle.get<String>("visa_application_id"))
+
     /**
      * Nothing is emitted until all three flows have emitted once. Until then the initial state,
-     * with a null guide, is shown.
+     * with no country or address, is shown.
      */
     val uiState = combine(
-        applicationRepository.passportFlow(checkNotNull(savedStateHandle.get<String>("visa_application_id"))),
-        countryRepository.navigationFlow(),
+        applicationRepository.observeApplication(visaApplicationId),
+        countryRepository.observeAddress(visaApplicationId).map { address ->
+            address?.let { SuccessResult(Address2(it.address1, it.city, it.state, it.state?.stateCode, it.pinCode)) }
+        },
         configRepository.frontendConfigFlow(),
-    ) { passport, navigation, frontendConfig ->
-        SendPassportGuideUiState(
-            packagingGuide = frontendConfig.attachment_configs
-                ?.getOrNull(passport.requested_document_extras_attributes.getOrDefault())
-                ?.packaging_guide,
-            navigation = navigation,
-            isLoading = false,
-        )
+    ) { application, address, frontendConfig ->
+        PassportGuideLookup(this, 0)(application, address, frontendConfig) as SendPassportGuideUiState
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000),
-        initialValue = SendPassportGuideUiState(packagingGuide = null, navigation = null, isLoading = false)
+        initialValue = SendPassportGuideUiState(null, null, false)
     )
 }

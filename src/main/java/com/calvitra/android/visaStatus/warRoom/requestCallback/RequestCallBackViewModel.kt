@@ -50,11 +50,11 @@ class RequestCallBackViewModel(
                 // is null.
                 delay(2800L)
                 val message = body?.message
-                // Success only when both the body and its data are non-null. Title and body text
-                // may still be null.
+                // Success only when the body names the scheduled call. Title and body text may
+                // still be null.
                 CallbackRequestResult(
-                    body?.data != null,
-                    message?.title,
+                    body?.next_call_scheduled_at != null,
+                    message?.header,
                     message?.body
                 )
 

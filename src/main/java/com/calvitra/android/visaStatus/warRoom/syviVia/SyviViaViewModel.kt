@@ -9,7 +9,7 @@ import java.net.URLDecoder
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import navigation.NavigationConstants
+import app.auth.otp.AppCharsets as NavigationConstants
 
 class SyviViaViewModel(
     savedStateHandle: SavedStateHandle,

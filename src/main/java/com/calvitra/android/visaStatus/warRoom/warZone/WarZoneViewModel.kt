@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import java.net.URLDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigation.NavigationConstants
+import app.auth.otp.AppCharsets as NavigationConstants
 import session.UserStore
 import warroom.SyviVia
 import warroom.WarRoomEmployee

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.visa.CitizenshipCountryState
 import app.checkout.models.SettingsStore
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.ApiRequestBuilder
+import app.analytics3.StateRepository as ApiRequestBuilder
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -11,10 +11,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.calvitra.android.R
 import app.checkout.models.createComposeView
-import core.AppDependency
+import app.core.CountryRepository as AppDependency
+import app.checkout.models.Country
+import com.calvitra.android.ui.main.MainActivity as AppMainActivity
+import util.ActivityUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+
+// Hands the chosen country back to the visa flow that opened this screen, then leaves it.
+private fun AppMainActivity.returnDataToVisaActivity(country: Country) {
+    val navController = ActivityUtils.navController(this)
+    navController.previousBackStackEntry?.savedStateHandle?.set("selected_destination_country", country)
+    navController.popBackStack()
+}
 
 @AndroidEntryPoint
 class DestinationCountryFragment : Fragment() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.checkout.models.SettingsStore
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.ApiRequestBuilder
+import app.analytics3.StateRepository as ApiRequestBuilder
 import app.passport.capture.DestinationCountryState
 import com.calvitra.android.data.model.DestinationCountry
 import javax.inject.Inject

@@ -9,7 +9,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.analytics3.StateRepository
-import app.visa.residence.ResidenceCountryState
+import app.model.State as StateData
+
+// The states (regions) of the given country; a failed lookup is a failure.
+private fun StateRepository.getActiveStates(countryCode: String) = runCatching { getStatesByRegion(countryCode) }
+
+private inline fun <T, R> Result<T>.useCaseFold(onSuccess: (T) -> R, onError: (Throwable) -> R): R = fold(onSuccess, onError)
 
 class ResidenceCountryViewModel(
     private val repository: StateRepository,
@@ -24,7 +29,7 @@ class ResidenceCountryViewModel(
         // The fetch runs on the IO dispatcher. A failed fetch gives an empty list instead of an
         // error, so the screen ends loading with no options.
         viewModelScope.launch(Dispatchers.IO) {
-            val response = repository.getActiveStates()
+            val response = repository.getActiveStates(preferences.getUserCountryCode())
             countries = response.useCaseFold(
                 onSuccess = { it },
                 onError = {
@@ -35,7 +40,7 @@ class ResidenceCountryViewModel(
                 it.copy(
                     isLoading = false,
                     countryOptions = countries,
-                    selectedCountry = preferences.getCountryResidence()?.stateId,
+                    selectedCountry = preferences.locationInfo()?.stateCode,
                 )
             }
         }

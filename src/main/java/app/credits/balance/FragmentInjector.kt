@@ -1,0 +1,4 @@
+package app.credits.balance
+
+/** Marks the fragment component as the injector of this package's fragments. */
+interface FragmentInjector

@@ -1,0 +1,4 @@
+package app.fragments
+
+/** Marks the fragment component as the injector of this package's fragments. */
+interface FragmentInjector

@@ -1,0 +1,4 @@
+package app.model.fileprep
+
+/** One file listed in the file preparation sheet. */
+class FilePrepItem

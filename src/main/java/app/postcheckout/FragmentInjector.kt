@@ -1,0 +1,4 @@
+package app.postcheckout
+
+/** Marks the fragment component as the injector of this package's fragments. */
+interface FragmentInjector

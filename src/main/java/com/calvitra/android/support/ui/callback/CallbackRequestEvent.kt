@@ -1,0 +1,4 @@
+package com.calvitra.android.support.ui.callback
+
+/** A one-shot event the callback request screen handles once, such as a snackbar message. */
+sealed interface CallbackRequestEvent

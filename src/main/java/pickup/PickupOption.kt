@@ -1,0 +1,4 @@
+package pickup
+
+/** One way of handing over documents that the pickup screen offers as a selectable card. */
+class PickupOption
