@@ -1,4 +1,4 @@
-// Join: D0.d_2 is androidx.compose.runtime.collection.MutableVector (b = add, c = size, l() = isNotEmpty, n = removeAt)
+// Join: D0.d_2 is androidx.compose.runtime.collection.MutableVector (a = content, b = add, c = size, l() = isNotEmpty, n = removeAt)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package D0
@@ -14,5 +14,6 @@ fun <T> d_2(content: Array<T?>): MutableVector<T> = MutableVector(content, 0)
 
 fun <T> MutableVector<T>.b(element: T): Boolean = add(element)
 val MutableVector<*>.c: Int get() = size
+val <T> MutableVector<T>.a: Array<T?> get() = this.content
 fun MutableVector<*>.l(): Boolean = isNotEmpty()
 fun <T> MutableVector<T>.n(index: Int): T = removeAt(index)

@@ -29,6 +29,9 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 typealias F_2 = CoroutineScope
+
+/** CoroutineScope.coroutineContext, renamed by R8. */
+fun CoroutineScope.d(): CoroutineContext = coroutineContext
 typealias j0_2 = Job
 typealias l = Job
 typealias K_2 = Deferred<Any?>

@@ -25,13 +25,13 @@ abstract class j_2 : o_2()
 abstract class ActionInfo : j_2()
 
 /** A new card: [a] holds its saved options. */
-class f_2(@JvmField val a: Any?, private val params: Params?, private val reuse: c_2) : ActionInfo() {
+class f_2(@JvmField val a: jf.l1_2?, private val params: Params?, private val reuse: c_2) : ActionInfo() {
     override fun c() = reuse
     override fun d() = params
 }
 
 /** A new generic payment method: [e] holds its saved options. */
-class g_2(@JvmField val e: Any?, private val params: Params?, private val reuse: c_2) : ActionInfo() {
+class g_2(@JvmField val e: jf.l1_2?, private val params: Params?, private val reuse: c_2) : ActionInfo() {
     override fun c() = reuse
     override fun d() = params
 }

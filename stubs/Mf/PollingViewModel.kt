@@ -19,4 +19,7 @@ data class o_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: n_
 open class A_2 : ViewModel() {
     /** The screen's state. */
     @JvmField val v = MutableStateFlow<Any?>(o_2(null, null, n_2.Active))
+
+    /** handleCancel(): the customer leaves the poll, which is then Canceled. */
+    fun f() { v.value = (v.value as o_2).copy(c = n_2.Canceled) }
 }

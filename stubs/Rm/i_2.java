@@ -1,4 +1,4 @@
-// Join: Rm.i_2 (as called here) is an R8-merged static bag: L = compose-runtime collectAsState(StateFlow), K = lifecycle-runtime-compose collectAsStateWithLifecycle(Flow, initial, Lifecycle, minActiveState, context), F = the delta swap of bit manipulation (swaps the bits under mask with those shift places above), i = foundation BorderStroke(width dp, color) with the colour first
+// Join: Rm.i_2 (as called here) is an R8-merged static bag: L = compose-runtime collectAsState(StateFlow), K = lifecycle-runtime-compose collectAsStateWithLifecycle(Flow, initial, Lifecycle, minActiveState, context), F = the delta swap of bit manipulation (swaps the bits under mask with those shift places above), i = foundation BorderStroke(width dp, color) with the colour first, w = the app's TravelerAvatar(modifier, photo)
 package Rm;
 
 import androidx.compose.runtime.Composer;
@@ -25,11 +25,16 @@ public final class i_2 {
 
     /** BorderStroke(width.dp, SolidColor(color)); color is a packed Color value. */
     public static androidx.compose.foundation.BorderStroke i(long color, float width) {
-        return new androidx.compose.foundation.BorderStroke(width, new androidx.compose.ui.graphics.SolidColor(color, null), null);
+        return BorderStrokesKt.borderStroke(color, width);
     }
 
     public static long F(int shift, long bits, long mask) {
         long t = ((bits >>> shift) ^ bits) & mask;
         return bits ^ t ^ (t << shift);
+    }
+
+    /** The app's TravelerAvatar(modifier, photo), its $changed first. */
+    public static void w(int changed, int defaults, androidx.compose.ui.Modifier modifier, Composer composer, String photo) {
+        app.ui6.TravelerAvatarKt.TravelerAvatar(modifier, photo, composer, changed);
     }
 }

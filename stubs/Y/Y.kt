@@ -82,6 +82,10 @@ object e_2 {
 
     /** exponentialDecay(). */
     @JvmStatic fun o(): DecayAnimationSpec<Float> = exponentialDecay()
+
+    /** The internal CoroutineContext.durationScale: the context's MotionDurationScale factor, 1 without one. */
+    @JvmStatic fun p(context: kotlin.coroutines.CoroutineContext): Float =
+        context[androidx.compose.ui.MotionDurationScale]?.scaleFactor ?: 1f
 }
 
 /** animateDpAsState (a) and animateFloatAsState (b) called with an explicit composer. */

@@ -1,9 +1,12 @@
-// Join: e1.c_2 is an R8-merged bag (animation Crossfade, ui key-event type, constraintlayout's measure policy); e1.b_2 is ui.input.key.KeyEvent
+// Join: e1.c_2 is an R8-merged bag (animation Crossfade, ui key-event type, constraintlayout's measure policy, LazyColumnScrollbar, whose library is not served: a plain stand-in that draws the list without a scrollbar); e1.b_2 is ui.input.key.KeyEvent
 package e1
 
 import android.view.KeyEvent as NativeKeyEvent
 import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.key.KeyEvent
@@ -11,6 +14,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Measurer
 import androidx.constraintlayout.compose.rememberConstraintLayoutMeasurePolicy
+import e0.compose
 
 typealias b_2 = KeyEvent
 
@@ -33,4 +37,9 @@ object c_2 {
     /** Crossfade(targetState, modifier, animationSpec, label, content). */
     @JvmStatic fun l(target: Any?, modifier: Modifier?, spec: FiniteAnimationSpec<Float>?, label: String?, content: Any, composer: Composer, changed: Int, defaults: Int) =
         CrossfadeJvm.crossfade(target, modifier, spec, label, content, composer, changed, defaults)
+
+    /** LazyColumnScrollbar(state, modifier, settings, indicatorContent, content): the stand-in draws content alone. */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic fun l(state: LazyListState, modifier: Modifier?, settings: hl.d_2, indicatorContent: Any?, content: Any, composer: Composer, changed: Int, defaults: Int) =
+        composer.compose { Box(modifier ?: Modifier) { (content as Function2<Composer, Int, Any?>)(currentComposer, 0) } }
 }

@@ -1,4 +1,4 @@
-// Join: geometry.OffsetF, PackedSize and SizeFactory are compose ui-geometry's Offset and Size read from and packed into their Long form
+// Join: geometry.OffsetF, PackedSize and SizeFactory are compose ui-geometry's Offset and Size read from and packed into their Long form; packFloatPair(Int, Int) is IntSize.toSize() packed
 package geometry
 
 object OffsetF {

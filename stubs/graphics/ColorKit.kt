@@ -16,8 +16,8 @@ object ColorKit {
 
 /** Color.Companion's named colours. */
 object NamedColors {
-    @JvmField val RED: Color = Color.Red
-    @JvmField val BLACK: Color = Color.Black
+    val RED: Color = Color.Red
+    val BLACK: Color = Color.Black
 }
 
 object BlendFilterHelper {

@@ -1,4 +1,4 @@
-// Join: j0.k_2 is an R8-merged static bag; l is material's clickable Surface(onClick, modifier, enabled, shape, color, contentColor, border, elevation dp, interactionSource, content)
+// Join: j0.k_2 is an R8-merged static bag; l is material's clickable Surface(onClick, modifier, enabled, shape, color, contentColor, border, elevation dp, interactionSource, content); e is stripe uicore's H6Text(text, modifier); k(modifier, content) is a container not identified, joined as a Box
 package j0
 
 import androidx.compose.foundation.BorderStroke
@@ -12,6 +12,14 @@ import e0.colorOf
 import e0.compose
 
 object k_2 {
+    @JvmStatic fun e(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer, text: String) = composer.compose {
+        androidx.compose.material.Text(text, modifier ?: Modifier, style = androidx.compose.material.MaterialTheme.typography.h6)
+    }
+
+    @androidx.compose.runtime.Composable
+    fun k(modifier: Modifier, content: @androidx.compose.runtime.Composable () -> Unit) =
+        androidx.compose.foundation.layout.Box(modifier) { content() }
+
     @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic fun l(

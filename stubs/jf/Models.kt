@@ -3,6 +3,9 @@ package jf
 
 import com.stripe.android.model.StripeIntent.Status
 import com.stripe.android.model.StripeIntent.Usage
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Verified
+import androidx.compose.ui.graphics.vector.ImageVector
 import java.io.BufferedReader
 
 /** StripeIntent: what the sheet reads of an intent. */
@@ -172,6 +175,10 @@ object g_2 {
     /** Reads the whole reader. */
     @JvmStatic
     fun v0(reader: BufferedReader): String = reader.readText()
+
+    /** The app's verified mark on an employee's tag-line badge, merged here. */
+    @JvmStatic
+    fun K(): ImageVector = Icons.Filled.Verified
 }
 
 /** Kotlin null-check and close helpers merged by the minifier. */

@@ -1,4 +1,4 @@
-// Join: k8 is com.bumptech.glide.integration.compose as GlideImage uses it: a_2 = Transition.Factory, c_2.e = GlideImage's default requestBuilderTransform, g_2.a = Modifier.glideNode (internal there), e_2.a = SimpleLayout's measure policy (private there), d_2 = GlideImage's restart block
+// Join: k8 is com.bumptech.glide.integration.compose as GlideImage uses it: a_2 = Transition.Factory, c_2.e = GlideImage's default requestBuilderTransform, g_2.a = Modifier.glideNode (internal there), e_2.a = SimpleLayout's measure policy (private there)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 @file:OptIn(com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
 
@@ -38,27 +38,4 @@ object g_2 {
 object e_2 {
     /** Takes the smallest size the constraints allow and places nothing. */
     @JvmField val a = MeasurePolicy { _, constraints -> layout(constraints.minWidth, constraints.minHeight) {} }
-}
-
-/** Restart block of GlideImage: recomposes it with the same arguments. */
-class d_2(
-    private val model: Any?,
-    private val contentDescription: String?,
-    private val modifier: Modifier?,
-    private val alignment: Alignment?,
-    private val contentScale: ContentScale?,
-    private val alpha: Float,
-    private val colorFilter: androidx.compose.ui.graphics.BlendModeColorFilter?,
-    private val transition: Transition.Factory?,
-    private val requestTransformer: mj.k_2?,
-    private val changed: Int,
-    private val changed1: Int,
-    private val defaults: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) {
-        app.payment.ui.PaymentComposables.GlideImage(
-            model, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, transition,
-            requestTransformer, composer, B0.e_2.i0(changed or 1), B0.e_2.i0(changed1), defaults
-        )
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in: metadata.ArgumentVisitor and metadata.ArrayArgumentVisitor are kotlin-reflect's KotlinJvmBinaryClass.AnnotationArgumentVisitor and AnnotationArrayArgumentVisitor (visitArray = getChannel, visitAnnotation = getChannelFor, visitEnum = sendMessage, visit = deliver, visitClassLiteral = publish, visitEnd = startListening).
+// Stand-in: metadata.ArgumentVisitor and metadata.ArrayArgumentVisitor are kotlin-reflect's KotlinJvmBinaryClass.AnnotationArgumentVisitor and AnnotationArrayArgumentVisitor (visitArray = getChannel, visitAnnotation = getChannelFor, visitEnum = sendMessage, visit = deliver, visitClassLiteral = publish, visitEnd = startListening); ConstantValueSink.u is the outer visitor's visitConstantValue.
 package metadata
 
 import constants.ClassLiteral
@@ -15,3 +15,8 @@ interface ArgumentVisitor {
 }
 
 interface ArrayArgumentVisitor
+
+/** The outer annotation visitor's visitConstantValue(name, value) (u): a nested visitor's visitEnd reports its value there. */
+interface ConstantValueSink {
+    fun u(name: Identifier, value: Any)
+}

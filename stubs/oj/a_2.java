@@ -1,4 +1,4 @@
-// Join: oj.a_2 is an R8-merged bag (kotlin.math roundToInt, runtime-saveable rememberSaveable, kotlin lazy; j0 is the app's TextInputField text getter)
+// Join: oj.a_2 is an R8-merged bag (kotlin.math roundToInt, runtime-saveable rememberSaveable, kotlin lazy)
 package oj;
 
 import androidx.compose.runtime.Composer;
@@ -15,11 +15,6 @@ public final class a_2 {
     private a_2() {
     }
 
-    /** The current text of a form text field (app.form.field.TextInputField). */
-    public static String j0(Object field) {
-        return (String) ((app.form.field.TextInputField) field).getCurrentText().getValue();
-    }
-
     /** Float.roundToInt(). */
     public static int z0(float value) {
         return MathKt.roundToInt(value);
@@ -34,5 +29,10 @@ public final class a_2 {
     /** lazy(mode, initializer). */
     public static Lazy o0(LazyThreadSafetyMode mode, Function0 initializer) {
         return LazyKt.lazy(mode, initializer);
+    }
+
+    /** The text typed into one of the app's form text fields (app code merged into this bag). */
+    public static String j0(Object field) {
+        return (String) ((app.form.field.TextInputField) field).getCurrentText().getValue();
     }
 }

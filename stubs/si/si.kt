@@ -1,4 +1,4 @@
-// Join: si is ktor-client plugins (e_2 = DefaultRequest.DefaultRequestBuilder: b = url, a = headers; J_2 = HttpTimeout.HttpTimeoutCapabilityConfiguration: a = request, b = connect, c = socket timeout, J_2.a = the timeout value check)
+// Join: si is ktor-client plugins (f_2 = DefaultRequest, f_2.b its plugin; M_2 = HttpTimeout, M_2.d its plugin; e_2 = DefaultRequest.DefaultRequestBuilder: b = url, a = headers; J_2 = HttpTimeout.HttpTimeoutCapabilityConfiguration: a = request, b = connect, c = socket timeout, J_2.a = the timeout value check)
 package si
 
 import io.ktor.client.plugins.DefaultRequest
@@ -28,3 +28,9 @@ fun HttpTimeout.HttpTimeoutCapabilityConfiguration.Companion.a(value: Long?): Lo
     }
     return value
 }
+
+typealias f_2 = DefaultRequest
+typealias M_2 = HttpTimeout
+
+val DefaultRequest.Plugin.b: DefaultRequest.Plugin get() = this
+val HttpTimeout.Plugin.d: HttpTimeout.Plugin get() = this

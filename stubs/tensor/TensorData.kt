@@ -30,9 +30,22 @@ class TensorData private constructor(private val dataType: DataType, @JvmField v
         }
     }
 
+    val floatArray: FloatArray
+        get() {
+            buffer.rewind()
+            return FloatArray(flatSize) { if (dataType == DataType.FLOAT32) buffer.getFloat() else (buffer.get().toInt() and 0xff).toFloat() }
+        }
+
     companion object {
         @JvmStatic
         fun createDynamic(dataType: DataType) = TensorData(dataType, true)
+
+        @JvmStatic
+        fun ofShape(shape: IntArray, dataType: DataType) = TensorData(dataType, false).apply {
+            this.shape = shape.clone()
+            flatSize = computeFlatSize(shape)
+            buffer = ByteBuffer.allocateDirect(flatSize * getTypeSize()).order(ByteOrder.nativeOrder())
+        }
 
         @JvmStatic
         fun computeFlatSize(shape: IntArray): Int = shape.fold(1) { size, dimension -> size * dimension }

@@ -21,6 +21,10 @@ typealias A_2 = KTypeProjection
 typealias B_2 = KVariance
 
 object I_2 {
+    /** FieldStateContent(modifier, field), the app's form field, with the caller's composer. */
+    @JvmStatic fun u(modifier: androidx.compose.ui.Modifier?, field: app.form.field.Validatable, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        app.form.ui.FieldStateContent(modifier, field, composer, changed, defaults)
+
     /** Reflection.getOrCreateKotlinClass(class). */
     @JvmStatic fun <T : Any> U(jClass: Class<T>): KClass<T> = jClass.kotlin
 

@@ -13,5 +13,5 @@ object PathCommands {
 }
 
 object VectorDefaults {
-    @JvmField val FILL_TYPE: PathFillType = PathFillType.NonZero
+    val FILL_TYPE: PathFillType = PathFillType.NonZero
 }

@@ -1,4 +1,4 @@
-// Join: x3.i_2.a is the app's own action button merged by R8 into a bag; its readable twin is app.payment.ui.PaymentComposables.ActionButton
+// Join: x3.i_2.a is the app's own action button merged by R8 into a bag; its readable twin is app.payment.ui.PaymentComposables.ActionButton; s is kotlin-reflect's StorageKt.getValue
 package x3
 
 import androidx.compose.runtime.Composer
@@ -15,4 +15,7 @@ object i_2 {
         modifier, text, textStyle, enabled, containerColor, disabledContainerColor, contentColor, disabledContentColor,
         isLoading, elevation, cornerRadius, onClick, composer, changed, changed1, defaults,
     )
+
+    /** StorageKt.getValue(lazyValue, thisRef, property): the lazy value's value. */
+    @JvmStatic fun s(lazyValue: kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue<*>, property: kotlin.reflect.KProperty<*>): Any? = lazyValue.invoke()
 }

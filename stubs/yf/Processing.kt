@@ -33,3 +33,6 @@ class q_2(@JvmField val a: Any?) : r_2()
 class u_2 {
     @JvmField val d = MutableSharedFlow<r_2>(extraBufferCapacity = 1)
 }
+
+/** PaymentSheet.BillingDetailsCollectionConfiguration: which billing fields the form collects; the default collects them automatically. */
+class e0_2(@JvmField val name: Int = 0, @JvmField val phone: Int = 0, @JvmField val email: Int = 0, @JvmField val address: Int = 0)

@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.Dp
 
 typealias Modifier2 = Modifier
 typealias ModifierCompanion = Modifier.Companion
+typealias EmptyModifier = Modifier.Companion
 typealias Alignment = androidx.compose.ui.Alignment
 
 /** The companion object is the empty Modifier. */

@@ -1,4 +1,4 @@
-// Join: app.tree is androidx.navigation (H_2 = NavController, n_2 = NavBackStackEntry, A_2 = NavDestination, K_2 = NavOptions, J_2 = NavOptions.Builder, Y_2 = PopUpToBuilder, E_2 = NavGraphBuilder; readable NavController, NavOptions, NavBackStackEntry, NavOptionsBuilder, NavType; NavEntry = NavBackStackEntry, NavGraphNode = NavGraph, NavGraphState = NavInflater, NavHostScope = NavGraphBuilder, Destination = NavDestination, DestinationListener = OnDestinationChangedListener, FloatingDestination = FloatingWindow)
+// Join: app.tree is androidx.navigation (H_2 = NavController, n_2 = NavBackStackEntry, A_2 = NavDestination, K_2 = NavOptions, J_2 = NavOptions.Builder, Y_2 = PopUpToBuilder, E_2 = NavGraphBuilder, I_2 = NavInflater; readable NavController, NavOptions, NavBackStackEntry, NavOptionsBuilder, NavType; NavEntry = NavBackStackEntry, NavGraphNode = NavGraph, NavGraphState = NavInflater, NavHostScope = NavGraphBuilder, Destination = NavDestination, DestinationListener = OnDestinationChangedListener, FloatingDestination = FloatingWindow; navigate(route object) is navigation 2.8's typed navigate)
 package app.tree
 
 import android.os.Bundle
@@ -31,6 +31,8 @@ typealias K_2 = androidx.navigation.NavOptions
 typealias J_2 = androidx.navigation.NavOptions.Builder
 typealias Y_2 = androidx.navigation.PopUpToBuilder
 typealias E_2 = NavGraphBuilder
+/** I_2 = NavInflater, built from the controller's context (a) and navigator provider (v) for its navInflater. */
+typealias I_2 = androidx.navigation.NavInflater
 
 /**
  * The route string of a @Serializable route object, as navigation 2.8 builds it: the serial name,
@@ -89,6 +91,8 @@ fun NavController.m(): Boolean = popBackStack()
 fun NavController.r(route: String, options: NavOptions?) = navigate(route, options)
 fun NavController.k(): NavGraph = graph
 fun NavController.v(destinationId: Int, inclusive: Boolean): Boolean = popBackStack(destinationId, inclusive)
+val NavController.a: android.content.Context get() = context
+val NavController.v: androidx.navigation.NavigatorProvider get() = navigatorProvider
 fun NavController.p(destinationId: Int, args: Bundle?, options: NavOptions?) = navigate(destinationId, args, options)
 val NavController.E get() = currentBackStackEntryFlow
 fun NavController.i(): androidx.navigation.NavBackStackEntry? = currentBackStackEntry
@@ -119,6 +123,9 @@ var androidx.navigation.PopUpToBuilder.a: Boolean
     set(value) { inclusive = value }
 
 val NavGraphBuilder.h get() = provider
+/** NavigatorProvider.get(KClass): the navigator of that class. */
+fun androidx.navigation.NavigatorProvider.b(navigatorClass: kotlin.reflect.KClass<out androidx.navigation.Navigator<*>>): androidx.navigation.Navigator<*> =
+    getNavigator(navigatorClass.java)
 /** The destinations added so far (NavGraphBuilder.destinations). */
 @Suppress("UNCHECKED_CAST")
 val NavGraphBuilder.k: MutableList<NavDestination>

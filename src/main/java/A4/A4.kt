@@ -57,3 +57,23 @@ class o_2(
         UiUtils.AddPaymentMethod(sheetViewModel, modifier, composer, B0.e_2.i0(changed or 1), defaults)
     }
 }
+
+/** Restart block of the existing-traveler views: kind 9 recomposes ExistingTravelerRow, kind 10 ExistingTravelerList. */
+class l(
+    private val modifier: N0.p_2?,
+    private val first: Any?,
+    private val second: Any?,
+    private val action: Any?,
+    private val changed: Int,
+    private val defaults: Int,
+    private val kind: Int,
+) : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, force: Int) {
+        val flags = B0.e_2.i0(changed or 1)
+        when (kind) {
+            9 -> UiUtils.ExistingTravelerRow(modifier, first as f6.j_2, second as String?, action as mj.a_2?, composer, flags, defaults)
+            10 -> UiUtils.ExistingTravelerList(modifier, first as Map<*, *>?, second as List<*>, action as mj.k_2?, composer, flags, defaults)
+        }
+    }
+}

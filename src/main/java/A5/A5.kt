@@ -39,3 +39,15 @@ class k_2(
         }
     }
 }
+
+/** Restart block of RetryDialog (kind 22): recomposes it with the same arguments. */
+class i_2(
+    private val onDismiss: mj.a_2,
+    private val onRetryClick: mj.a_2,
+    private val changed: Int,
+    private val kind: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        app.compose2.ComposeHelpers.RetryDialog(onDismiss, onRetryClick, composer, B0.e_2.i0(changed or 1))
+    }
+}

@@ -63,3 +63,13 @@ class I_2(
         }
     }
 }
+
+/** Semantics of a constraint layout (kind 29, LabeledSection): exposes its measurer as the design-info provider. */
+class A_2(
+    private val measurer: androidx.constraintlayout.compose.Measurer,
+    private val kind: Int,
+) : (androidx.compose.ui.semantics.SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: androidx.compose.ui.semantics.SemanticsPropertyReceiver) {
+        with(app.ui.compose4.DesignInfoDataKey) { receiver[this] = measurer }
+    }
+}

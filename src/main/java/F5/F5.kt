@@ -18,6 +18,11 @@ data class j_2(val a: String?, val b: Boolean) : k_2()
 /** Why a password is set: a new account, or a reset. */
 enum class g_2 { Create, Reset }
 
+/** Shared lambdas: [d] is the first password field's done action, which adds nothing to clearing focus. */
+object e_2 {
+    @JvmField val d: mj.a_2 = {}
+}
+
 /** The text field's done action: focus is cleared first, then onDone runs. */
 class a_2(
     private val focusManager: S0.h_2?,

@@ -1,6 +1,9 @@
 package L4
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Dp
+import kotlinx.coroutines.CoroutineScope
 import app.ui6.UiUtils
 
 /** Restart block of the seat counters: kind 0 recomposes SeatSelection, kind 1 SeatCountBox. */
@@ -51,5 +54,37 @@ class r_2(
             modifier, highlighted, label, selectedIndex, photos, existingTravelers, onAddCoTraveler, onAddExistingTraveler,
             composer, B0.e_2.i0(changed or 1), defaults
         )
+    }
+}
+
+/** AnimatedSeat's effect: when animating, moves the target to offset, so the seat slides there from where it is. */
+class u_2(
+    private val animate: Boolean,
+    private val offset: Float,
+    private val targetOffset: MutableState<Any?>,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (animate) targetOffset.value = Dp(offset)
+    }
+}
+
+/** DatePicker's row: one chip per pickup date; the selected date, else the default one, is highlighted, and a tap hands the date to [onDateSelected]. */
+class s_2(
+    private val pickupDates: List<*>,
+    private val selectedPickupDate: app.model.PickupDate?,
+    private val defaultPickupDate: app.model.PickupDate?,
+    private val onDateSelected: mj.k_2,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 3) == 2 && composer.skipping) return composer.skipToGroupEnd()
+        val selected = selectedPickupDate ?: defaultPickupDate
+        for (pickupDate in pickupDates) {
+            pickupDate as app.model.PickupDate
+            app.compose2.ComposeHelpers.DateChip(
+                null, pickupDate.date, pickupDate == selected, false,
+                { onDateSelected(pickupDate) }, composer, 0, 1
+            )
+        }
     }
 }

@@ -28,7 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.calvitra.android.forex.domain.Address
+import app.bank.model.Address
 import com.calvitra.android.forex.ui.address.AddressViewModel
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -38,11 +38,12 @@ import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.rememberCameraPositionState
-import locationupdates.LocationUpdatesEffect
-import locationupdates.createLocationRequest
-import maputils.isMyLocationEnabled
+import app.location.LocationUpdatesEffect
+import app.location.createLocationRequest
+import location.LocationModes.isDeviceLocation as isMyLocationEnabled
 import typography.TooltipSubtitleStyle
 import typography.TooltipTitleStyle
+import app.compose.util2.addressContent
 
 // Downward-pointing arrow drawn under the delivery hint bubble.
 private val TriangleShape = GenericShape { size, _ ->
@@ -56,7 +57,7 @@ private val TriangleShape = GenericShape { size, _ ->
 internal fun LocationMap(
     modifier: Modifier = Modifier,
     locationType: LocationSource,
-    location: LatLng,
+    location: LatLng?,
     onUpdateLocation: (LatLng) -> Unit,
 ) {
     val cameraPositionState = rememberCameraPositionState()
@@ -78,7 +79,7 @@ internal fun LocationMap(
     // Restarts whenever the state's location changes; a newer location cancels the animation still
     // running for the previous one.
     LaunchedEffect(location) {
-        cameraPositionState.animate(CameraUpdateFactory.newLatLng(location))
+        if (location != null) cameraPositionState.animate(CameraUpdateFactory.newLatLng(location))
     }
 
     // Keyed on the whole position, so it fires on first composition, on every frame of an
@@ -163,6 +164,21 @@ internal fun AddressContent(
         }
     }
     LocationUpdatesEffect(locationRequest, onUpdate = onLocationUpdate)
+}
+
+/**
+ * The sheet over the map: the address form. The current-location button confirms the live
+ * location; saving the form stores the typed address and confirms it.
+ */
+@Composable
+internal fun AddressSheet(
+    uiState: AddressUiState,
+    onSaveAddress: (Address) -> Unit,
+    onConfirmLiveLocation: () -> Unit,
+    onConfirmManualLocation: () -> Unit,
+) = addressContent(uiState, onConfirmLiveLocation) { address ->
+    onSaveAddress(address as Address)
+    onConfirmManualLocation()
 }
 
 @Composable

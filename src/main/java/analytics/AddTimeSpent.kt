@@ -1,13 +1,14 @@
 package analytics
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 class AddTimeSpent(
     private val session: SessionTimer,
     private val applicationId: String
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val repository = session.repository
         val previousTime = session.previousTime
         val timeSpent = repository.getTimeSpent(applicationId).first()

@@ -49,10 +49,10 @@ public final class AnalyticsTracker2 {
         CoroutineDispatcher dispatcher = Fk.Q_2.c;
         // Four loaders start at construction. Fields they fill stay null or false until each one
         // finishes, so early events can lack them.
-        H_2.C(coroutineScope, dispatcher, 0, new TrackingFlowCollector(settingsStore, null, this), 2);
-        H_2.C(coroutineScope, dispatcher, 0, new LoadApplicationDetails(this, null), 2);
+        H_2.C(coroutineScope, dispatcher, 0, new TrackingFlowCollector(settingsStore, this), 2);
+        H_2.C(coroutineScope, dispatcher, 0, new LoadApplicationDetails(this), 2);
         H_2.C(coroutineScope, dispatcher, 0, new UserValueLoader(settingsStore, null, this), 2);
-        H_2.C(coroutineScope, dispatcher, 0, new LoadNationality(settingsStore, null, this), 2);
+        H_2.C(coroutineScope, dispatcher, 0, new LoadNationality(settingsStore, this), 2);
     }
 
     /**

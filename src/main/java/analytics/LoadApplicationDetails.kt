@@ -1,10 +1,11 @@
 package analytics
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 
-class LoadApplicationDetails(private val owner: AnalyticsTracker2) {
+class LoadApplicationDetails(private val owner: AnalyticsTracker2) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Reads one emission only; both fields come from the first application listed.
         owner.primaryState.observeApplications().firstOrNull().let { applications ->
             owner.lastPaidApplicationId = applications?.first()?.applicationId

@@ -1,5 +1,6 @@
 package analytics
 
+import kotlinx.coroutines.CoroutineScope
 import app.checkout.models.SettingsStore
 import app.checkout.models.SuccessResult
 import app.checkout.models.loadCountriesSecondCoroutine
@@ -10,8 +11,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 class LoadNationality(
     private val repository: SettingsStore, private val owner: AnalyticsTracker2
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // With no emission or a non-WrappedResult emission, currentUser is null and
         // passportScanned becomes false.
         val currentUser =

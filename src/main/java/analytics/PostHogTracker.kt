@@ -19,6 +19,9 @@ open class PostHogTracker {
     /** An application picked up again; source says from where. */
     fun trackApplicationContinued(source: String) = track("application_continued", mapOf("source" to source))
 
+    /** Forgets the identified user, as on sign-out. */
+    fun reset() = PostHog.reset()
+
     fun trackScreen(screenName: String, properties: Map<String, Any?> = emptyMap()) {
         PostHog.screen(screenName, properties.nonNullValues())
     }

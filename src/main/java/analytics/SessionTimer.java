@@ -43,12 +43,12 @@ public final class SessionTimer {
         CoroutineScope coroutineScope = this.scope;
         if (str != null) {
             this.sessionId = str;
-            H_2.C(coroutineScope, Q_2.c, 0, new AddTimeSpent(this, str, null), 2);
+            H_2.C(coroutineScope, Q_2.c, 0, new AddTimeSpent(this, str), 2);
         } else {
             String str2 = this.sessionId;
             if (str2 != null) {
                 this.sessionId = str2;
-                H_2.C(coroutineScope, Q_2.c, 0, new AddTimeSpent(this, str2, null), 2);
+                H_2.C(coroutineScope, Q_2.c, 0, new AddTimeSpent(this, str2), 2);
             }
         }
         // Restart the timer from zero.

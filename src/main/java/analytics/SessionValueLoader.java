@@ -47,7 +47,7 @@ public final class SessionValueLoader extends SuspendLambda implements Function2
         M_2.c0(obj);
         SettingsStore settingsStore = this.source;
         settingsStore.getClass();
-        StateLoader stateLoader = new StateLoader(settingsStore, null);
+        StateLoader stateLoader = new StateLoader(settingsStore);
         String value = (String) H_2.G(cj.k_2.a, stateLoader);
         this.owner.referrerUserId = value;
         return Unit.INSTANCE;

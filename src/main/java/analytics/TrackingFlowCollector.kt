@@ -2,8 +2,12 @@ package analytics
 
 import app.home.EventCollector
 import app.checkout.models.SettingsStore
+import kotlinx.coroutines.CoroutineScope
 
-class TrackingFlowCollector(private val settingsStore: SettingsStore, private val collector: AnalyticsTracker2) {
+class TrackingFlowCollector(private val settingsStore: SettingsStore, private val collector: AnalyticsTracker2) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = collectUserFlow()
+
     /**
      * Suspends until the user flow completes, so callers should launch it in its own coroutine.
      */

@@ -8,6 +8,7 @@ import com.google.firebase.database.ValueEventListener
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.map
 
 /** The app's frontend config, kept under frontend_config in the realtime database. */
 class ConfigRepository(private val database: FirebaseDatabase) {
@@ -27,4 +28,11 @@ class ConfigRepository(private val database: FirebaseDatabase) {
         ref.addValueEventListener(listener)
         awaitClose { ref.removeEventListener(listener) }
     }
+
+    /** The route's handling, again on every config change: special when the destination has AFC info. */
+    fun observe(originCountry: String, destinationCountry: String): Flow<RouteHandling> = frontendConfigFlow().map {
+        RouteHandling(originCountry, destinationCountry, it?.afc_countries_info?.containsKey(destinationCountry) == true)
+    }
 }
+
+data class RouteHandling(val originCountry: String, val destinationCountry: String, val isSpecial: Boolean)

@@ -1,3 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class, org.jetbrains.kotlin.utils.IDEAPluginsCompatibilityAPI::class,
+    org.jetbrains.kotlin.builtins.functions.AllowedToUsedOnlyInK1::class)
+
 package jb
 
 import analytics.PostHogTracker
@@ -60,15 +64,17 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import common.HelperContract
-import components.SectionTitle
+import app.screens.SectionTitle
 import datepicker.DatePickerView
 import dates.DateBound
 import design.AppDialog
+import design.CardContainer
 import design.cardBorder
 import design.cardColors
 import home.HomeContent
@@ -91,6 +97,7 @@ import kotlinx.coroutines.flow.collectLatest
 import org.jetbrains.kotlin.builtins.KotlinBuiltIns
 import org.jetbrains.kotlin.builtins.StandardNames
 import org.jetbrains.kotlin.builtins.functions.FunctionClassKind
+import org.jetbrains.kotlin.builtins.functions.FunctionTypeKindExtractor
 import org.jetbrains.kotlin.descriptors.ClassDescriptor
 import org.jetbrains.kotlin.descriptors.ClassifierDescriptor
 import org.jetbrains.kotlin.descriptors.annotations.Annotations
@@ -103,21 +110,20 @@ import org.jetbrains.kotlin.resolve.scopes.MemberScope
 import org.jetbrains.kotlin.types.KotlinType
 import org.jetbrains.kotlin.types.KotlinTypeFactory
 import org.jetbrains.kotlin.types.SimpleType
-import org.jetbrains.kotlin.types.StarProjectionImpl
-import org.jetbrains.kotlin.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
 import org.jetbrains.kotlin.types.TypeProjection
-import org.jetbrains.kotlin.types.TypeProjectionImpl
-import org.jetbrains.kotlin.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.Variance
 import org.jetbrains.kotlin.types.toDefaultAttributes
 import org.jetbrains.kotlin.types.typeUtil.asTypeProjection
 import org.jetbrains.kotlin.utils.addIfNotNull
 import org.json.JSONObject
-import parsing.JsonUtils
-import shared.Address
-import shared.AlertDialogView
-import shared.BillingDetails
-import shared.SemanticsChecks
-import shared.getExpandIcon
+import com.stripe.android.core.model.StripeJsonUtils as JsonUtils
+import com.stripe.android.model.Address
+import dialog.AppAlertDialog as AlertDialogView
+import com.stripe.android.model.PaymentMethod.BillingDetails
+import icons.expandArrowIcon as getExpandIcon
 import theme.AppColors
 import theme.AppTypography
 import timber.log.Timber
@@ -193,7 +199,7 @@ abstract class UiHelpers : HelperContract {
             if (!KotlinBuiltIns.isUnderKotlinPackage(descriptor)) return null
             val fqName = descriptor.fqNameUnsafe
             if (!fqName.isSafe || fqName.isRoot) return null
-            return FunctionClassKind.parseClassName(fqName.shortName().asString(), fqName.toSafe().parent())?.kind
+            return FunctionClassKind.getFunctionClassKind(FunctionTypeKindExtractor.Default.getFunctionalClassKind(fqName.toSafe().parent(), fqName.shortName().asString()) ?: return null)
         }
 
         @JvmStatic
@@ -332,7 +338,7 @@ abstract class UiHelpers : HelperContract {
 
         @JvmStatic
         fun setCollectionItemInfo(info: AccessibilityNodeInfoCompat, node: SemanticsNode) {
-            SemanticsChecks.inspect(node.config.getOrNull(SemanticsProperties.CollectionItemInfo))
+            node.config.getOrNull(SemanticsProperties.CollectionItemInfo)?.let { info.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(it.rowIndex, it.rowSpan, it.columnIndex, it.columnSpan, false, node.config.getOrElse(SemanticsProperties.Selected) { false })) }
             val parentNode = node.parent ?: return
             if (parentNode.config.getOrNull(SemanticsProperties.SelectableGroup) != null) {
                 val collectionInfo = parentNode.config.getOrNull(SemanticsProperties.CollectionInfo)
@@ -622,7 +628,7 @@ abstract class UiHelpers : HelperContract {
                 title = "Camera Permission Denied",
                 message = "Access to your phone camera is required for scanning your document. \n\nPlease enable the camera permission from settings.",
                 confirmText = "Go To Settings",
-                style = 3,
+                textAlign = TextAlign.Center,
                 onDismiss = onDismiss,
                 onConfirm = onGoToSettings
             )
@@ -635,7 +641,7 @@ abstract class UiHelpers : HelperContract {
                 title = "Grant Camera Permission",
                 message = "Access to your phone camera is required for scanning your document. \n\nPlease grant the camera permission.",
                 confirmText = "Grant",
-                style = 3,
+                textAlign = TextAlign.Center,
                 onDismiss = onToggle,
                 onConfirm = onGrantPermission
             )
@@ -901,7 +907,7 @@ abstract class UiHelpers : HelperContract {
                     null -> StarProjectionImpl(typeParameters[index])
                 }
             }
-            val simpleType = KotlinTypeFactory.simpleType(typeAttributes, typeConstructor, projections, nullable)
+            val simpleType = kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory.simpleType(typeAttributes, typeConstructor, projections, nullable)
             return KTypeImpl(simpleType, null)
         }
 

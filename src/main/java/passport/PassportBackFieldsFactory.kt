@@ -27,9 +27,9 @@ internal object PassportBackFieldsFactory {
             oldPassportNumberRequired = requirement.attributes.contains("old_passport_number")
         }
         return PassportBackRequiredFields(
-            fatherNameRequired = fatherNameRequired,
-            motherNameRequired = motherNameRequired,
-            oldPassportNumberRequired = oldPassportNumberRequired,
+            fatherNameRequired,
+            motherNameRequired,
+            oldPassportNumberRequired,
         )
     }
 

@@ -1,6 +1,7 @@
 package referrals
 
 import android.content.Context
+import app.lambdas.ContextProvider
 
 /** The app context through which the referral invite reads the phone's contacts. */
-class ReferralRepository(val context: Context)
+class ReferralRepository(override val context: Context) : ContextProvider

@@ -206,7 +206,7 @@ import org.jetbrains.kotlin.load.java.lazy.types.JavaTypeAttributes
 import androidx.compose.material.BottomSheetState
 import theme.AppColors
 import theme.AppTypography
-import travelers.TravelerDetails
+import app.ui.travel.TravelerInfo as TravelerDetails
 import app.dalverio.WarRoomUiState
 import androidx.compose.material.CircularProgressIndicator as MaterialCircularProgressIndicator
 import androidx.compose.material.Icon as MaterialIcon
@@ -221,22 +221,24 @@ fun VisaWarRoomScreen(
     onWarZoneClick: (String) -> Unit,
     onSyviViaClick: () -> Unit,
 ) {
-    val uiState = model.uiState.collectAsState().value
+    val uiState = model.warRoomState.collectAsState().value
     WarRoomContent(
         uiState = uiState,
         bottomSheetState = bottomSheetState,
         onWarZoneClick = onWarZoneClick,
         onSyviViaClick = onSyviViaClick,
-        sendEvent = model::sendEvent,
+        sendEvent = model.postHogTracker::track,
     )
-    // The war room is loaded once when the screen enters composition.
+    // The war room is loaded once when the screen enters composition: the application id
+    // triggers the load.
     LaunchedEffect(Unit) {
-        model.loadWarRoom(travelerId, applicationId)
+        model.selectedTravelerId.value = travelerId
+        model.refreshTrigger.value = applicationId
     }
-    // Fires each time openSyviVia changes; only a change to true opens the detail. A value
-    // that stays true does not fire again, and null or false is ignored.
-    LaunchedEffect(uiState.openSyviVia) {
-        if (uiState.openSyviVia == true) {
+    // Fires each time isSyviViaShown changes; only a change to true opens the detail. A value
+    // that stays true does not fire again, and false is ignored.
+    LaunchedEffect(uiState.isSyviViaShown) {
+        if (uiState.isSyviViaShown) {
             onSyviViaClick()
         }
     }
@@ -2057,6 +2059,8 @@ fun packFloatPair(first: Float, second: Float): Long {
 }
 
 abstract class SharedComposables {
+    companion object {}
+
     /**
      * Does nothing by default; subclasses register their Glide components here.
      */

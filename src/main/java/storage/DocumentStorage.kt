@@ -6,9 +6,12 @@ import app.checkout.models.ErrorResult
 import app.checkout.models.FormEvent
 import app.checkout.models.SuccessResult
 import app.log2.ErrorLogger
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.storage.FileDownloadTask
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageException
+import data.IRepository
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.tasks.await
@@ -16,7 +19,30 @@ import kotlinx.coroutines.tasks.await
 /**
  * The user's files in Firebase Storage, addressed by their storage path.
  */
-class DocumentStorage(val storage: FirebaseStorage) {
+class DocumentStorage(val storage: FirebaseStorage) : IRepository {
+
+    private val uid: String? get() = FirebaseAuth.getInstance().currentUser?.uid
+
+    /** Sets the application's status in the realtime database, under `<uid>/applications/<applicationId>`. */
+    override suspend fun submitApplication(applicationId: String): FormEvent<Unit> {
+        val userUid = uid ?: return ErrorResult(null)
+        FirebaseDatabase.getInstance().reference.child(userUid).child("applications").child(applicationId)
+            .updateChildren(mapOf("status" to "submitted")).await()
+        return SuccessResult(Unit)
+    }
+
+    /** The user's own photos sit in the top folder, a co-traveller's in the sub-folder named by id. */
+    override suspend fun getPhotos(travelerId: String): FormEvent<List<Uri>> {
+        val userUid = uid ?: return ErrorResult(null)
+        val folder = if (travelerId == userUid) userUid else "$userUid/$travelerId"
+        return try {
+            val photos = storage.reference.child(folder).listAll().await().items.filter { it.name.startsWith("photo") }
+            SuccessResult(photos.map { it.downloadUrl.await() })
+        } catch (e: StorageException) {
+            ErrorLogger.instance.e(e)
+            ErrorResult(null)
+        }
+    }
 
     suspend fun deleteDocument(path: String): FormEvent<Unit> = try {
         storage.reference.child(path).delete().await()
@@ -48,6 +74,15 @@ class DocumentStorage(val storage: FirebaseStorage) {
 
     suspend fun upload(file: File, storagePath: String): FormEvent<Unit> = try {
         val task = storage.reference.child(storagePath).putFile(Uri.fromFile(file))
+        task.await()
+        if (task.isSuccessful) SuccessResult(Unit) else ErrorResult(null)
+    } catch (e: StorageException) {
+        ErrorLogger.instance.e(e)
+        ErrorResult(e.message)
+    }
+
+    suspend fun uploadUri(uri: Uri, storagePath: String): FormEvent<Unit> = try {
+        val task = storage.reference.child(storagePath).putFile(uri)
         task.await()
         if (task.isSuccessful) SuccessResult(Unit) else ErrorResult(null)
     } catch (e: StorageException) {

@@ -91,7 +91,7 @@ public final class HiltViewModelFactory extends AbstractSavedStateViewModelFacto
         mapBuilder.o("com.calvitra.android.application.passport.liveScan.PassportScanViewModel", viewModelComponent.passportScanViewModelProvider);
         mapBuilder.o("com.calvitra.android.auth.ui.phone.PhoneAuthViewModel", viewModelComponent.phoneAuthViewModelProvider);
         mapBuilder.o("com.calvitra.android.application.photo.host.PhotoViewModel", viewModelComponent.photoViewModelProvider);
-        mapBuilder.o("com.calvitra.android.visaStatus.selectTraveler.PostCheckoutTrackerViewModel", viewModelComponent.postCheckoutTrackerViewModelProvider);
+        mapBuilder.o("com.calvitra.android.postCheckoutTracker.tracker.PostCheckoutTrackerViewModel", viewModelComponent.postCheckoutTrackerViewModelProvider);
         mapBuilder.o("com.calvitra.android.rating.rateUs.RateUsSheetViewModel", viewModelComponent.rateUsSheetViewModelProvider);
         mapBuilder.o("com.calvitra.android.referral.ReferralHostViewModel", viewModelComponent.referralHostViewModelProvider);
         mapBuilder.o("com.calvitra.android.visaStatus.warRoom.requestCallback.RequestCallBackViewModel", viewModelComponent.requestCallBackViewModelProvider);

@@ -125,6 +125,9 @@ interface ImageProxy : AutoCloseable {
 interface ImageInfo {
     val rotationDegrees: Int
     val timestamp: Long
+
+    /** populateExifData under R8's name: records the rotation as the Exif orientation. */
+    fun b(exif: G.j_2) = exif.d(rotationDegrees)
 }
 
 class ImageAnalysis private constructor(val resolutionSelector: ResolutionSelector?, val backpressureStrategy: Int) : UseCase() {

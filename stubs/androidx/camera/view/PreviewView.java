@@ -38,6 +38,9 @@ public class PreviewView extends FrameLayout {
 
     public Preview.SurfaceProvider getSurfaceProvider() { return surfaceProvider; }
 
+    /** The shown frame; none, as no camera streams into this stand-in. */
+    public android.graphics.Bitmap getBitmap() { return null; }
+
     /** Whether a request needs a TextureView: in compatible mode (1), always. */
     public static boolean b(Object request, int mode) { return mode == 1; }
 }

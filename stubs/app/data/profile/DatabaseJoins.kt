@@ -15,4 +15,6 @@ internal fun DatabaseReference.addListener(listener: ValueEventListener): ValueE
 
 internal fun DatabaseReference.listen(listener: ValueEventListener): ValueEventListener = addValueEventListener(listener)
 
+internal fun DatabaseReference.listen(listener: Any?): ValueEventListener = addValueEventListener(listener as ValueEventListener)
+
 internal fun DatabaseReference.removeListener(listener: ValueEventListener) = removeEventListener(listener)

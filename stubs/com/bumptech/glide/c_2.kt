@@ -17,6 +17,9 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import android.preference.PreferenceManager
 import e0.Jvm
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import app.screens.QuameriaPostCheckoutContent
+import com.calvitra.android.quameria.ui.QuameriaPostCheckoutViewModel
 
 object c_2 {
     /** Int.sp, packed (type bits 0x1_0000_0000 and the float's bits). */
@@ -47,6 +50,9 @@ object c_2 {
     /** Image(painter, contentDescription, modifier). */
     @Composable fun o(painter: Painter, description: String?, modifier: Modifier = Modifier) = Image(painter, description, modifier)
 
+    /** Image(imageVector, contentDescription). */
+    @Composable fun p(vector: ImageVector, description: String?) = Image(vector, description)
+
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter). */
     @Composable fun o(
         painter: Painter, description: String?, modifier: Modifier?, alignment: Alignment?, scale: ContentScale?, alpha: Float, filter: ColorFilter?,
@@ -57,4 +63,10 @@ object c_2 {
 
     /** PreferenceManager.getDefaultSharedPreferences(context). */
     @JvmStatic fun N(context: Context): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+
+    /** App composable merged in here: the post-checkout content, its back going to the activity's back dispatcher. */
+    @Composable fun b(viewModel: QuameriaPostCheckoutViewModel) {
+        val dispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+        QuameriaPostCheckoutContent(viewModel) { dispatcher?.onBackPressed() }
+    }
 }

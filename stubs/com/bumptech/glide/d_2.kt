@@ -1,4 +1,4 @@
-// Join: com.bumptech.glide.d_2 is an R8-merged bag (foundation ScrollKt and TransformGestureDetectorKt, ui-unit Velocity, runtime composableLambdaInstance) holding app code too; not Glide
+// Join: com.bumptech.glide.d_2 is an R8-merged bag (foundation ScrollKt and TransformGestureDetectorKt, ui-unit Velocity, runtime composableLambdaInstance, accompanist-pager rememberPagerState, stripe's form spec lookup) holding app code too; not Glide
 package com.bumptech.glide
 
 import androidx.compose.foundation.ScrollState
@@ -16,10 +16,16 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.unit.Velocity
 import e0.Jvm
+import id.zelory.compressor.constraint.default
 
 object d_2 {
     /** App code: where a review was asked for, reported as the trigger's name. */
     fun i0(trigger: app.review.ReviewPromptTrigger): String = trigger.name
+
+    /** id.zelory.compressor's Compression.default(width, height, format, quality); R8's mask 4 leaves format at its default (JPEG). */
+    @Suppress("UNUSED_PARAMETER")
+    fun L(c: id.zelory.compressor.constraint.Compression, width: Int, height: Int, quality: Int, mask: Int) =
+        c.default(width, height, quality = quality)
 
     /** verticalScroll(state). */
     fun l0(m: Modifier, state: ScrollState): Modifier = m.verticalScroll(state)
@@ -41,4 +47,11 @@ object d_2 {
     fun A(event: PointerEvent, useCurrent: Boolean): Offset = event.calculateCentroid(useCurrent)
     fun D(event: PointerEvent): Offset = event.calculatePan()
     fun E(event: PointerEvent): Float = event.calculateZoom()
+
+    /**
+     * Stripe's form spec for a payment method type (stand-in, not served): the save checkbox shows only when the sheet
+     * has a configuration for a customer, and starts unchecked.
+     */
+    @JvmStatic fun V(item: ng.c_2, metadata: jf.q2_2, config: com.stripe.android.paymentsheet.viewmodels.SheetConfig?): ng.FormFlags? =
+        ng.FormFlags(config != null, false)
 }

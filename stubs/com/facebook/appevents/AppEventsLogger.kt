@@ -49,5 +49,15 @@ class AppEventsLogger private constructor(private val context: Context) {
                     "ge" to gender, "ct" to city, "st" to state, "zp" to zip, "country" to country)
             )
         }
+
+        /** The user id events are tagged with; none until one is set. */
+        @JvmStatic
+        var userID: String? = null
+
+        @JvmStatic
+        fun clearUserID() { userID = null }
+
+        @JvmStatic
+        fun clearUserData() = userData.clear()
     }
 }

@@ -1,7 +1,8 @@
 package app.account2
 
 import androidx.lifecycle.lifecycleScope
-import app.util3.AppHelpers
+import com.facebook.appevents.AppEventsLogger
+import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.launch
 
 /**
@@ -19,27 +20,27 @@ internal class AccountDialogActions(
                 // The clear is launched and not awaited. restartApp runs as soon as it is
                 // scheduled.
                 dialog.lifecycleScope.launch(block = ClearLocalDataCoroutine(dialog))
-                dialog.restartApp()
+                dialog.restartActivity()
                 dialog.dismiss()
             }
             2 -> {
-                // With no componentLock, only the dismiss runs.
-                dialog.componentLock?.onConfirm()
+                // With no host, only the dismiss runs.
+                dialog.host?.onConfirm()
                 dialog.dismiss()
             }
             3 -> {
-                dialog.componentLock?.onCancel()
+                dialog.host?.onCancel()
                 dialog.dismiss()
             }
             else -> {
                 // Sign out: clear the user from all trackers and from Firebase
-                dialog.lifecycleScope.launch(block = LogoutCoroutine(dialog))
-                AppHelpers.getInstance().setUserId("")
-                dialog.facebookLogger.clearUserId()
-                dialog.facebookLogger.clearUserData()
-                dialog.postHogTracker.reset()
-                dialog.firebaseAuth.signOut()
-                dialog.restartApp()
+                dialog.lifecycleScope.launch(block = ClearLocalDataCoroutine(dialog))
+                FirebaseAnalytics.getInstance(dialog.requireContext()).setUserId("")
+                AppEventsLogger.clearUserID()
+                AppEventsLogger.clearUserData()
+                dialog.sessionStore.reset()
+                dialog.auth.signOut()
+                dialog.restartActivity()
                 dialog.dismiss()
             }
         }

@@ -63,7 +63,7 @@ internal class AccountDialogContent(
                         maxLines = 1,
                         text = "Confirm",
                         onClick = {
-                            scope.launch { dialog.settingsStore().setUserId(inputState.value) }
+                            scope.launch { dialog.appPreference.updateStringSetting(inputState.value) }
                         },
                     )
                 }

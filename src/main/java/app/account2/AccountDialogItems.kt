@@ -7,7 +7,9 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -21,9 +23,12 @@ import app.style.TypographyDefaults
 internal class AccountDialogItems(
     private val dialog: SettingsBottomSheet,
     private val variant: Int,
-) : (LazyItemScope, Composer, Int) -> Unit {
+) {
 
-    override fun invoke(itemScope: LazyItemScope, c: Composer, n: Int) {
+    @Composable
+    operator fun invoke(itemScope: LazyItemScope) {
+        val c: Composer = currentComposer
+        val n = 0
         // Runs the body unless the changed flags mark the inputs unchanged and the composer allows
         // skipping.
         if ((n and 81) != 16 || !c.skipping) {

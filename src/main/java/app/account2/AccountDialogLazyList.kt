@@ -21,10 +21,10 @@ internal class AccountDialogLazyList(
      */
     override fun invoke(listScope: LazyListScope) {
         listScope.item(content = SettingsSheetSingletons.sheetTop)
-        listScope.item(content = CountryItem(country, dialog, 0))
+        listScope.item { with(SectionHeaderItem(country, dialog, 0)) { SectionHeader() } }
         listScope.item(content = SettingsSheetSingletons.afterCountry)
         if (!compact) {
-            listScope.item(content = CountryItem(nationality, dialog, 1))
+            listScope.item { with(SectionHeaderItem(nationality, dialog, 1)) { SectionHeader() } }
             listScope.item(content = SettingsSheetSingletons.afterNationality)
         }
         // The reset row appears only when the travel lock is on and a subtitle exists.
@@ -32,15 +32,15 @@ internal class AccountDialogLazyList(
             listScope.item { CombinedPlatform(onAction) }
             if (subtitle != null) {
                 listScope.item(content = SettingsSheetSingletons.beforeResetUserId)
-                listScope.item(content = AccountDialogItems(dialog, 1))
+                listScope.item { AccountDialogItems(dialog, 1)(this) }
             }
             listScope.item(content = SettingsSheetSingletons.afterAccountSection)
         }
         // Sign-out and close are always present, with the confidence footer last. The footer also
         // shows when confidence is null.
-        listScope.item(content = AccountDialogItems(dialog, 2))
+        listScope.item { AccountDialogItems(dialog, 2)(this) }
         listScope.item(content = SettingsSheetSingletons.beforeClose)
-        listScope.item(content = AccountDialogItems(dialog, 0))
+        listScope.item { AccountDialogItems(dialog, 0)(this) }
         listScope.item { ConfidenceFooter(confidence) }
     }
 }

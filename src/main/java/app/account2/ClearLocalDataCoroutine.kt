@@ -9,6 +9,6 @@ internal class ClearLocalDataCoroutine(
      * This stores a null user id and suspends until the store call returns.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        dialog.settingsStore().setUserId(null)
+        dialog.appPreference.updateStringSetting(null)
     }
 }

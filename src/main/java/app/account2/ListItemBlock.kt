@@ -10,13 +10,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.style.ColorPalette
+import e0.compose
 
 internal class ListItemBlock(private val caseIndex: Int) : Function3<LazyItemScope, Composer, Int, Unit> {
   // Every case draws the same one-pixel-high divider line.
   override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
     // Padding comes before background, so the painted line is inset 16.dp on each side while the
     // spacer itself spans the full width.
-    Spacer(modifier = Modifier.fillMaxWidth().height(1.dp).padding(start = 16.dp, end = 16.dp).background(color = ColorPalette.dividerColor))
+    composer.compose { Spacer(modifier = Modifier.fillMaxWidth().height(1.dp).padding(start = 16.dp, end = 16.dp).background(color = ColorPalette.dividerColor)) }
   }
 
   /**

@@ -12,7 +12,7 @@ internal class LoadAuthStateCoroutine(
      * Both values are read once, with the login flag set before the user id.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        currentState.value = dialog.authRepository.isLoggedIn()
-        step.value = dialog.settingsStore().userId()
+        currentState.value = dialog.appPreference.isLoggedIn()
+        step.value = dialog.appPreference.userId()
     }
 }

@@ -17,9 +17,9 @@ internal class LoadUserStateCoroutine(
      * Each flow gives only its first value, so later changes are not reflected here.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        currentState.value = dialog.settingsStore().settingsFlow().first()
-        step.value = dialog.settingsStore().nationalityFlow().first()
-        val result = dialog.userInfoRepository.fetchUserInfo().first()
+        currentState.value = dialog.appPreference.userFlow().first()
+        step.value = dialog.appPreference.preferencesFlow().first()
+        val result = dialog.repository.observePassport().first()
         // A failed result or null data leaves passport null, which sets the flag false. Data of
         // another type throws ClassCastException.
         val passport = (result as? SuccessResult<*>)?.data as Passport?

@@ -14,6 +14,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.checkout.models.Country
 import app.style.TypographyDefaults
+import com.calvitra.android.R
+import app.account2.AccountDialogActions as DiscountTier
 
 class SectionHeaderItem(
     val region: Country?,

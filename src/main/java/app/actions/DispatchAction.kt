@@ -1,9 +1,48 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.actions
 
 import n1.*
 import v1.*
 import app.tree.*
 import B0.*
+import Mj.a
+import V.a
+import V.b
+import Hm.a
+import Hm.b
+import Hm.c
+import ch.b
+import ch.c
+import ch.d
+import A.j
+import A.y
+import Bj.a
+import Bj.b
+import Bj.g
+import Bj.h
+import Bj.k
+import Bj.i
+import Bj.e
+import Bj.l
+import Fj.y
+import Fj.F
+import Fj.G
+import Fj.h
+import Fj.k
+import Fj.v0
+import Fj.q1
+import Fj.e
+import Fj.d
+import Fj.l1
+import Fj.m1
+import Fj.m
+import Fj.f
+import `in`.g
+import C2.a
+import Oj.*
+import Pj.*
+import E.c
+import E.d
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -15,18 +54,18 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.s0
 import app.auth.otp.OtpVerificationJob
 import app.phoneauth2.PhoneSubmitCoroutine
-import app.auth.requestphone.RequestPhoneSubmit
+import app.auth.requestphone.submitPhone
 import app.bank.model.BankCharge
 import app.bank.model.Charge
 import app.bank.model.ChargeEntry
 import app.banks.BankDetailData
 import app.checkout.models.Country
 import app.checkout.models.MediaUtils
-import app.content.LinkContent
+import app.model.VisaVerify as LinkContent
 import app.ui.ForexHomeScreen
 import app.lambdas.IndexedAction
-import app.navigation.TrackAddCoTraveler
-import app.navigation.TrackCoTravelersLoader
+import app.navigation.trackAddCoTraveler
+import app.navigation.CoTravelersLoader
 import app.selection.ListOption
 import app.tasks.TaskRequest
 import com.calvitra.android.application.coTraveler.add.AddCoTravelerViewModel
@@ -114,7 +153,7 @@ class DispatchAction(
                 val module = factory.a
                 val containing = factory.b.invoke(module) as Cj.j_2
                 val storageManager = argument as rk.p_2
-                val classDescriptor = Fj.n_2(containing, Bj.g_2.g, 4, 2, zl.l.f0(module.i().e()), storageManager)
+                val classDescriptor = Fj.n_2(containing, Bj.g_2.Companion.g, 4, 2, zl.l.f0(module.i().e()), storageManager)
                 classDescriptor.y(Bj.a_2(storageManager, classDescriptor), Zi.x_2.a, null)
                 return classDescriptor
             }
@@ -127,7 +166,7 @@ class DispatchAction(
             4 -> {
                 val holder = receiver as Bj.p_2
                 val module = holder.g().a
-                val fqName = Bj.g_2.h
+                val fqName = Bj.g_2.Companion.h
                 return kh.w_2.Y(
                     module,
                     fqName,
@@ -188,7 +227,7 @@ class DispatchAction(
             8 -> {
                 val vm = argument as ForexHostViewModel
                 val route = ForexHomeScreen(vm.visaApplicationId)
-                val options = ob.b_2.t0(ScrollToPreviousPage(vm, 19))
+                val options = ob.b_2.t0 { b: androidx.navigation.NavOptionsBuilder -> b.popUpTo(routeOf(route)) { inclusive = true } }
                 app.tree.H_2.s(
                     receiver as app.tree.H_2,
                     route,
@@ -323,7 +362,7 @@ class DispatchAction(
                         s0.k(vm),
                         Fk.Q_2.c,
                         0,
-                        OtpVerificationJob(vm, phoneType, value, null),
+                        launchBlock { OtpVerificationJob(vm, phoneType, value).verify() },
                         2,
                     )
                 }
@@ -334,7 +373,7 @@ class DispatchAction(
                     s0.k(vm),
                     Fk.Q_2.c,
                     0,
-                    PhoneSubmitCoroutine(vm, argument as FragmentActivity, null),
+                    launchBlock { PhoneSubmitCoroutine(vm, argument as FragmentActivity).run() },
                     2,
                 )
             }
@@ -368,7 +407,7 @@ class DispatchAction(
                             vm.coroutineScope,
                             Fk.Q_2.c,
                             0,
-                            RequestPhoneSubmit(vm, formatted, null),
+                            launchBlock { submitPhone(vm, formatted) },
                             2,
                         )
                     }
@@ -383,14 +422,14 @@ class DispatchAction(
                     s0.k(vm),
                     Fk.Q_2.c,
                     0,
-                    TrackAddCoTraveler(vm, null),
+                    launchBlock { vm.trackAddCoTraveler() },
                     2,
                 )
                 Fk.H_2.C(
                     s0.k(vm),
                     Fk.Q_2.c,
                     0,
-                    TrackCoTravelersLoader(vm, null),
+                    launchBlock { CoTravelersLoader.load(vm) },
                     2,
                 )
                 vm.postHogTracker.track("add_co_traveler_screen_completed")
@@ -448,3 +487,9 @@ class DispatchAction(
         return Unit
     }
 }
+
+/** A suspend job as the block of launch, which runs it in the launched scope. */
+private fun launchBlock(job: suspend () -> Unit): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { job() }
+
+/** A charge's itemised lines. */
+private val Charge.items get() = breakup

@@ -1,9 +1,15 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.actions
 
 import Tj.m_2
 import Tj.p_2
+import Tj.a
+import Tj.b
+import Tj.c
 import app.tree.U_2
 import app.tree.j_2
+import app.tree.a
+import app.tree.o
 import jk.c_2
 
 /**

@@ -48,7 +48,7 @@ class AfcShippingRepository(
         refresh: Boolean,
         sessionKey: String,
         country: String,
-        date: LocalDate,
+        date: LocalDate?,
         pincode: String,
         lat: Double,
         lng: Double,

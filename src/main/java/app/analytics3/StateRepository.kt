@@ -13,7 +13,7 @@ import org.json.JSONObject
 /**
  * Reads a JSON object keyed by country code, each value an array of objects with name and code.
  */
-class StateRepository(private val jsonSource: TypedHolder) {
+class StateRepository(val jsonSource: TypedHolder) {
 
     /**
      * Any JSON problem, including a country key absent from the file, yields a one-element

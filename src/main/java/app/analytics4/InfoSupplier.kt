@@ -3,10 +3,10 @@ package app.analytics4
 import android.os.Build
 import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES.TIRAMISU
-import android.support.v4.media.session.applicationContext
+import com.calvitra.kmp.shared.pulse_analytics.appContext as applicationContext
 import com.google.android.gms.appset.AppSet
 import com.google.android.gms.tasks.Tasks
-import compat.PackageInfoFlagsCompat
+import android.content.pm.PackageManager
 import java.util.LinkedHashMap
 
 /**
@@ -37,7 +37,7 @@ class InfoSupplier private constructor(private val id: Int) : () -> Any? {
                     // Any failure in the lookup leaves packageInfo null, so no version keys are
                     // written.
                     if (SDK_INT >= TIRAMISU)
-                        context.packageManager.getPackageInfo(context.packageName, PackageInfoFlagsCompat.defaultFlags())
+                        context.packageManager.getPackageInfo(context.packageName, PackageManager.PackageInfoFlags.of(0L))
                     else
                         context.packageManager.getPackageInfo(context.packageName, 0)
                 }

@@ -10,16 +10,16 @@ class BankSelectionCoroutine(
      * instead of a bank.
      */
     suspend fun run() {
-        viewModel._isLoading.emit(true)
+        viewModel.isLoadingState.emit(true)
         val bank = viewModel.bankRepository.fetchNetworkStatus()
             .getOrNull()
         if (bank != null) {
-            viewModel._selectedBank.emit(bank)
-            viewModel.selectedBankState.onclose(bank.supportedBanks)
+            viewModel.bankNameState.emit(bank)
+            viewModel.selectedBankState.emit(bank.supportedBanks)
 
         } else {
-            viewModel._error.emit(true)
+            viewModel.isErrorState.emit(true)
         }
-        viewModel._isLoading.emit(false)
+        viewModel.isLoadingState.emit(false)
     }
 }

@@ -3,7 +3,7 @@ package app.banks
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import androidx.navigation.toRoute
+import app.navigation.toRoute
 import app.destinations.DestinationScreen
 import app.payment.PaymentScreen
 import app.routes.ScreenRoute

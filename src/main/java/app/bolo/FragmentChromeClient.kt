@@ -72,7 +72,8 @@ internal class FragmentChromeClient<T : Fragment>(
         else -> {
             val fragment = host as NaniteWebViewFragment
             fragment.filePathCallback = filePathCallback
-            launchChooser(fileChooserParams, fragment.fileChooserLauncher::launch)
+            // Its launcher takes a mime type, so the chooser's intent gives only its type.
+            launchChooser(fileChooserParams) { fragment.fileChooserLauncher.launch(it.type!!) }
         }
     }
 

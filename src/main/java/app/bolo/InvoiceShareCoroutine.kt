@@ -2,6 +2,7 @@ package app.bolo
 
 import android.content.Intent
 import android.os.Build
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import app.checkout.models.AppUtils
 import app.screens.showDownloadNotification
@@ -61,7 +62,8 @@ class InvoiceShareCoroutine(
             // switched to the main thread.
             withContext(Dispatchers.Main) {
                 if (!saved) {
-                    fragment.binding.btnDone.text = "Error"
+                    // The page's layout has no done button, so the error is shown as a toast.
+                    AppUtils.showToast(fragment.requireContext(), Toast.LENGTH_SHORT, "Error")
                 }
             }
         }

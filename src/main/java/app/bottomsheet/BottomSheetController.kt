@@ -8,6 +8,8 @@ import app.checkout.CheckoutSdk
 import app.coroutines.repeatSuspending
 import app.hashing.M0_2
 import r0.g1_2
+import r0.d
+import app.hashing.a
 
 class BottomSheetController(
     val modalBottomSheetState: g1_2,

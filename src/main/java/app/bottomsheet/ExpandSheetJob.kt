@@ -2,6 +2,7 @@ package app.bottomsheet
 
 import r0.g1_2
 import r0.h1_2
+import r0.b
 
 class ExpandSheetJob(
     private val controller: BottomSheetController,

@@ -1,5 +1,7 @@
 package app.bottomsheet
 
+import r0.c
+
 class HideSheetJob(
     private val controller: BottomSheetController,
 ) {

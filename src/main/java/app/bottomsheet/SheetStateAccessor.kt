@@ -1,5 +1,7 @@
 package app.bottomsheet
 
+import r0.d
+
 class SheetStateAccessor(
     private val kind: Int,
     private val controller: BottomSheetController,

@@ -5,6 +5,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalFocusManager
@@ -12,12 +13,14 @@ import app.passport.capture.PassportScreenContent
 import app.style.TypographyDefaults
 import r0.O_2
 import r0.Q_2
+import r0.g
+import e0.compose
 
 /**
  * Text field cell body. Value, callbacks and options are fixed when the object is built and read
  * on every invocation.
  */
-private class DayCellContent(
+class DayCellContent(
     private val value: String,
     private val onSelect: (String) -> Unit,
     private val enabled: Boolean,
@@ -29,7 +32,7 @@ private class DayCellContent(
     override fun invoke(
         composer: Composer?,
         changed: Int
-    ) {
+    ) = composer!!.compose {
         val focusManager = LocalFocusManager.current
         // Remembered so the field and its decoration box share one interaction source across
         // recompositions.
@@ -54,12 +57,10 @@ private class DayCellContent(
             }),
             singleLine = flag,
             cursorBrush = SolidColor(color),
-            decorationBox = PassportScreenContent(
-                transformedValue = value,
-                inputProveStringBuilder = interactionSource,
-                iconAlpha = flags,
-                scrollBarTrackDimension = label
-            )
+            decorationBox = { innerTextField ->
+                // Screen 10 of PassportScreenContent is the outlined decoration box with the label as placeholder.
+                PassportScreenContent(value, interactionSource, flags, label, 10)(innerTextField, currentComposer, 0)
+            }
         )
     }
 }

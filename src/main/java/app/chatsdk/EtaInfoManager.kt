@@ -30,9 +30,9 @@ class EtaInfoManager(
 
     suspend fun fetchCountryCode(): String? {
         return try {
-            val response = api.getAfcCountryInfo(mutableMapOf("destination" to "SG"))
+            val response = api.fetchNearestAfc(mutableMapOf("destination" to "SG"))
             // A null body throws here and, like any other exception, yields null.
-            response.body()!!.toDomainModel().countryCode?.alpha2
+            response.body()!!.toDomainModel().userInfo?.pinCode
         } catch (_: Exception) {
             null
         }

@@ -6,13 +6,21 @@ import android.location.Geocoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** Turns a typed address into a location with the platform geocoder, off the main thread. */
+/** Turns a typed address into a location, and a location into an address, with the platform geocoder, off the main thread. */
 class Geocoder2(private val context: Context) {
 
     /** The best match for [address], or null when the geocoder finds none or fails. */
     @Suppress("DEPRECATION")
     suspend fun getLocationFromAddress(address: String): GeocodeResult? = withContext(Dispatchers.IO) {
         runCatching { Geocoder(context).getFromLocationName(address, 1)?.firstOrNull() }
+            .getOrNull()
+            ?.toGeocodeResult()
+    }
+
+    /** The address at [latitude], [longitude], or null when the geocoder finds none or fails. */
+    @Suppress("DEPRECATION")
+    suspend fun reverseGeocode(latitude: Double, longitude: Double): GeocodeResult? = withContext(Dispatchers.IO) {
+        runCatching { Geocoder(context).getFromLocation(latitude, longitude, 1)?.firstOrNull() }
             .getOrNull()
             ?.toGeocodeResult()
     }

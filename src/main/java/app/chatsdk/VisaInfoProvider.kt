@@ -1,7 +1,7 @@
 package app.chatsdk
 
 import com.calvitra.android.domain.model.VisaRequirement
-import flows.combineAll
+import flows.FlowCombiner.combineAll
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -9,12 +9,16 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import app.visa.flow.PreferencesStore
-import profile.Profile
-import provider.ContextProvider
+import app.model.Passport as Profile
+import app.input.TaggedHandler as ContextProvider
 import app.core.CountryRepository
-import settings.Loaded
+import app.checkout.models.SuccessResult as Loaded
 import app.checkout.models.SettingsStore
-import visaapi.VisaApi
+import app.passport.PassportScanner as VisaApi
+import app.chatsdk.TravelInsuranceRepository as EtaCalculator
+import app.checkout.models.AppUtils
+import app.model.isAppointment
+import com.calvitra.android.domain.model.VisaApplication
 
 class VisaInfoProvider(
     private val applicationRepository: CountryRepository,
@@ -82,4 +86,21 @@ class VisaInfoProvider(
         ).map { state -> etaCalculator.toEtaInfo(state) }
     }
 
+}
+
+/** The ETA the travellers-info service gives the application; null without a user or on any failure. */
+private suspend fun VisaApi.etaFor(applicationId: String): String? = try {
+    api.getTravelersInfo(settings.getCurrentUid()!!, applicationId).body()?.etaInfo?.currentEta
+} catch (e: Exception) {
+    null
+}
+
+/** The stored application's travel start, pickup date and appointment flag (the first combined value); null without one. */
+private fun EtaCalculator.toEtaInfo(state: List<Any?>): ApplEtaInfo? {
+    val visa = state[0] as VisaApplication? ?: return null
+    return ApplEtaInfo(
+        travelStartDate = visa.travel?.departureDate?.let { AppUtils.toMonthFirstDate(it) },
+        pickupDate = visa.afcInfo?.customerToAfc?.pickupDate?.let { AppUtils.formatLocalDate("yyyy-MM-dd", it) },
+        isAppointment = visa.visaRequirement?.calvitraBlackInfo?.serviceType?.isAppointment() ?: false,
+    )
 }

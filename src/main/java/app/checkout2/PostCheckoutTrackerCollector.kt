@@ -1,7 +1,7 @@
 package app.checkout2
 
 import app.main.VisaFlowCollector
-import com.calvitra.android.visaStatus.selectTraveler.PostCheckoutTrackerViewModel
+import com.calvitra.android.postCheckoutTracker.tracker.PostCheckoutTrackerViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

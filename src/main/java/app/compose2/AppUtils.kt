@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.compose2
 
 import android.content.Context
@@ -99,7 +100,7 @@ import com.stripe.android.uicore.elements.SectionFieldElementUI
 import com.stripe.android.uicore.stripeColors
 import com.stripe.android.uicore.stripeShapes
 import icons.AppIcons
-import json.JsonUtils
+import com.stripe.android.core.model.StripeJsonUtils as JsonUtils
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
@@ -120,9 +121,9 @@ import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeChecker
-import kotlin.reflect.jvm.internal.impl.types.inheritEnhancement
-import kotlin.reflect.jvm.internal.impl.types.replace
-import kotlin.reflect.jvm.internal.impl.types.replaceAnnotations
+import reflect.inheritEnhancement
+import reflect.replace
+import reflect.replaceAnnotations
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import modifiers.borderStroke
@@ -133,12 +134,13 @@ import okhttp3.MediaType
 import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONObject
-import passportscan.PassportScanContent
+import app.passport.scan.ScanContent as PassportScanContent
 import payment.CompletedPayment
 import payment.PaymentOutcome
 import payment.PendingPayment
 import picker.FilePickerContract
 import scandialog.ScanDialogState
+import scandialog.ScanResultSheet
 import svg.SvgCircle
 import svg.SvgColour
 import svg.SvgContainer
@@ -158,7 +160,7 @@ import svg.SvgTextPath
 import theme.AppColors
 import theme.AppTypography
 import app.uploaddoc.UploadDocUiState
-import uploaddoc.UploadedFile
+import app.uploaddoc.FileUpload as UploadedFile
 import java.util.Locale
 
 /**
@@ -402,7 +404,7 @@ fun PassportScanScreen(
     val state = model.uiState.collectAsState().value
 
     PassportScanContent(
-        state = state,
+        uiState = state,
         onImageCapture = model::onImageCapture,
         onPassportDetected = model::onPassportDetected,
         onScanGuideConfirmed = model::onScanGuideConfirmed,
@@ -839,7 +841,7 @@ fun getClassId(
     nameResolver: NameResolver,
     index: Int,
 ): ClassId {
-    return ClassId.fromString(nameResolver.getQualifiedClassName(index), nameResolver.isLocalClassName(index))
+    return reflect.ClassIds.fromString(nameResolver.getQualifiedClassName(index), nameResolver.isLocalClassName(index))
 }
 
 fun getNameAt(
@@ -981,7 +983,7 @@ fun isHandleInVisibleBounds(manager: TextFieldSelectionManager, isStartHandle: B
             bounds.top <= position.y && position.y <= bounds.bottom
 }
 
-fun KotlinType.makeNullable(): UnwrappedType = TypeUtils.makeNullableAsSpecified(this, true)
+fun KotlinType.makeNullable(): UnwrappedType = TypeUtils.makeNullableAsSpecified(this, true).unwrap()
 
 fun replaceTypeAnnotations(type: KotlinType, newAnnotations: Annotations): KotlinType {
     // The same instance is returned when there are no annotations to remove or add.
@@ -1015,7 +1017,7 @@ fun replaceArgumentsWithStars(type: KotlinType): UnwrappedType {
             KotlinTypeFactory.flexibleType(lowerBound, upperBound)
         }
 
-        is SimpleType -> {
+        else -> { unwrapped as SimpleType // the jar hides that UnwrappedType is sealed (flexible or simple)
             var simpleType: SimpleType = unwrapped
             if (simpleType.constructor.parameters.isNotEmpty() && simpleType.constructor.declarationDescriptor != null) {
                 simpleType = unwrapped.replace(
@@ -1231,3 +1233,10 @@ fun getLocales(configuration: Configuration): LocaleListCompat {
     }
     return LocaleListCompat.create(configuration.locale)
 }
+
+// The upload list and its state under the names these screens read.
+private val UploadedFile.isUploading get() = uploading
+private val UploadedFile.isFailed get() = failed
+private val UploadDocUiState.allowMultiple get() = isMultiUpload
+private val UploadDocUiState.files get() = fileUploads
+private val UploadDocUiState.isConfirming get() = loading

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.compose2
 
 import G1.*
@@ -26,10 +27,16 @@ import android.os.Handler
 import android.os.Looper
 import android.text.Layout
 import android.util.Log
-import androidx.compose.foundation.layout.LayoutWeightElement
+import facade.LayoutWeightElement
 import androidx.compose.runtime.Composer
 import com.horcrux.svg.h0_2
 import com.posthog.internal.PostHogApiError
+import re.a
+import re.b
+import re.g
+import re.i
+import re.m
+import pg.e
 import e0.m0_2
 import io.ktor.utils.io.x_2
 import java.lang.reflect.Constructor
@@ -40,14 +47,14 @@ import java.time.LocalDate
 import jf.t2_2
 import app.visa.flow2.c2_2
 import app.visa.flow2.t0
-import app.ui.compose4.b0_2
+import k1.b0_2
 import kotlin.jvm.internal.Ref
 import models.AccountModel
 import models.AccountsModel
 import models.BankModel
 import org.json.JSONObject
 import app.model.PickupDate
-import pickup.UserAddresses
+import app.model.PickupAddress as UserAddresses
 import q0.F_2
 import r0.N0_2
 import r0.w2_2
@@ -55,6 +62,8 @@ import rg.w0
 import theme.AppColors
 import theme.AppTypography
 import app.ui6.UiUtils
+import app.ui6.DateRow
+import app.ui6.capitalize
 import v1.K_2
 import app.lazylist.H3_2
 import app.lazylist.j2_2
@@ -66,6 +75,17 @@ import O1.e
 import O1.f
 import O1.g
 import r0.i
+import wm.a
+import wm.b
+import wm.c
+import wm.d
+import a1.b
+import a1.f
+import a1.k
+import a1.m
+import a1.n
+import a1.p
+import a1.s
 
 abstract class ComposeHelpers : Oe.b_2 {
 
@@ -1269,7 +1289,7 @@ abstract class ComposeHelpers : Oe.b_2 {
             defaults: Int,
             modifier: N0.p_2?,
             composer: Composer,
-            text: String?,
+            text: String,
         ) {
             val composerImpl = composer as B0.s_2
             composerImpl.d0(226119912)

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.compose2
 
 import M1.*
@@ -18,8 +19,8 @@ import android.os.Parcelable
 import android.util.Size
 import android.util.SizeF
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.bank.model.AddressDetails
+import facade.AndroidCompositionLocals_androidKt
+import app.bank.model.Address as AddressDetails
 import app.calendar2.DayCellContent
 import app.callbacks.ValueChangeCallback
 import app.filter.FilterInput
@@ -42,8 +43,13 @@ import forex.model.AddressRequestBody
 import io.ktor.utils.io.D_2
 import io.ktor.utils.io.u_2
 import app.compose2.c_2
-import app.compose2.e_2
-import app.compose2.l
+import j2.e_2
+import j2.l
+import yk.b
+import oi.a
+import oi.e
+import oi.f
+import pg.g
 import java.io.ByteArrayInputStream
 import java.io.Serializable
 import java.security.cert.CertificateException
@@ -60,11 +66,11 @@ public abstract class UiHelpers {
      */
     public open fun accepts(value: FilterInput): Boolean = true
 
-    public abstract fun resolveValue(holder: ValueHolder): Any?
+    public abstract fun resolveValue(holder: ValueHolder<*>): Any?
 
     public abstract fun onKey(key: String): Unit
 
-    public abstract fun matches(holder: ValueHolder): Boolean
+    public abstract fun matches(holder: ValueHolder<*>): Boolean
 
     public companion object {
         @JvmStatic
@@ -151,7 +157,7 @@ public abstract class UiHelpers {
             }
 
             // Trimming works on a copy, so the caller's array is left as passed.
-            val namesAndValues2 = namesAndValues.copyOf()
+            val namesAndValues2 = arrayOf(*namesAndValues)
 
             for (i in namesAndValues2.indices) {
                 val s: String? = namesAndValues2[i]
@@ -458,7 +464,7 @@ public abstract class UiHelpers {
                             value,
                             onValueChange,
                             enabled,
-                            textStyle,
+                            textStyle!!,
                             disabled,
                             dirty,
                             hint
@@ -1010,7 +1016,7 @@ public abstract class UiHelpers {
                     false,
                     null,
                     null,
-                    ScanOverlayContentOne.content,
+                    ScanOverlayContentOne.ScanStatusCard,
                     composer,
                     (dirty shr 3 and 14) or 196608 or (dirty shl 3 and 112),
                     28
@@ -1018,7 +1024,7 @@ public abstract class UiHelpers {
             }
             val scope = composer.v()
             if (scope != null) {
-                scope.d = ScreenRenderer(modifier, onClick, changed, defaults, 27)
+                scope.d = ScreenRenderer(modifier ?: N0.m_2.b, onClick, changed, defaults, 27)
             }
         }
 
@@ -1069,7 +1075,7 @@ public abstract class UiHelpers {
             if (scope != null) {
                 // The trailing 0 here and 1 in ScanBlurWarning are the only difference between the
                 // two stored ScanComposableLambda values.
-                scope.d = ScanComposableLambda(modifier, scanType, changed, defaults, 0)
+                scope.d = ScanComposableLambda(modifier ?: N0.m_2.b, scanType, changed, defaults, 0)
             }
         }
 
@@ -1125,7 +1131,7 @@ public abstract class UiHelpers {
             }
             val scope = composer.v()
             if (scope != null) {
-                scope.d = ScanComposableLambda(modifier, scanType, changed, defaults, 1)
+                scope.d = ScanComposableLambda(modifier ?: N0.m_2.b, scanType, changed, defaults, 1)
             }
         }
 
@@ -1366,3 +1372,10 @@ public abstract class UiHelpers {
         }
     }
 }
+
+// The address and request body in the order toAddressRequestBody reads and builds them.
+private val AddressDetails.pincode get() = pinCode
+
+private fun AddressRequestBody(
+    latitude: Double, longitude: Double, applicationId: String, address1: String, address2: String, city: String, state: String, pincode: String
+) = AddressRequestBody(applicationId, address1, address2, city, state, pincode, latitude, longitude)

@@ -102,15 +102,15 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.compose.NavHost
-import appnav.AppDestination
+import app.visa.flow.Destination as AppDestination
 import appnav.AppState
 import backpress.BackPressCallback
 import builders.ListBuilder
 import buttonmapping.toButtonState
 import buttons.AppButton
-import kotlinx.coroutines.channels.BufferedChannel
+import channels.BufferedChannel
 import channels.ChannelCapacity
-import kotlinx.coroutines.channels.ConflatedBufferedChannel
+import channels.ConflatedBufferedChannel
 import com.calvitra.android.application.insurance.host.InsuranceHostViewModel
 import com.calvitra.android.referral.track.TrackReferralViewModel
 import com.google.android.gms.maps.model.LatLng
@@ -119,8 +119,8 @@ import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.rememberCameraPositionState
 import com.stripe.android.paymentsheet.PaymentSheetViewModel
 import app.checkout.models.Gender
-import common.showToast
-import components.LoadingScreen
+import app.checkout.models.AppUtils.showToast
+import shared.LoadingScreen
 import confetti.Party
 import confetti.RelativePosition
 import confettiemitter.EmitterConfig
@@ -142,12 +142,15 @@ import gender.GenderFieldState
 import graph.appGraph
 import graphics.PathNode
 import headers.HeaderText
-import insurance.InsuranceLoaded
-import insurance.InsuranceStatus
-import insurance.InsuranceUiState
+import app.insurance.Success as InsuranceLoaded
+import app.insurance.InsuranceStatus
+import app.insurance.InsuranceUiState
 import insuranceui.ErrorIllustration
 import insuranceui.InsuranceActions
+import insuranceui.ERROR
 import insuranceui.InsuranceDetails
+import insuranceui.LOADING
+import insuranceui.country
 import insuranceui.RetryActions
 import invitecards.InviteCardContent
 import invites.InviteList
@@ -172,6 +175,7 @@ import logging.LogLevels
 import mandate.MandateText
 import model.ContactDetails
 import model.InsuranceBenefit
+import model.fullAmount
 import app.model.PickupAddress
 import pickers.GenderPicker
 import pickup.PickupMarker
@@ -190,7 +194,7 @@ import theme.AppTypography
 import trackreferral.BackArrowIcon
 import trackreferral.TrackReferralBody
 import trackreferral.TrackReferralTopBar
-import trackreferral.TrackReferralUiState
+import referral.TrackReferralUiState
 import typeinfo.TypeInfo
 import validation.ErrorCarrier
 import wallets.WalletsState
@@ -550,7 +554,7 @@ fun InsuranceHostScreen(
     onSelectTalteTo: () -> Unit
 ) {
     InsuranceHostContent(
-        uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
+        uiState = viewModel.uiState.collectAsStateWithLifecycle().value as InsuranceUiState,
         onRetryClick = viewModel::onRetryClick,
         onSkipInsurance = { viewModel.onSkipInsurance() },
         onOptForInsurance = { viewModel.onOptForInsurance() },
@@ -824,7 +828,7 @@ fun PickupMap(
     valraRoAddress: PickupAddress
 ) {
     Column(modifier = modifier.fillMaxSize()) {
-        android.support.v4.media.session.b_2.g(
+        PickupAddressHeader(
             Modifier.padding(horizontal = 24.dp, vertical = 16.dp),
             2131231686,
             valraRoAddress

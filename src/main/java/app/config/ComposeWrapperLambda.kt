@@ -30,7 +30,7 @@ import overlay.OverlayContent
 import overlay.OverlayHostView
 import pager.PageItemProvider
 import pager.PageItemScope
-import screens.AfcPickupScreen
+import app.pickup.summary.PickupSummary as AfcPickupScreen
 import screens.ServiceTypeContent
 import sections.SectionContent
 import settings.HyperConfig

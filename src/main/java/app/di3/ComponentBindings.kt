@@ -72,7 +72,7 @@ fun AppComponent.faqRepository() =
 val AppComponent.creditsApiProvider: Provider<app.network.CalvitraApiService> get() = calvitraApiProvider
 fun AppComponent.Companion.visaReadHolder(component: AppComponent) = provideTravelInsuranceRepository(component)
 fun AppComponent.Companion.paymentClient(component: AppComponent) = component.trackerProvider.get()
-fun AppComponent.multiPurposeHandler() = createSyncManager()
+fun AppComponent.multiPurposeHandler() = app.services.OcrClient(createFirebaseAuthSession())
 fun AppComponent.Companion.calvitraBlackManager(component: AppComponent) =
     config.ConfigRepository(component.firebaseDatabaseProvider.get())
 fun AppComponent.Companion.quameriaRepository(component: AppComponent) =

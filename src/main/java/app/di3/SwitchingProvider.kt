@@ -93,6 +93,7 @@ import app.analytics3.StateRepository
 import app.window.VisaProcessRepository
 import app.window.VisaRequirementFilters
 import requirements.RequirementsRepository
+import wrappers.LambdaWrapper
 
 /**
  * One Provider per binding: kind picks the table and id the entry in it. Shared dependencies come

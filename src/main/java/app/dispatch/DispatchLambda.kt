@@ -13,6 +13,22 @@ import Yk.a
 import D0.*
 import m1.o
 import Q4.*
+import Fk.d
+import Lj.a
+import Lj.b
+import Lj.c
+import Oj.a
+import Oj.d
+import Pj.b
+import Pj.j
+import Xg.h
+import Xg.j
+import Xg.p
+import Y.f
+import Y.g
+import Y.m
+import a1.l
+import a1.m
 
 /**
  * Функция без аргументов: тело выбирается по [kind] и применяется к [target].
@@ -156,7 +172,7 @@ class DispatchLambda(
             } else {
                 null
             }
-            value?.let { mapOf(Mj.c_2.c to it) } ?: emptyMap()
+            value?.let { mapOf(Mj.c_2.c to it) } ?: emptyMap<bk.f_2, Any>()
         }
         8 -> {
             val e = target as Mj.j_2
@@ -168,7 +184,7 @@ class DispatchLambda(
                 is Ij.s_2 -> Mj.e_2.a(listOf(argument))
                 else -> null
             }
-            value?.let { mapOf(Mj.c_2.b to it) } ?: emptyMap()
+            value?.let { mapOf(Mj.c_2.b to it) } ?: emptyMap<bk.f_2, Any>()
         }
         9 -> {
             val e = target as O1.t_2
@@ -411,4 +427,9 @@ class DispatchLambda(
             Unit
         }
     }
+
+    /**
+     * This builds kind 12, the day count of a date selection.
+     */
+    constructor(selection: Q4.o_2) : this(selection, 12)
 }

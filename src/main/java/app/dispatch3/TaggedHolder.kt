@@ -145,6 +145,13 @@ class TaggedHolder: FutureCallback, ResourceTranscoder, SurfaceProvider, Continu
         this.target = null
     }
 
+    /** As CameraX's camera coordinator: its operating mode (0 unspecified, 2 concurrent). */
+    @JvmField
+    var tag: Int = 0
+
+    /** Stripe's network client form: the work context and its logger; the logger is not kept. */
+    constructor(obj: Any?, logger: Any?, i: Int) : this(obj, i)
+
     constructor(obj: Any?, i: Int) {
         this.type = i
         this.target = obj

@@ -1,5 +1,6 @@
 package app.dispatch4
 
+import f0.n
 import J0.*
 import app.lambdas.ListIndexLambda
 import app.options.OptionGroup

@@ -13,6 +13,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -35,6 +36,7 @@ import app.ui6.TravelerTabs
 import app.checkout.models.AppUtils
 import com.calvitra.android.quameria.ui.QuameriaPostCheckoutViewModel
 import kotlinx.coroutines.launch
+import e0.compose
 
 /**
  * Built once at file level, so every banner shares one shape instead of building one per
@@ -111,6 +113,16 @@ fun PostCheckoutContent(
     }
 }
 
+/** The route's restart lambda calls PostCheckoutScreen with its own composer and flags. */
+@Suppress("UNCHECKED_CAST")
+@JvmName("PostCheckoutScreenRestart")
+fun PostCheckoutScreen(
+    viewModel: QuameriaPostCheckoutViewModel, onViewDocClick: Function3<*, *, *, *>, onReUploadDocClick: Function3<*, *, *, *>,
+    onUploadClick: Function2<*, *, *>, composer: Composer, changed: Int
+) = composer.compose {
+    PostCheckoutScreen(viewModel, onViewDocClick as (String, String?, String?) -> Unit, onReUploadDocClick as (String, String?, String?) -> Unit, onUploadClick as (Long, String) -> Unit)
+}
+
 @Composable
 fun PostCheckoutScreen(
     viewModel: QuameriaPostCheckoutViewModel,
@@ -118,7 +130,7 @@ fun PostCheckoutScreen(
     onReUploadDocClick: (String, String?, String?) -> Unit,
     onUploadClick: (Long, String) -> Unit
 ) {
-    val uiState by viewModel.uiState.collectState()
+    val uiState by viewModel.postCheckoutState.collectState()
     val scope = rememberCoroutineScope()
 
     // The activity found here is shared by document downloads and the packet observer.
@@ -204,3 +216,5 @@ fun DownloadBanner(
         }
     }
 }
+
+internal val SuccessState.isDownloadPacketRunning: Boolean get() = isPacketDownloading

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import androidx.core.content.FileProvider
-import app.screens.ScreensKt
+import app.screens.showDownloadNotification
 import app.checkout.models.AppUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -32,7 +32,7 @@ internal suspend fun SharePdfSuspend(
         activity.startActivity(Intent.createChooser(shareIntent, ""))
     } else {
         val saved = AppUtils.saveFileToDownloads(activity, fileName, pdfFile)
-        ScreensKt.showDownloadNotification(activity, fileName, pdfFile)
+        showDownloadNotification(activity, fileName, pdfFile)
 
         // This runs on IO when called from PacketDownloadSuspend, so the result UI is switched to
         // Main.
@@ -40,4 +40,9 @@ internal suspend fun SharePdfSuspend(
             showDownloadResult(saved, activity)
         }
     }
+}
+
+/** Toasts where the PDF went, as the web view download does. */
+internal fun showDownloadResult(saved: Boolean, activity: Activity) {
+    AppUtils.showToast(activity, 1, if (saved) "Saved to Downloads" else "Download Failed")
 }

@@ -12,7 +12,7 @@ internal class CountrySearchTermsLoader(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // The whole asset is read into memory. `use` closes the reader even when reading throws.
-        val applicationList = (model.navigator.context as Context).assets
+        val applicationList = (model.navigator.first as Context).assets
             .open("country_specific_search_terms.json")
             .bufferedReader()
             .use { it.readText() }

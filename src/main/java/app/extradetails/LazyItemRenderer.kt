@@ -3,6 +3,8 @@ package app.extradetails
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.compose.screens3.ListItemLambda
+import app.country.model.CountryData
+import app.lazylist.items
 import com.horcrux.svg.h0_2
 import app.ui.compose4.W_2
 import app.ui.compose4.X_2
@@ -78,7 +80,7 @@ class LazyItemRenderer(
                 val index = (arg as Number).toInt()
                 // Throws ClassCastException unless the item at this index is a CountryData.
                 val countryData = items[index] as CountryData
-                countryData.country.id
+                countryData.country.code
             }
             else -> {
                 // Indexing still runs, so an out-of-range index throws before null is returned.

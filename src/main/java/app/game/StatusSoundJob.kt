@@ -24,7 +24,7 @@ class StatusSoundJob(
             else -> throw NoWhenBranchMatchedException()
         }
         soundId?.let { id ->
-            mediaPlayerRef.element!!.apply {
+            mediaPlayerRef.element?.apply {
                 // IllegalStateException from stop is ignored, other errors are rethrown, and
                 // release then runs.
                 runCatching { stop() }.recover { it ->
@@ -34,8 +34,9 @@ class StatusSoundJob(
                 }
                 release()
             }
+            // create returns null when the sound can't be prepared; then nothing plays.
             val player = MediaPlayer.create(context, id)
-            player.start()
+            player?.start()
             mediaPlayerRef.element = player
         }
         statusState.value = status

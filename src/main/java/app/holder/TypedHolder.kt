@@ -50,7 +50,7 @@ import java.lang.reflect.Type
 import com.horcrux.svg.h0_2
 import component.Component
 import component.Dependencies
-import config.AppConfig
+import com.google.firebase.database.FirebaseDatabase as AppConfig
 import continuation.Resumable
 import coordinator.ChildLayoutParams
 import coroutines.SuspendedCall
@@ -98,9 +98,9 @@ import app.checkout.models.SuccessResult as Success
 import plain.PlainPreferences
 import quirks.DeviceQuirk
 import quirks.QuirkRegistry
-import remote.RemoteService
+import net.zendezo.CalvitraService as RemoteService
 import retrofit2.HttpException
-import scope.AppScope
+import app.input.TaggedHandler as AppScope
 import scoping.CachedProvider
 import secure.EncryptedPreferences
 import sequences.Sequences
@@ -115,6 +115,8 @@ import support.NavItemListener
 import tensor.TensorData
 import text.Printable
 import tracking.NetworkLogSink
+import tracking.write
+import tracking.writer
 import util.ResultSupport
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -742,6 +744,9 @@ class TypedHolder : OpenHelperFactory, InstanceFactory, Continuation<Any?, Any?>
             Failure(null)
         }
     }
+
+    /** The name the sign-in job and its continuation call [request] by. */
+    suspend fun fetchSuspending(key: String): Any = request(key)
 
     fun write(oByte: Int) {
         val t: ByteArrayOutputStream = value as ByteArrayOutputStream

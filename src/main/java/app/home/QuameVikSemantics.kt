@@ -2,6 +2,7 @@ package app.home
 
 import app.ui.compose4.SemanticsState
 import app.ui.compose4.semanticsHelper
+import app.util2.SemanticsScope
 
 class QuameVikSemantics(
     val state: SemanticsState,

@@ -34,8 +34,8 @@ import com.calvitra.android.viewVisa.ApplVisaFragment
 import com.calvitra.android.visaReady.VisaReadyFragment
 import com.calvitra.android.visaReady.VisaReadyViewModel
 import com.calvitra.android.visaStatus.afc.packaging.SendPassportGuideFragment
-import com.calvitra.android.visaStatus.selectTraveler.PostCheckoutTrackerViewModel
-import com.calvitra.android.visaStatus.selectTraveler.TrackerSelectTravelerFragment
+import com.calvitra.android.postCheckoutTracker.tracker.PostCheckoutTrackerViewModel
+import com.calvitra.android.postCheckoutTracker.selectTraveler.TrackerSelectTravelerFragment
 import com.facebook.react.bridge.ReadableArray
 import com.stripe.android.paymentsheet.PaymentOptionsViewModel
 import dates.DateFormatting

@@ -2,7 +2,15 @@ package app.http
 
 import Bi.a
 import Ei.j_2
-import X.B_2
+import app.init.a
+import app.init.f
+import si.b
+import si.d
+import ti.b
+import ui.c
+import ui.d
+import vi.a
+import vi.b
 import app.holder.TypedHolder
 import kotlin.jvm.internal.Lambda
 import app.init.g_2
@@ -40,7 +48,7 @@ class HttpClientConfigurer(private val client: ApiClient, private val kind: Int)
                 // Order of install below: default pipeline, 60 s timeouts, then logging, response
                 // observer and JSON negotiation from kinds 0, 1 and 2.
                 config.f = true
-                config.a(si.f_2.b, B_2())
+                config.a(si.f_2.b, ClientConfigurer.DEFAULT_REQUEST)
                 config.a(M_2.d, ClientConfigurer.INSTALL_TIMEOUTS)
                 // Each nested configurer receives the same client, so all plugins share its json
                 // and logger.

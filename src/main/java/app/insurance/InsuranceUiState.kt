@@ -1,6 +1,6 @@
 package app.insurance
 
-/** The insurance step: loading, hidden (nothing to offer), or the trip and its plan ([Success]). */
+/** The insurance step: loading, hidden (nothing to offer), failed to load (Error), or the trip and its plan ([Success]). */
 abstract class InsuranceUiState
 
 /** The states that carry no insurance details; each is a single shared instance. */
@@ -10,6 +10,7 @@ class InsuranceStatus private constructor(private val label: String) : Insurance
     companion object {
         val Loading = InsuranceStatus("Loading")
         val Hidden = InsuranceStatus("Hidden")
+        val Error = InsuranceStatus("Error")
     }
 }
 

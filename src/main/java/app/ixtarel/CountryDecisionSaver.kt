@@ -6,18 +6,24 @@ import androidx.lifecycle.viewModelScope
 import com.calvitra.android.application.ixtaRel.IxtaRelCountryViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.window.collectCoTravelerRequirements
 
 @Composable
 internal fun SaveSelection(viewModel: IxtaRelCountryViewModel) {
-    LaunchedEffect(viewModel) {
+    LaunchedEffect(viewModel) { saveSelection(viewModel) }
+}
+
+/** The save behind SaveSelection and IxtaRelCountryViewModel.onConfirmClick. */
+internal suspend fun saveSelection(viewModel: IxtaRelCountryViewModel) {
+    run {
         viewModel.isSavingState.value = true
         val nationalityCodes = viewModel.selectedCountriesState.value.map { it.alpha2Code }.toSet()
-        // With codes, the repository handles the save; with none, an empty set goes straight to
-        // the store API.
+        // With codes, one child application is made per country; with none, an empty set goes
+        // straight to the store.
         if (nationalityCodes.isNotEmpty()) {
-            viewModel.repository.fetchNationalityCode(viewModel.applicationId, nationalityCodes)
+            viewModel.visaProcessRepository.collectCoTravelerRequirements(viewModel.applicationId, nationalityCodes)
         } else {
-            viewModel.savedStateHandle.applicationStore.api.save(viewModel.applicationId, emptySet())
+            viewModel.visaProcessRepository.applicationStore.update(viewModel.applicationId, emptySet())
         }
         val displayed = viewModel.countriesState.value.map { it.country.alpha2Code }
         val selected = viewModel.selectedCountriesState.value.map { it.alpha2Code }
@@ -31,10 +37,10 @@ internal fun SaveSelection(viewModel: IxtaRelCountryViewModel) {
                 "decision" to decision
             )
         )
-        // The refresh runs in viewModelScope and is not awaited. The flag clears and the event
-        // fires before it finishes, and it outlives this effect.
+        // The refresh reloads the country list in viewModelScope and is not awaited. The flag
+        // clears and the event fires before it finishes, and it outlives this effect.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.refreshApplications()
+            CountryListLoader(viewModel, null)(this)
         }
         viewModel.isSavingState.value = false
         viewModel.eventFlow.emit(true)

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.location
 
 import app.tree.*
@@ -9,11 +12,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.fragment.app.K_2
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.a
 import app.actions.NavArgumentSchema
 import address.ConfirmLocationScreenRoute
 import app.address.details.AddressDetailsRoute
 import app.address2.AddressListRoute
 import app.address2.AddressRouteLambda
+import app.animation.*
 import app.animation.Animatable
 import app.animation.AnimationFunctions
 import app.animation.AnimationScope
@@ -23,11 +28,10 @@ import app.animation.TransitionAnimationState
 import app.animation.util.AnimationCompletion
 import app.auth.otp.OtpRoutes
 import app.auth.password.ComposableScreenLambda
-import app.autofill.AndroidAutofill
+import androidx.compose.ui.autofill.AndroidAutofill
 import androidx.compose.ui.autofill.Autofill
 import androidx.compose.ui.autofill.AutofillNode
 import app.banklist.BankItemContent
-import app.banks.NavDestinationContent
 import app.banks.SuccessState
 import app.branches.Branch
 import app.branches.input.BranchInput
@@ -47,10 +51,12 @@ import app.explore.DelegatingProviderLambda
 import app.data.profile.DocumentStoreWriter
 import app.extradetails.LazyItemRenderer
 import androidx.compose.ui.focus.FocusState
+import focus.isFocused
 import app.forex.loadcard.ForexActionLambda
 import app.forex.loadcard.ScreenContentLambda
 import app.bank.model.ForexBank
 import app.forking.ForkingPoint
+import app.forking.isResolved
 import app.formatting.FormatRules
 import app.formatting.FormattedInput
 import app.formatting.InputFormatter
@@ -66,6 +72,7 @@ import app.lambda.dispatch.DispatchLambda
 import app.lambdas.MultiLambda
 import app.layout.LayoutCoordinatesHolder
 import app.lazylist.LazyListScope
+import app.lazylist.items
 import app.navigation.NamedNavArgument
 import app.navigation.NavArgumentBuilder
 import app.tree.NavBackStackEntry
@@ -101,24 +108,27 @@ import app.pointer.PointerChanges
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerInputChange
 import app.reflect.ScreenRoutesKey
-import app.rowitems.RowItemAction
+import app.reflect.getNavigator
+import models.DateEntry as RowItemAction
 import app.scroll.ScrollController
 import app.textfield.TextFieldCoordinator
 import app.textfield.TextFieldSelection
 import app.textfield.TextLayoutState
+import app.textfield.updateListener
 import app.textfield.listeners.TextFieldUpdateListener
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.TextInputService
 import androidx.compose.ui.text.input.TextInputSession
 import app.textinput.commands.EditCommandHandler
+import app.textinput.state.*
 import app.textinput.state.InputDisposableResult
 import app.textinput.state.TextFieldInputState
 import app.ui.ComposableLambda
 import app.photo.PhotoCaptureRoutes
 import app.ui.compose.PickupRoutes
 import app.ui.compose.ScreenLambda
-import app.utils.ContextUtils
+import app.checkout.models.AppUtils as ContextUtils
 import com.calvitra.android.application.valraRo.ValraRoAddressViewModel
 import com.calvitra.android.application.insurance.host.InsuranceHostViewModel
 import com.calvitra.android.application.photo.host.PhotoViewModel
@@ -179,7 +189,7 @@ class HostLambda(
     private fun registerAuthRoutes(o: Any?): Any? {
         val builder = o as NavGraphBuilder
         val navController = quaternary as NavController
-        val confirmAction = NavigationRouteAction(navController, 22)
+        val confirmAction = NavigationRouteAction(navController, 22) as () -> Unit
         val viewModel = primary as AddressViewModel
         val confirmRoute = AddressRouteLambda(viewModel, confirmAction, 1)
         val confirmContent = ComposableLambda(-2040994540, true, confirmRoute)
@@ -230,8 +240,8 @@ class HostLambda(
     private fun registerPickupRoutes(o: Any?): Any? {
         val builder = o as NavGraphBuilder
         val navController = tertiary as NavController
-        val addressBack = NavigationRouteAction(navController, 24)
-        val addressNext = NavigationRouteAction(navController, 25)
+        val addressBack = NavigationRouteAction(navController, 24) as () -> Unit
+        val addressNext = NavigationRouteAction(navController, 25) as () -> Unit
         val addressDestination = PickupAddressRoute.destination
         val viewModel = primary as ValraRoAddressViewModel
         val applicationId = secondary as String
@@ -241,12 +251,12 @@ class HostLambda(
         val addressArguments = listOf(NavArguments.navArgument("applicationId", NavArgumentSchema(applicationId, 2)))
         val addressContent = NavigationComposableLambda(viewModel, addressBack, addressNext, 0)
         NavigationRouteWithParams.composable(builder, addressRoute, addressArguments, null, null, null, null, ComposableLambda(-1616416676, true, addressContent), 252)
-        val confirmBack = NavigationRouteAction(navController, 26)
+        val confirmBack = NavigationRouteAction(navController, 26) as () -> Unit
         val confirmRoute = PickupRoutes.confirmPickupRoute.route
         val confirmContent = ScreenLambda(viewModel, confirmBack, 0)
         NavigationRouteWithParams.composable(builder, confirmRoute, null, null, null, null, null, ComposableLambda(-833374625, true, confirmContent), 254)
-        val slotAction = DelegatingProviderLambda(19, quaternary as Function0<Unit>)
-        val slotBack = NavigationRouteAction(navController, 27)
+        val slotAction = DelegatingProviderLambda(19, quaternary as Function0<Unit>) as () -> Unit
+        val slotBack = NavigationRouteAction(navController, 27) as () -> Unit
         val slotRoute = PickupSlotScreen.destination.route
         val slotContent = NavigationComposableLambda(viewModel, slotAction, slotBack, 1)
         NavigationRouteWithParams.composable(builder, slotRoute, null, null, null, null, null, ComposableLambda(269123451, true, slotContent), 254)
@@ -616,11 +626,11 @@ class HostLambda(
                     val pan = com.bumptech.glide.d_2.D(event)
                     // A zoom of exactly 1.0 together with a zero pan counts as no transform, and
                     // the callback is not called.
-                    if (zoom != 1.0f || !Offset.packedEquals(pan, 0L)) {
+                    if (zoom != 1.0f || pan != Offset.Zero) {
                         val centroid = com.bumptech.glide.d_2.A(event, true)
                         val timeMillis = (changes[0] as PointerInputChange).uptimeMillis
-                        val centroidOffset = Offset(centroid)
-                        val panOffset = Offset(pan)
+                        val centroidOffset = centroid
+                        val panOffset = pan
                         val zoomValue: Float = zoom
                         val time: Long = timeMillis
                         // Changes are consumed only when the callback returns true, and only those
@@ -629,7 +639,7 @@ class HostLambda(
                             val size = changes.size
                             for (i in 0 until size) {
                                 val change = changes[i] as PointerInputChange
-                                if (!Offset.packedEquals(PointerChanges.positionChange(change, false), 0L)) {
+                                if (PointerChanges.positionChange(change, false) != Offset.Zero) {
                                     change.consume()
                                 }
                             }
@@ -894,25 +904,25 @@ class HostLambda(
                 val builder = o as NavGraphBuilder
                 val uiState = tertiary as PhotoUiState
                 val navController = quaternary as NavController
-                val captureAction = DispatchLambda(uiState, navController, 13)
-                val captureBack = NavigationRouteAction(navController, 16)
+                val captureAction = DispatchLambda(uiState, navController, 13) as () -> Unit
+                val captureBack = NavigationRouteAction(navController, 16) as () -> Unit
                 val captureDestination = PhotoCaptureScreen.destination
                 val model = primary as PhotoViewModel
                 val captureRoute = PhotoCaptureScreen.destination.route
                 val captureContent = PhotoRouteLambda(model, captureAction, captureBack, 1)
                 NavigationRouteWithParams.composable(builder, captureRoute, null, null, null, null, null, ComposableLambda(1450822633, true, captureContent), 254)
-                val previewNext = NavigationRouteAction(navController, 17)
-                val previewBack = NavigationRouteAction(navController, 18)
+                val previewNext = NavigationRouteAction(navController, 17) as () -> Unit
+                val previewBack = NavigationRouteAction(navController, 18) as () -> Unit
                 val previewRoute = PhotoPreviewScreen.destination.route
                 val previewContent = PhotoRouteLambda(model, previewNext, previewBack, 0)
                 NavigationRouteWithParams.composable(builder, previewRoute, null, null, null, null, null, ComposableLambda(1276046627, true, previewContent), 254)
-                val reviewBack = NavigationRouteAction(navController, 19)
+                val reviewBack = NavigationRouteAction(navController, 19) as () -> Unit
                 val reviewDestination = PhotoReviewScreen.destination
                 val onComplete = secondary as Function0<Unit>
                 val reviewRoute = PhotoReviewScreen.destination.route
                 val reviewContent = PhotoRouteLambda(model, reviewBack, onComplete, 2)
                 NavigationRouteWithParams.composable(builder, reviewRoute, null, null, null, null, null, ComposableLambda(1310208128, true, reviewContent), 254)
-                val storeWriter = DocumentStoreWriter(model, uiState, navController, 24)
+                val storeWriter = DocumentStoreWriter(model, uiState, navController, 24) as () -> Unit
                 val uploadRoute = PhotoUploadScreen.destination.route
                 val uploadContent = PhotoRouteLambda(model, onComplete, storeWriter, 3)
                 NavigationRouteWithParams.composable(builder, uploadRoute, null, null, null, null, null, ComposableLambda(1920404121, true, uploadContent), 254)
@@ -982,7 +992,7 @@ class HostLambda(
                 val items = primary as List<Any?>
                 val size = items.size
                 val contentType = LazyItemRenderer(items, 28)
-                val onSelect = quaternary as Function1<String?, Unit>
+                val onSelect = quaternary as Function1<Any?, Unit>
                 val firstAction = secondary as RowItemAction
                 val secondAction = tertiary as RowItemAction
                 val itemContent = ScreenContentLambda(items, firstAction, secondAction, onSelect, 4)

@@ -18,7 +18,7 @@ public final class LocationDisposable implements DisposableEffectResult {
 
     public LocationDisposable(
             FusedLocationProviderClient fusedLocationProviderClient,
-            LocationUpdateCallback locationCallback,
+            LocationResultCallback locationCallback,
             LifecycleOwner lifecycleOwner,
             LocationLifecycleObserver lifecycleEventObserver) {
         this.client = fusedLocationProviderClient;

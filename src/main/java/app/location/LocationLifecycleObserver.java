@@ -23,7 +23,7 @@ public final class LocationLifecycleObserver implements LifecycleEventObserver {
     public LocationLifecycleObserver(
             FusedLocationProviderClient fusedLocationProviderClient,
             LocationRequest locationRequest,
-            LocationUpdateCallback locationCallback) {
+            LocationResultCallback locationCallback) {
         this.client = fusedLocationProviderClient;
         this.request = locationRequest;
         this.callback = locationCallback;

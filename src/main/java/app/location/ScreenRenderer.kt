@@ -6,13 +6,15 @@ import androidx.compose.runtime.Composer
 import app.address.AddressUtils
 import app.ui.compose3.ComposeUtils
 import app.util.CommonUtils
+import app.util.IconButton
+import app.util2.BackButton
 import app.groups.ButtonGroupsKt
 import app.header.Utils
 import app.ui.support2.ComposeScreenHelpers
 import app.icons.IconScreens
 import app.navigation.BackButtons
-import app.postcheckout.PostCheckoutScaffold
-import app.progress.progressStep
+import app.screens.PostCheckoutScaffold
+import app.ui5.progressStep
 import app.reschedule.VisaScreens
 import app.screens.ComposeScreens
 import app.ui.visa2.VisaStatusUi

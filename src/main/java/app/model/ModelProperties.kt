@@ -8,3 +8,6 @@ val FeeType.isCouponDiscount: Boolean
 
 val Passport.fullName: String?
     get() = getFullName()
+
+val CoTraveler.fullName: String?
+    get() = getFullName()

@@ -29,7 +29,7 @@ import com.calvitra.android.ui.main.MainFragment
 import com.calvitra.android.ui.visa_application.country_selection.residence.ResidenceCountryViewModel
 import com.calvitra.android.visaReady.VisaReadyFragment
 import com.calvitra.android.visaStatus.VisaStatusHostFragment
-import com.calvitra.android.visaStatus.selectTraveler.TrackerSelectTravelerFragment
+import com.calvitra.android.postCheckoutTracker.selectTraveler.TrackerSelectTravelerFragment
 import com.calvitra.android.visaStatus.status.VisaStatusViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel

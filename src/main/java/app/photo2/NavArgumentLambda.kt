@@ -1,6 +1,8 @@
 package app.photo2
 
 import app.tree.ConfigBuilder
+import app.tree.config
+import app.tree.slot
 import app.tree.NavType
 import app.util2.SemanticsProperties
 import app.util2.SemanticsScope
@@ -17,8 +19,8 @@ class NavArgumentLambda(private val argument: String, private val kind: Int) : (
     when (kind) {
       0, 3,4,6,7,8,9,10 -> {
         val composeDestinationExt = receiver as ConfigBuilder
-        composeDestinationExt.config.type = NavType.StringType
-        composeDestinationExt.setTitle(argument)
+        composeDestinationExt.config.slot = NavType.StringType
+        composeDestinationExt.defaultValue = argument
       }
       1,5,13,19 -> {
         val semanticsPropertyReceiver = receiver as SemanticsScope

@@ -5,12 +5,12 @@ import app.tree.NavController
 import androidx.navigation.NavGraphBuilder as RemoteRole
 import app.tree.ValueKeyframeAnimationSpec
 import app.visa.flow.Destination
-import app.compose.ArgumentLambda
+import app.photo2.NavArgumentLambda
 import app.belvoto.ui.ScreenContentLambda
 import app.compose.ComposableLambda
 import app.ui.visa.VisaScreens
 import app.util.StringConcat
-import app.util.UrlEncoding
+import encoding.UrlEncoding
 import java.net.URLEncoder
 
 object PhotoNavigation {
@@ -38,7 +38,7 @@ object PhotoNavigation {
     // The names must match the placeholders in photoRoute. Kind 0 makes applicationId a string
     // argument with the id as its title.
     val twoLists = listOf(
-      ValueKeyframeAnimationSpec.navArgument("travelerId", ArgumentLambda(travelerId, 29)),
+      ValueKeyframeAnimationSpec.navArgument("travelerId", NavArgumentLambda(travelerId, 0)),
       ValueKeyframeAnimationSpec.navArgument("applicationId", NavArgumentLambda(applicationId, 0)))
     VisaScreens.addDialogWithOptions(photoRoute, route, twoLists, null, null, null, null,
       ComposableLambda(-291678849, true, ScreenContentLambda(12, onClose)))

@@ -1,5 +1,6 @@
 package app.quamevik
 
+import f0.n
 import J0.*
 import app.payment.sheet.ResultSheetItem
 import app.payment.sheet.SheetItem

@@ -25,8 +25,7 @@ class ReferralStateLambda(
             )
             else -> ReferralComponents.ReferralOverview(
                 state = state,
-                onAction = onAction,
-                changedFlags = updateChangedFlags(changedFlags or 1)
+                onAction = onAction
             )
         }
     }

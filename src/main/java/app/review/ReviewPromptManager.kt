@@ -58,7 +58,7 @@ class ReviewPromptManager(
         Logger.d("ReviewPromptCheck [${trigger.name}] -> isReviewProvided $isReviewProvided")
         if (isReviewProvided) return
 
-        val isUserInFunnel = userRepository.metaData.funnelId != null
+        val isUserInFunnel = userRepository.metaData.sessionId != null
         Logger.d("ReviewPromptCheck [${trigger.name}] -> isUserInFunnel $isUserInFunnel")
         if (isUserInFunnel) return
 

@@ -1,40 +1,25 @@
 package app.scan
 
-import app.chatsdk.MappedCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import scan.ScanInitialState
+import scan.ScanProgress
 
 /**
- * Collects the source flow into the given collector through a mapping collector
- * that marks every state as a scan result
+ * Turns the (isScanning, isConnecting) pairs of the source flow into the scan screen's state:
+ * ScanInitialState while neither has started, else ScanProgress with both flags.
  */
 class ScanStateCollector(
     private val sourceFlow: Flow<*>
-) {
+) : suspend (FlowCollector<Any?>) -> Unit {
 
-    suspend fun run(collector: FlowCollector<NetworkResult<*>>) {
-        sourceFlow.collect(
-            MappedCollector(collector) {
-                // Every upstream value must be a NetworkResult or this cast throws. Any result
-                // that is neither Error nor Loading becomes Success(true), dropping its data, and
-                // all are flagged isScan.
-                when (it as NetworkResult<*>) {
-                    is NetworkResult.Error -> NetworkResult.Error(
-                        message = it.message,
-                        code = it.code,
-                        isScan = true
-                    )
-                    is NetworkResult.Loading -> NetworkResult.Loading(
-                        state = it.state,
-                        message = it.message,
-                        isScan = true
-                    )
-                    else -> NetworkResult.Success(
-                        data = true,
-                        isScan = true
-                    )
-                }
-            }
-        )
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        sourceFlow.collect {
+            val (scanning, connecting) = it as Pair<*, *>
+            collector.emit(
+                if (scanning == true || connecting == true) ScanProgress(scanning == true, connecting == true)
+                else ScanInitialState
+            )
+        }
     }
 }

@@ -96,6 +96,8 @@ import com.calvitra.android.R
 import com.calvitra.android.application.coTraveler.requirement.TravelerRequirementViewModel
 import com.calvitra.android.application.ixtaRel.IxtaRelCountryViewModel
 import com.calvitra.android.forex.ui.kyc.VideoKycViewModel
+import app.actions.DispatchAction
+import app.kyc.ui.loadVideoKycToken
 import com.calvitra.android.quameria.ui.QuameriaPostCheckoutViewModel
 import com.google.android.gms.common.util.PlatformVersion
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -136,12 +138,10 @@ import org.jetbrains.kotlin.descriptors.TypeParameterDescriptor
 import org.jetbrains.kotlin.descriptors.annotations.AnnotationDescriptor
 import org.jetbrains.kotlin.descriptors.annotations.Annotations
 import org.jetbrains.kotlin.load.kotlin.JvmType
-import org.jetbrains.kotlin.load.kotlin.JvmTypeFactoryImpl
+import org.jetbrains.kotlin.load.kotlin.JvmTypeFactory
 import org.jetbrains.kotlin.load.kotlin.TypeMappingConfiguration
-import org.jetbrains.kotlin.load.kotlin.TypeMappingConfigurationImpl
 import org.jetbrains.kotlin.load.kotlin.TypeMappingMode
 import org.jetbrains.kotlin.load.kotlin.boxTypeIfNeeded
-import org.jetbrains.kotlin.load.kotlin.computeExpandedTypeForInlineClass
 import org.jetbrains.kotlin.load.kotlin.mapBuiltInType
 import org.jetbrains.kotlin.name.FqName
 import org.jetbrains.kotlin.name.SpecialNames
@@ -152,7 +152,8 @@ import org.jetbrains.kotlin.types.TypeUtils
 import org.jetbrains.kotlin.types.Variance
 import org.jetbrains.kotlin.types.checker.SimpleClassicTypeSystemContext
 import org.jetbrains.kotlin.types.error.ErrorUtils
-import org.jetbrains.kotlin.types.typeUtil.getRepresentativeUpperBound
+import org.jetbrains.kotlin.types.computeExpandedTypeForInlineClass
+import org.jetbrains.kotlin.types.typeUtil.representativeUpperBound
 import org.jetbrains.kotlin.types.typeUtil.replaceArgumentsWithStarProjections
 import org.jetbrains.kotlin.utils.DO_NOTHING_3
 import org.json.JSONArray
@@ -614,6 +615,14 @@ fun mapToJsonObject(map: Map<String, Any?>?): JSONObject? {
     return obj
 }
 
+// The compiler's own factory and configuration objects, which it keeps to its files.
+@Suppress("INVISIBLE_REFERENCE")
+private val JvmTypeFactoryImpl: JvmTypeFactory<JvmType> get() = org.jetbrains.kotlin.load.kotlin.JvmTypeFactoryImpl
+
+@Suppress("INVISIBLE_REFERENCE")
+private val TypeMappingConfigurationImpl: TypeMappingConfiguration<JvmType>
+    get() = org.jetbrains.kotlin.load.kotlin.TypeMappingConfigurationImpl
+
 fun mapJvmSignatureType(
     kotlinType: KotlinType,
     mode: TypeMappingMode,
@@ -641,10 +650,10 @@ fun mapJvmSignatureType(
     // An intersection type is accepted only when it carries an alternative type. That alternative
     // is mapped with its arguments star-projected, and without one this throws AssertionError.
     if (constructor is IntersectionTypeConstructor) {
-        val alternative = constructor.alternativeType
+        val alternative = constructor.getAlternativeType()
             ?: throw AssertionError(
-                "There should be no intersection type in existing descriptors, but found: "
-                    .concat(constructor.supertypes.joinToString())
+                "There should be no intersection type in existing descriptors, but found: " +
+                    constructor.supertypes.joinToString()
             )
         return mapJvmSignatureType(alternative.replaceArgumentsWithStarProjections(), mode, writeGenericType)
     }
@@ -682,21 +691,11 @@ fun mapJvmSignatureType(
         // recursive call uses a copy of mode that differs only in its second argument, which is
         // forced to true.
         if (descriptor.isInlineClass() && !mode.needInlineClassWrapping) {
-            val expandedType = computeExpandedTypeForInlineClass(kotlinType, HashSet()) as KotlinType?
+            val expandedType = SimpleClassicTypeSystemContext.computeExpandedTypeForInlineClass(kotlinType) as KotlinType?
             if (expandedType != null) {
                 return mapJvmSignatureType(
                     expandedType,
-                    TypeMappingMode(
-                        mode.needPrimitiveBoxing,
-                        true,
-                        mode.isForAnnotationParameter,
-                        mode.skipDeclarationSiteWildcards,
-                        mode.skipDeclarationSiteWildcardsIfPossible,
-                        mode.genericArgumentMode,
-                        mode.kotlinCollectionsToJavaCollections,
-                        mode.genericContravariantArgumentMode,
-                        mode.genericInvariantArgumentMode
-                    ),
+                    mode.wrapInlineClassesMode(),
                     writeGenericType
                 )
             }
@@ -723,7 +722,7 @@ fun mapJvmSignatureType(
     // the use site is marked nullable. DO_NOTHING_3 replaces the generic writer, so the bound
     // itself is not reported as the generic signature.
     if (descriptor is TypeParameterDescriptor) {
-        val upperBound = getRepresentativeUpperBound(descriptor)
+        val upperBound = descriptor.representativeUpperBound
         return mapJvmSignatureType(
             if (kotlinType.isMarkedNullable) TypeUtils.makeNullableAsSpecified(upperBound, true) else upperBound,
             mode,
@@ -1106,7 +1105,7 @@ fun IxtaRelCountryRoute(
     onComplete: () -> Unit
 ) {
     CountryPickerContent(
-        model.uiState.collectAsState().value,
+        model.uiState.collectAsState().value as IxtaRelUiState,
         model::onCountrySelected,
         model::onConfirmClick
     )
@@ -1399,10 +1398,10 @@ fun TravelerRequirementContent(
 fun VideoKycRoute(model: VideoKycViewModel = hiltViewModel(), onBackClick: () -> Unit) {
     val booleanValue = model.isLoading.collectAsState().value
     val context = LocalContext.current
-    VideoKycContent(booleanValue, model.withinBusinessHours, onBackClick) { model.onClose(context) }
+    VideoKycContent(booleanValue, model.withinBusinessHours, onBackClick) { DispatchAction(model, context, 10).invoke() }
     // Keyed on Unit, so load runs once each time this route enters composition.
     LaunchedEffect(Unit) {
-        model.load()
+        model.loadVideoKycToken()
     }
 }
 

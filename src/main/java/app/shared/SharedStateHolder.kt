@@ -24,8 +24,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.y0_2
 import app.network.ApiService
-import applications.FetchDetailsBlock
-import applications.SubmitDetailsBlock
+import app.quameria.sync.AppointmentLoader as FetchDetailsBlock
+import app.quameria.sync.PacketUploadTask as SubmitDetailsBlock
 import callbacks.SharedCallback
 import camera.CallbackTask
 import camera.CapturedImage
@@ -56,7 +56,7 @@ import com.stripe.android.view.U0_2
 import com.stripe.android.view.g1_2
 import com.stripe.android.view.n0_2
 import com.stripe.android.view.o0_2
-import combining.CombinedStream
+import app.config2.IndexedCombinedFlow as CombinedStream
 import common.SharedOperation
 import comparators.OrderingRule
 import compat.PermissionCompat
@@ -78,16 +78,16 @@ import contracts.ResultContract
 import app.dispatch3.TaggedHolder
 import coroutinesupport.ContextSwitch
 import coroutinesupport.DispatcherProvider
-import data.Repository
+import app.core.CountryRepository as Repository
 import data.TextJoiner
 import density.ScreenDensity
 import dialog.StyledDialog
 import dialog.StyledDialogBuilder
 import app.checkout.models.Country
-import domain.Loaded
-import dto.EntryDto
-import dto.RequirementDto
-import dto.RequirementsResponse
+import app.checkout.models.SuccessResult as Loaded
+import quameria.checklist.QuameriaAppointmentResponse as EntryDto
+import quameria.checklist.Traveler as RequirementDto
+import quameria.checklist.QuameriaChecklistResponse as RequirementsResponse
 import evaluation.EvaluationConfig
 import events.EventPublisher
 import executorsupport.ExecutorProvider
@@ -99,6 +99,7 @@ import holders.FlexibleHolder
 import http.RequestPayload
 import itemsource.ItemLoader
 import itemsource.SourceRequest
+import itemsource.LoadedTargets
 import `j$`.util.concurrent.ConcurrentHashMap
 import java.text.Bidi
 import java.util.ArrayDeque
@@ -135,7 +136,7 @@ import paymentmodel.PaymentMethod
 import paymentmodel.card
 import permissionui.PermissionCallback
 import preconditions.Checks
-import profile.UserProfile
+import app.model.Passport as UserProfile
 import providers.ValueProvider
 import quirks.SizeQuirk
 import referral.PartnerData
@@ -186,6 +187,13 @@ class SharedStateHolder : ComponentCreator, DependencyContainer, ArgumentVisitor
     @JvmField var tertiary: Any? = null
     @JvmField var quaternary: Any? = null
     @JvmField var quinary: Any? = null
+
+    /** Kind 2's work context, which its fraud-detection refresh runs in. */
+    val context: Any? get() = quaternary
+
+    /** The appointment part's API service and application repository, which its packet and slot tasks read. */
+    val apiService: Any? get() = primary
+    val countryRepository: Any? get() = secondary
 
     constructor(kind: Int, stringComparable: Boolean) {
         this.kind = kind
@@ -296,7 +304,7 @@ class SharedStateHolder : ComponentCreator, DependencyContainer, ArgumentVisitor
         this.quinary = "$applicationId-$creationTimestamp-$deviceIdToken"
     }
 
-    constructor(module: SharedOperation, provider: ItemLoader, optional: FlowSource, resource: ModelProviderHolder?) {
+    constructor(module: FlowSource, provider: ItemLoader, optional: FlowSource, resource: LoadedTargets?) {
         this.kind = 3
         this.primary = module
         this.secondary = provider
@@ -720,8 +728,8 @@ class SharedStateHolder : ComponentCreator, DependencyContainer, ArgumentVisitor
 
     suspend fun loadPendingItems(request: SourceRequest): List<*>? {
         val target = request.target ?: return null
-        val cached = (((quaternary as ModelProviderHolder).lazyPreferences as Lazy<*>).value as SharedPreferences)
-            .contains(ModelProviderHolder.keyFor(target))
+        val cached = (((quaternary as LoadedTargets).lazyPreferences as Lazy<*>).value as SharedPreferences)
+            .contains(LoadedTargets.keyFor(target))
         var list: List<*>? = if (!cached) {
             (secondary as ItemLoader).load(request) as List<*>?
         } else {
@@ -750,7 +758,7 @@ class SharedStateHolder : ComponentCreator, DependencyContainer, ArgumentVisitor
 
     suspend fun fetchEntry(id: String): Result<Any?> {
         return try {
-            val response = (primary as ApiService).getEntry(id) as ApiResponse
+            val response = (primary as ApiService).getUserApplication(id) as ApiResponse
             Result.success(EntryMapper.toEntry(response.body!! as EntryDto))
         } catch (e: Exception) {
             Result.failure(e)
@@ -932,7 +940,7 @@ class SharedStateHolder : ComponentCreator, DependencyContainer, ArgumentVisitor
     suspend fun submitDetails(origin: Country, destination: Country, first: String, second: String, third: String): Result<Any?> {
         val dispatcher = DispatcherProvider.background
         val block = SubmitDetailsBlock(this, first, second, third, origin, destination)
-        return ContextSwitch.runOn(dispatcher, block)
+        return ContextSwitch.runOn(dispatcher) { block() }
     }
 
     fun getRetryCount(): Int {
@@ -946,19 +954,19 @@ class SharedStateHolder : ComponentCreator, DependencyContainer, ArgumentVisitor
     suspend fun fetchDetails(id: String): Result<Any?> {
         val dispatcher = DispatcherProvider.background
         val block = FetchDetailsBlock(this, id)
-        return ContextSwitch.runOn(dispatcher, block)
+        return ContextSwitch.runOn(dispatcher) { block() }
     }
 
     suspend fun fetchRequirements(applicationId: String): Result<List<Any?>> {
         try {
             val profileResult = Streams.firstValue((tertiary as Repository).observeProfile())
-            val loaded = profileResult as? Loaded
+            val loaded = profileResult as? Loaded<*>
             val profile = loaded?.data as UserProfile?
-            val nationality: Country = profile!!.getNationality()!!
+            val nationality: Country = profile!!.nationality!!
             val application = Streams.firstValue((secondary as Repository).observeApplication(applicationId)) as TravelApplication?
-            val originCountry: Country = application?.getOriginCountry()!!
-            val destinationCountry: Country = application.getDestinationCountry()!!
-            val url = (quinary as SharedOperation).readString()!!
+            val originCountry: Country = application?.originCountry!!
+            val destinationCountry: Country = application.destinationCountry!!
+            val url = (quinary as app.input.TaggedHandler).getCurrentUid()!!
             val body = buildJsonObject {
                 put("citizenship", nationality.code)
                 put("residence", originCountry.code)
@@ -967,9 +975,9 @@ class SharedStateHolder : ComponentCreator, DependencyContainer, ArgumentVisitor
                 put("includeDocs", true)
             }
             val payload = RequestPayload.fromString(body.toString(), MediaTypes.parse("application/json"))
-            val response = (primary as ApiService).postRequirements(url, payload) as ApiResponse
+            val response = (primary as ApiService).fetchQuameriaChecklist(url, payload) as ApiResponse
             val data = response.body!! as RequirementsResponse
-            val items = data.items as Iterable<RequirementDto>
+            val items = data.travelers as Iterable<RequirementDto>
             val list = items.map { RequirementMapper.toRequirement(it) }
             return Result.success(list)
         } catch (e: Exception) {
@@ -1235,7 +1243,7 @@ class SharedStateHolder : ComponentCreator, DependencyContainer, ArgumentVisitor
     override fun startListening() {
         (secondary as ArgumentVisitor).startListening()
         val value = ArrayValue((quinary as ArrayList<*>).single() as ElementList)
-        (tertiary as C1_2).u(quaternary as Identifier, value)
+        (tertiary as metadata.ConstantValueSink).u(quaternary as Identifier, value)
     }
 
     override fun createComponent(eventData: SharedStateHolder): Any? {

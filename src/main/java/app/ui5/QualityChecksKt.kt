@@ -98,7 +98,7 @@ fun checklistItem(index: Int, modifier: Modifier = Modifier, text: String) {
         var isChecked by remember { mutableStateOf(false) }
 
         Box(contentAlignment = Alignment.Center) {
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = isChecked,
                 modifier = Modifier.size(16.dp),
                 enter = scaleIn() + fadeIn(),

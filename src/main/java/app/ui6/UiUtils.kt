@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui6
 
 import N0.*
@@ -16,6 +18,7 @@ import B0.H0_2
 import B0.Z_2
 import B0.e0_2
 import B0.s_2
+import S7.d
 import Gf.g_2
 import Gf.h_2
 import H6.q_2
@@ -92,6 +95,7 @@ import app.lazylist.r2_2
 import app.lazylist.u3_2
 import app.lambdas2.g
 import app.lambdas2.a
+import app.model.fullName
 
 abstract class UiUtils {
     abstract fun onStepChanged(state: Int)
@@ -99,6 +103,9 @@ abstract class UiUtils {
     abstract fun applyTypeface(typeface: Typeface, applyTypeface: Boolean)
 
     companion object {
+        @JvmStatic
+        fun formatDate(pattern: String, date: java.time.LocalDate): String = common.DateUtils.formatDate(pattern, date)
+
         @JvmStatic
         fun setTextCharset(contentType: Bi.f_2, charset: Charset): Bi.f_2 {
             // Root locale keeps the lowercase mapping independent of the device language. A
@@ -1442,7 +1449,7 @@ abstract class UiUtils {
                     c.l0(rememberedOffset)
                 }
                 val sheetBackground = androidx.compose.foundation.a_2.b(
-                    androidx.compose.foundation.layout.a_2.i(sheetModifier, rememberedOffset as mj.k_2).e(
+                    androidx.compose.foundation.layout.a_2.i(sheetModifier, rememberedOffset as (androidx.compose.ui.unit.Density) -> androidx.compose.ui.unit.IntOffset).e(
                         if (resolvedDisableNestedScroll) {
                             companion
                         } else {
@@ -1647,7 +1654,7 @@ abstract class UiUtils {
                     0L, 0L, 0L, C7.a_2.N, disabledColor, borderColor, borderColor, C7.a_2.M, 0L, 0L, c,
                     2147452799
                 )
-                val fieldKeyboardOptions = app.lambdas2.Y_2.a(resolvedKeyboardOptions, 0, 0, 7, 119)
+                val fieldKeyboardOptions = app.lambdas2.Y_2.a(resolvedKeyboardOptions!!, 0, 0, 7, 119)
                 // onDone and the focus manager are passed together to the keyboard action.
                 val keyboardActions = m0.X_2(F5.a_2(resolvedFocusManager, resolvedOnDone, 0), null, 62)
                 // The placeholder lambda receives dirty so it can skip when the placeholder is
@@ -2286,7 +2293,7 @@ abstract class UiUtils {
             )
             e1.c_2.l(
                 state, listModifier, scrollbarStyle, null,
-                J0.b_2.b(-1085435643, c, L4.s_2(state, travelers, photos, onSelect, 0)), c, 24576, 8
+                J0.b_2.b(-1085435643, c, ExistingTravelerListContent(state, travelers, photos, onSelect)), c, 24576, 8
             )
             val scope = c.v()
             if (scope != null) {
@@ -2603,7 +2610,7 @@ abstract class UiUtils {
                 )
                 val fieldModifier = androidx.compose.foundation.layout.a_2.q(companion, 0.0f, spacing, 0.0f, 0.0f, 13)
                 val password = uiState.a
-                val forgotPassword = J0.b_2.b(1971189021, c, D4.a_2(uiState, onForgotPasswordClick, dirty, 2))
+                val forgotPassword = J0.b_2.b(1971189021, c, D4.a_2(uiState, onForgotPasswordClick, dirty, 2)) as mj.n_2
                 val shifted = dirty shl 9
                 PasswordField(
                     fieldModifier, focusManager, forgotPassword, "password", password, onPasswordChange!!,

@@ -15,7 +15,9 @@ import com.calvitra.android.data.model.RemoteBelvoToVisa
 import com.calvitra.android.data.model.RemoteUserDocument
 import com.calvitra.android.review.ReviewResponse
 import com.google.firebase.database.FirebaseDatabase
+import app.data.profile.FamilyMembersFetcher
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.tasks.await
 
@@ -32,6 +34,9 @@ class UserDataRepository(
      * Same as the primary constructor, with the arguments in the other order.
      */
     constructor(database: FirebaseDatabase, preferences: TaggedHandler) : this(preferences, database)
+
+    /** The user's family members and co-travelers (lists of RemoteCoTraveler), on every change. */
+    fun familyMembersFlow(): Flow<Any?> = callbackFlow { with(FamilyMembersFetcher(this@UserDataRepository)) { invoke() } }
 
     @Suppress("UNCHECKED_CAST")
     suspend fun updateUserAddedDocuments(remoteUserDocument: RemoteUserDocument) {

@@ -57,17 +57,16 @@ import io.ktor.http.content.OutgoingContent as OutgoingBody
 import io.ktor.http.content.OutgoingContent.ReadChannelContent as ReadChannelBody
 import io.ktor.http.content.OutgoingContent.WriteChannelContent as WriteChannelBody
 import common.HelperContract
-import elements.SaveForFutureElement
+import com.stripe.android.uicore.elements.SaveForFutureUseElement as SaveForFutureElement
 import androidx.lifecycle.compose.collectAsStateWithLifecycle as collectUiState
-import form.FieldIdentifier
-import form.FormFields
-import form.FormSection
+import com.stripe.android.uicore.elements.IdentifierSpec as FieldIdentifier
+import com.stripe.android.uicore.elements.SectionFieldElements as FormFields
+import com.stripe.android.uicore.elements.SectionElement as FormSection
 import format.Formatters
-import imagefilter.ImageColorFilter
-import images.RemoteImageContent
-import images.RemoteImageDefaults
-import images.RemoteImageLoader
-import imagestyle.ImageAlignment
+import androidx.compose.ui.graphics.ColorFilter as ImageColorFilter
+import com.stripe.android.uicore.image.StripeImageContent as RemoteImageContent
+import com.stripe.android.uicore.image.StripeImageLoader as RemoteImageLoader
+import androidx.compose.ui.Alignment as ImageAlignment
 import com.stripe.android.core.model.StripeJsonUtils as JsonUtils
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -93,16 +92,17 @@ import pricing.PriceModel
 import pricingapi.PriceResponse
 import app.passport.nav.CameraFacing as ScanType
 import app.passport.nav.isFront as isPhotoPage
-import section.SectionLayout
+import com.stripe.android.uicore.elements.Section as SectionLayout
 import selectappt.SelectApptContent
 import selectappt.SelectApptStatus
+import selectappt.toStatus
 import serialization.RestrictedObjectInputStream
 import shared.SharedHolder
 import androidx.compose.ui.window.DialogProperties as SheetProperties
 import textlayout.TextLayoutSpec
 import theme.AppColors
 import theme.AppTypography
-import viewtree.ViewTreeOwner
+import androidx.lifecycle.LifecycleOwner as ViewTreeOwner
 import androidx.compose.material.Text as MaterialText
 import io.ktor.utils.io.b
 
@@ -203,7 +203,7 @@ abstract class ScreenHelpers : HelperContract {
             // ancestor wins. It stops at the first parent that is not a View, and returns null if
             // no tag is found.
             return generateSequence(this) { it.parent as? View }
-                .mapNotNull { it.getTag(R.id.view_tree_three_e_id) as? ViewTreeOwner }
+                .mapNotNull { it.getTag(R.id.view_tree_lifecycle_owner) as? ViewTreeOwner }
                 .firstOrNull()
         }
 
@@ -340,7 +340,7 @@ abstract class ScreenHelpers : HelperContract {
 
         @JvmStatic
         fun View.setViewTag(owner: ViewTreeOwner?) {
-            setTag(R.id.view_tree_three_e_id, owner)
+            setTag(R.id.view_tree_lifecycle_owner, owner)
         }
 
         // Converts a long into an array of n bytes (big endian)
@@ -453,7 +453,7 @@ abstract class ScreenHelpers : HelperContract {
         @Composable
         @JvmStatic
         fun SelectApptScreen(viewModel: SelectApptViewModel, onBackClick: () -> Unit, onConfirm: () -> Unit) {
-            val uiState = viewModel.uiState.collectUiState().value
+            val uiState = viewModel.uiState.collectUiState().value.toStatus(viewModel.selectedDate.collectUiState().value)
             // While loading or on error, both selections are null, and the confirm screen shows
             // empty date and location values.
             val selectedCentre = when (uiState) {
@@ -715,8 +715,8 @@ abstract class ScreenHelpers : HelperContract {
             contentScale: ContentScale = ContentScale.Fit,
             alignment: ImageAlignment? = null,
             colorFilter: ImageColorFilter? = null,
-            loading: @Composable BoxWithConstraintsScope.() -> Unit = RemoteImageDefaults.loading,
-            error: @Composable BoxWithConstraintsScope.() -> Unit = RemoteImageDefaults.error,
+            loading: @Composable BoxWithConstraintsScope.() -> Unit = {},
+            error: @Composable BoxWithConstraintsScope.() -> Unit = {},
 
             ) {
             BoxWithConstraints(modifier = modifier) {
@@ -752,14 +752,14 @@ abstract class ScreenHelpers : HelperContract {
                 if (showDelete) {
                     SecondaryButton(
                         modifier = Modifier.fillMaxWidth(1f).padding(start = 32.dp, end = 32.dp, bottom = 14.dp),
-                        buttonText = stringResource(R.string.delete_label),
+                        text = stringResource(R.string.delete_label),
                         onClick = onDeleteClick
                     )
                 }
                 if (showUpdate) {
                     PrimaryButton(
                         modifier = Modifier.fillMaxWidth(1f).padding(start = 32.dp, end = 32.dp, bottom = 16.dp),
-                        buttonText = stringResource(R.string.update_btn_text),
+                        text = stringResource(R.string.update_btn_text),
                         onClick = onUpdateClick
                     )
                 }

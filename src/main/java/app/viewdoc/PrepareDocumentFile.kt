@@ -32,7 +32,7 @@ suspend fun PrepareDocumentFile(model: ViewDocViewModel) {
     }
 
     if (cachedFile != null) {
-        model.error.emit(FileInfo(file = cachedFile.originalFile, fileType = fileType))
+        model.documentState.emit(Success(model.document.label, model.config, FileInfo(file = cachedFile.originalFile, fileType = fileType)))
     } else {
         val localPath = if (extension == "pdf") {
             // Random UUID names keep separate fetches in cacheDir from overwriting each other.
@@ -43,7 +43,7 @@ suspend fun PrepareDocumentFile(model: ViewDocViewModel) {
 
         model.repository.uploadFileToStorage(localPath, storagePath)
 
-        model.error.emit(FileInfo(file = localPath, fileType = fileType))
+        model.documentState.emit(Success(model.document.label, model.config, FileInfo(file = localPath, fileType = fileType)))
     }
 
     model.isLoading.emit(false)

@@ -4,6 +4,8 @@ import android.os.Build
 import app.checkout.models.AppUtils
 import com.calvitra.android.quameria.ui.viewDoc.ViewDocViewModel
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Saves the given file to the Downloads directory and reports the result.
@@ -17,4 +19,9 @@ suspend fun SaveToDownloads(model: ViewDocViewModel, file: File) {
     model.events.emit(true)
     val fileName = model.config.fileName ?: file.name
     model.actions.emit(AppUtils.saveFileToDownloads(model.context, fileName, file))
+}
+
+/** The launched block that runs [SaveToDownloads]. */
+class SaveToDownloads(private val model: ViewDocViewModel, private val file: File, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = SaveToDownloads(model, file)
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.IntSize
 object a_2 {
     /** onGloballyPositioned(onGloballyPositioned). */
     @Suppress("UNCHECKED_CAST")
-    fun d(m: Modifier, block: Function1<*, *>): Modifier = m.onGloballyPositioned { (block as Function1<LayoutCoordinates, Any?>)(it) }
+    fun d(m: Modifier?, block: Function1<*, *>): Modifier = (m ?: Modifier).onGloballyPositioned { (block as Function1<LayoutCoordinates, Any?>)(it) }
 
     /** onSizeChanged(onSizeChanged). */
     @Suppress("UNCHECKED_CAST")

@@ -29,10 +29,16 @@ class StorageReference internal constructor(internal val storage: FirebaseStorag
     fun delete(): Task<Void?> =
         if (storage.objects.remove(path) != null) Tasks.forResult(null) else Tasks.forException(notFound())
 
+    /** The objects directly in this folder (ListResult.items); sub-folders are not entered. */
+    fun listAll(): Task<ListResult> =
+        Tasks.forResult(ListResult(storage.objects.keys.filter { it.substringBeforeLast('/', "") == path }.map { StorageReference(storage, it) }))
+
     internal fun notFound() = StorageException("Object does not exist at location.", StorageException.ERROR_OBJECT_NOT_FOUND)
 }
 
 typealias h_2 = StorageReference
+
+class ListResult internal constructor(val items: List<StorageReference>)
 
 /** A metadata field: its value and whether the app set it (StorageMetadata.MetadataValue). */
 class g_2 private constructor(@JvmField val b: Any?, @JvmField val c: Boolean) {

@@ -72,7 +72,11 @@ class SetupIntent private constructor() {
     }
 }
 
-data class PaymentMethod(val id: String?, val type: String?, val json: JSONObject)
+data class PaymentMethod(val id: String?, val type: String?, val json: JSONObject) {
+    data class BillingDetails(val address: Address? = null, val email: String? = null, val name: String? = null, val phone: String? = null)
+}
+
+data class Address(val city: String?, val country: String?, val line1: String?, val line2: String?, val postalCode: String?, val state: String?)
 
 data class DeferredIntentParams(val mode: Mode, val paymentMethodTypes: List<String>, val onBehalfOf: String?) {
     sealed interface Mode {

@@ -10,15 +10,14 @@ import kotlinx.coroutines.flow.filterNotNull
 object PaymentSheetAuthenticators
 
 class PaymentSheetViewModel : BaseSheetViewModel() {
-    /** Whether the sheet is processing a payment. */
-    val Z = MutableStateFlow<Any?>(null)
-    /** The sheet's content, top bar, header, wallets, buy button and current screen states. */
+    /** The sheet's content and top bar states. */
     val Y0 = MutableStateFlow<Any?>(null)
     val f1 = MutableStateFlow<Any?>(null)
-    val V = MutableStateFlow<Any?>(null)
-    val w1 = MutableStateFlow<Any?>(null)
-    val q1 = MutableStateFlow<Any?>(null)
-    val U = MutableStateFlow<Any?>(null)
+    /** The header's string resource, the wallets, the buy button and the current screen. */
+    val V = MutableStateFlow<Int?>(null)
+    val w1 = MutableStateFlow<wallets.WalletsState?>(null)
+    val q1 = MutableStateFlow<wallets.BuyButtonState?>(null)
+    val U = MutableStateFlow<payments.PaymentScreen>(payments.PaymentScreen.Loading)
     /** The mandate text shown with the buy button. */
     val c1 = MutableStateFlow<Gf.a_2?>(null)
 
@@ -26,6 +25,9 @@ class PaymentSheetViewModel : BaseSheetViewModel() {
     fun onPaymentResult(result: Any?) = finish(if (result is PaymentSheetResult) result else PaymentSheetResult.Canceled)
     fun l() = onUserCancel()
     fun p() = onUserCancel()
+    /** Google Pay and Link are not available here: pressing them leaves the sheet unpaid. */
+    fun checkoutWithGooglePay() = onUserCancel()
+    fun handleLinkPressed() = onUserCancel()
     fun A() {}
     fun B(selection: Any?, kind: Int) {}
     fun E(value: Any?) {}

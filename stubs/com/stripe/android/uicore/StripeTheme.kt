@@ -6,7 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
 
-data class StripeColors(val component: Color, val componentBorder: Color, val componentDivider: Color, val onComponent: Color)
+data class StripeColors(
+    val component: Color, val componentBorder: Color, val componentDivider: Color, val onComponent: Color,
+    val subtitle: Color = Color(0x99000000), val textCursor: Color = Color.Black, val placeholderText: Color = Color(0x73787880),
+)
 
 data class StripeShapes(val cornerRadius: Float, val borderStrokeWidth: Float)
 

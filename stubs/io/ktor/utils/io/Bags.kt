@@ -1,6 +1,7 @@
-// Join: io.ktor.utils.io.{p_2,r_2,x_2,u_2,z_2,D_2} are R8-merged bags: material Divider, MaterialTheme and icons, ui-text resolveDefaults, rememberCoroutineScope, ktor-io channel helpers, stdlib copyOfRange/nextInt; o_2 is ktor's ByteChannel
+// Join: io.ktor.utils.io.{p_2,r_2,x_2,u_2,z_2,D_2} are R8-merged bags: material Divider, MaterialTheme and icons (D_2.v = Icons.Filled.Warning), ui-text resolveDefaults, rememberCoroutineScope, ktor-io channel helpers, stdlib copyOfRange/nextInt; o_2 is ktor's ByteChannel
 package io.ktor.utils.io
 
+import androidx.compose.foundation.clickable
 import androidx.compose.material.Colors
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
@@ -64,6 +65,10 @@ object r_2 {
     /** rememberCoroutineScope(). */
     @JvmStatic fun v(getContext: Function0<CoroutineContext>?, composer: Composer, changed: Int, defaults: Int): CoroutineScope =
         composer.composeValue { rememberCoroutineScope() }
+
+    /** App composable merged in here: the photo preview route, next on confirm and back on retake. */
+    @JvmStatic fun f(viewModel: com.calvitra.android.application.photo.host.PhotoViewModel, onNext: () -> Unit, onBack: () -> Unit, composer: Composer, changed: Int) =
+        app.photo.screens.PhotoScreen(viewModel, onNext, onBack, composer, changed)
 }
 
 object x_2 {
@@ -72,6 +77,25 @@ object x_2 {
 
     /** Icons.Filled.Check. */
     @JvmStatic fun C(): ImageVector = Icons.Filled.Check
+
+    /** CheckboxElementUI(modifier, automationTestTag, isChecked, label, isEnabled, onValueChange) (stripe-android uicore). */
+    @Composable fun d(modifier: androidx.compose.ui.Modifier, automationTestTag: String, isChecked: Boolean, label: String?, isEnabled: Boolean, onValueChange: () -> Unit) =
+        com.stripe.android.uicore.elements.CheckboxElementUI(modifier, automationTestTag, isChecked, label, isEnabled, onValueChange)
+
+    /** The same with an explicit composer; defaults bit 1 stands for the default modifier. */
+    @JvmStatic fun d(modifier: Modifier?, automationTestTag: String, isChecked: Boolean, label: String?, isEnabled: Boolean, onValueChange: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        composer.compose { d(if (defaults and 1 != 0) Modifier else modifier ?: Modifier, automationTestTag, isChecked, label, isEnabled, onValueChange) }
+
+    /** The app's "Read reviews" link with its arrow (changed, defaults, modifier, composer, onClick); app code merged into this bag. */
+    @JvmStatic fun k(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer, onClick: () -> Unit) = composer.compose {
+        androidx.compose.foundation.layout.Row(
+            modifier = (modifier ?: Modifier).clickable(onClick = onClick),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+        ) {
+            androidx.compose.material3.Text("Read reviews", color = theme.AppColors.Primary, style = theme.AppTypography.labelMedium)
+            androidx.compose.material3.Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null, tint = theme.AppColors.Primary)
+        }
+    }
 }
 
 object u_2 {
@@ -87,6 +111,14 @@ object u_2 {
 
     /** PaymentOptionsItem.paymentSelection (stripe-android paymentsheet). */
     @JvmStatic fun N(item: app.payment.sheet.Y_2): Gf.o_2? = item.selection
+
+    /** The app's name-and-country caption (modifier, country, name, composer, changed, defaults), merged into this bag: the name, then the country. */
+    @JvmStatic fun e(modifier: Modifier?, country: app.checkout.models.Country?, name: String, composer: Composer, changed: Int, defaults: Int) = composer.compose {
+        androidx.compose.material3.Text(
+            listOfNotNull(name, country?.displayName).joinToString(", "), modifier = modifier ?: Modifier,
+            color = theme.AppColors.textSecondary, style = theme.AppTypography.bodySmall
+        )
+    }
 }
 
 /** The base of the checkout's expandable sections (z = expanded?, C = expand), merged by R8 with ktor-io channel helpers. */

@@ -12,19 +12,19 @@ import kotlinx.coroutines.CoroutineScope
 fun AddressSearchCoroutine(
     viewModel: AfcResAddressViewModel,
     address: PickupAddress,
-    location: LatLng
+    location: LatLng?
 ): suspend CoroutineScope.() -> Unit = {
-    val result = viewModel.addressRepository.updatePickupAddress(
-        viewModel.applicationId,
-        address.copy(location = location)
+    val result = viewModel.repository.reschedulePickupAddress(
+        viewModel.visaApplicationId,
+        address.copy(latLng = location)
     )
-    viewModel.isLoading.value = false
+    viewModel.submitting.value = false
     if (result.isSuccess) {
         // isLoading is cleared before either signal, so collectors of addressSaved or
         // addressSaveFailed already see loading ended. The saved copy takes location in place of
         // its own.
-        viewModel.addressSaved.emit(true)
+        viewModel.navEvents.emit(true)
     } else {
-        viewModel.addressSaveFailed.emit(true)
+        viewModel.events.emit(true)
     }
 }

@@ -1,7 +1,7 @@
 package app.auth.password
 
 import app.core.*
-import alignment.TextAlignment
+import style.TextAlignValue as TextAlignment
 import analytics.AnalyticsUtils
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -10,8 +10,8 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.quamevik.ScreenLambda
-import app.compose.util2.UiHelpers
-import app.compose2.AppUtils
+import captions.Scaffold as UiHelpers
+import captions.Scaffold as AppUtils
 import app.contacts.search.RefereeBanner
 import app.core.ComposerEmpty
 import app.core.ComposerUtils
@@ -21,15 +21,16 @@ import app.style.ColorPalette
 import app.style.TypographyDefaults
 import app.ui.compose4.ComposeLayoutFactory
 import app.ui.support2.ComposeScreenHelpers
-import app.vector.Color2
+import app.graphics.Color2
 import captions.Scaffold
 import composition.LambdaFactory
-import constraints.LayoutMeasurer
-import constraints.LayoutScope
+import androidx.constraintlayout.compose.Measurer as LayoutMeasurer
+import constraint.LayoutScope
 import groups.GroupHelpers
-import labels.LabelTexts
+import material3.Texts as LabelTexts
 import semantics.SemanticsHelpers
 import theme.ContentColorKey
+import theme.primary
 import theme.ThemeTexts
 
 /**

@@ -9,11 +9,11 @@ internal fun submitPhone(viewModel: RequestPhoneViewModel, phone: String) {
     // The cast throws if the delegate is not a UserDataRepository.
     val userData = viewModel.sessionStore.delegate as UserDataRepository
     val currentUserId = userData.preferences.currentUserId()
-    val collection = userData.database.usersCollection()
+    val collection = userData.database.reference
 
     // With no signed-in user, nothing is written and no error is raised.
     if (currentUserId != null) {
-        collection.document(currentUserId).update(
+        collection.child(currentUserId).updateChildren(
             mapOf(
                 "phoneNumber" to phone,
             )

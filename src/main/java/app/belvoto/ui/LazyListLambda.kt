@@ -1,5 +1,6 @@
 package app.belvoto.ui
 
+import f0.n
 import app.ui.compose.ScreenLambda
 import app.quamevik.ItemLambda
 import app.extradetails.LazyItemRenderer

@@ -8,10 +8,15 @@ import app.screens.IxtaRelCountryRoute
 import app.ui.visa.VisaScreens
 import app.ui.visa2.VisaStatusUi
 import shared.SharedComposables
+import shared.GetStartedScreen
+import app.ui.visa2.WarZoneScreen
 import app.util.CommonUtils
+import app.util.PassportBackScreen
+import app.passport.front.PassportFrontInfoScreen
 import app.compose.util2.VisaFormComposables
 import kotlin.jvm.internal.Lambda
 import com.calvitra.android.application.extraDetails.ExtraDetailsViewModel
+import com.calvitra.android.application.flightHotel.manual.UploadItineraryViewModel
 import com.calvitra.android.application.ixtaRel.IxtaRelCountryViewModel
 import com.calvitra.android.forex.ui.kyc.VideoKycViewModel
 import com.calvitra.android.referral.track.TrackReferralViewModel
@@ -168,3 +173,6 @@ private fun ExtraDetailsScreen(model: ExtraDetailsViewModel?, onComplete: () -> 
 
 private fun IxtaRelCountryRoute(model: IxtaRelCountryViewModel?, onComplete: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
     composer.compose { if (model == null) app.screens.IxtaRelCountryRoute(onComplete = onComplete) else app.screens.IxtaRelCountryRoute(model, onComplete) }
+
+private fun ActionButtonContent(model: UploadItineraryViewModel?, onBackClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+    app.itinerary.ActionButton.UploadItineraryScreen(model, onBackClick, composer, changed, defaults)

@@ -70,6 +70,9 @@ fun OnLifecycleEvent(onEvent: Function2<Any?, Any?, Unit>, composer: Composer, a
     }
 }
 
+@androidx.compose.runtime.Composable
+fun toPixels(dp: Float): Float = toPixels(dp, androidx.compose.runtime.currentComposer)
+
 fun toPixels(dp: Float, composer: Composer): Float {
     val composerImpl = composer as ComposerImpl
     composerImpl.startReplaceableGroup(-2066759418)

@@ -170,4 +170,9 @@ public enum Country {
 	public String getCode() {
 		return alpha2Code;
 	}
+
+	/** The name shown to users (countryName), as Kotlin callers read it. */
+	public String getDisplayName() {
+		return countryName;
+	}
 }

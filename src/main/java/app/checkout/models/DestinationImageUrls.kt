@@ -1,7 +1,8 @@
 package app.checkout.models
 
-import app.dial.DatePickerComponents
-import app.gift.ui.DestinationScreens
+import app.dial.i18nImagePaths
+import app.dial.indiaImagePaths
+import app.gift.ui.DESTINATIONS
 
 object DestinationImageUrls {
 
@@ -10,8 +11,8 @@ object DestinationImageUrls {
      * order, then the two path lists are appended. The code is inserted into the path unencoded.
      */
     val destinationImageUrls: List<String> =
-        DestinationScreens.DESTINATIONS.map { entry ->
+        DESTINATIONS.map { entry ->
             val code = entry.country.alpha2Code
             "https://media.visa-service.example/image/upload/f_auto,w_400/country_places/${code}"
-        } + DatePickerComponents.indiaImagePaths + DatePickerComponents.i18nImagePaths
+        } + indiaImagePaths + i18nImagePaths
 }

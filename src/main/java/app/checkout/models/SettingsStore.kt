@@ -33,7 +33,7 @@ class SettingsStore(val context: Context) : UserIdProvider {
      * This runs during construction, before the keys declared below and the init block, so
      * indexedFlow receives this while those keys are still unset.
      */
-    val settingsFlow: Flow<Country> = dataStore(context).getStore().indexedFlow(11, this)
+    val settingsFlow: Flow<Boolean> = dataStore(context).getStore().indexedFlow(11, this)
     val applicationMetadata = PreferenceKey<String>("application_metadata")
     val isUserVisaReady = PreferenceKey<Boolean>("is_user_visa_ready")
     val dismissApplResumeBanner = PreferenceKey<Boolean>("dismiss_appl_resume_banner")
@@ -44,9 +44,10 @@ class SettingsStore(val context: Context) : UserIdProvider {
     val currentDebugUid = PreferenceKey<String>("current_debug_uid")
     val reactNativeBundleVersion = PreferenceKey<String>("react_native_bundle_version")
     val savedIndex = PreferenceKey<Int>("saved_index")
-    val enabledByDefault = PreferenceKey<Boolean>("enabled_by_default")
-    val secondaryOptIn = PreferenceKey<Boolean>("secondary_opt_in")
-    val primaryOptIn = PreferenceKey<Boolean>("primary_opt_in")
+    /** Cases 9, 10 and 11 read the flags that JumpFlagLambda, KeyFlagLambda and GroupFlagLambda write. */
+    val enabledByDefault get() = isUserVisaReady
+    val secondaryOptIn get() = dismissApplResumeBanner
+    val primaryOptIn get() = requestPlayStoreReview
 
     init {
         PreferenceKey<Boolean>("new_user_referral_claimed")

@@ -2,7 +2,7 @@ package app.compose.util2
 
 import address.details.AddressFormFields
 import address.fields.AddressField
-import address.region.StateInfo
+import app.model.State as StateInfo
 import app.address.AddressUiState
 import address.ui.addressFields
 import app.afc.info.AfcInfo
@@ -87,7 +87,7 @@ import com.stripe.android.core.model.StripeJsonUtils
 import com.stripe.android.model.SetupIntent
 import com.stripe.android.model.parsers.PaymentMethodJsonParser
 import dropdown.dropdownFieldState
-import form.DropdownOption
+import app.form.field.ChoiceOption as DropdownOption
 import form.addressFormLayout
 import image.ImageScale
 import image.applyScale
@@ -285,13 +285,15 @@ fun Any?.verifyOrThrow(errorMessageTemplate: String, expression: Boolean) {
 fun createContext(
     isErrorTypeEqualsToAnything: Boolean,
     isStubTypeEqualsToAnything: Boolean = true,
-    typeSystemContext: ClassicTypeSystemContext = SimpleClassicTypeSystemContext,
-    kotlinTypePreparator: KotlinTypePreparator = KotlinTypePreparator.Default,
-    kotlinTypeRefiner: KotlinTypeRefiner = KotlinTypeRefiner.Default
+    typeSystemContext: ClassicTypeSystemContext = SimpleClassicTypeSystemContext.INSTANCE,
+    kotlinTypePreparator: KotlinTypePreparator = KotlinTypePreparator.Default.INSTANCE,
+    kotlinTypeRefiner: KotlinTypeRefiner = KotlinTypeRefiner.Default.INSTANCE
 ): TypeCheckerState {
     return TypeCheckerState(
         isErrorTypeEqualsToAnything,
         isStubTypeEqualsToAnything,
+        false,
+        true,
         typeSystemContext,
         kotlinTypePreparator,
         kotlinTypeRefiner

@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose2.getArrowBackIcon
+import com.calvitra.android.application.photo.host.PhotoViewModel
 import theme.AppColors
 
 /**
@@ -57,4 +58,8 @@ object VisaScreens {
 
     fun BackButton(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer, onClick: () -> Unit) =
         call(composer, changed) { BackButton(modifier ?: Modifier, onClick) }
+
+    /** The photo capture route: the camera or gallery pick, [onCapture] once a photo is taken. */
+    fun SelfieScreen(viewModel: PhotoViewModel, onCapture: () -> Unit, onBack: () -> Unit, composer: Composer, changed: Int) =
+        call(composer, changed) { photoScreen(viewModel, onCapture, onBack) }
 }

@@ -23,9 +23,9 @@ public class InviteReferralFlowCollector(
       0 -> {
         // Runs the contact search for the query and forwards its result.
         val query = value as String
-        val searcher = viewModel.searchRepository
+        val searcher = viewModel.referralRepository
         // The search runs off the caller's thread on the IO dispatcher.
-        val result = withContext(Dispatchers.IO, ContactSearchLoader(searcher, query, null, null))
+        val result = withContext(Dispatchers.IO) { ContactSearchLoader(searcher, query, null).load() }
         localArrowheadOffset.emit(result)
       }
       else -> {
@@ -34,17 +34,17 @@ public class InviteReferralFlowCollector(
         @Suppress("UNCHECKED_CAST")
         val referrals = tuple.first as List<ReferralCountryInfo>
         @Suppress("UNCHECKED_CAST")
-        val contacts = tuple.second as List<ReferralCountryInfo>
+        val contacts = tuple.second as List<Contact>
         val searchQuery = tuple.third as String?
         val isLoading = tuple.fourth as Boolean
         val isError = tuple.fifth as Boolean
         val selectedContact = tuple.sixth as Contact?
         val isInviteLoading = tuple.seventh as Boolean
-        // Null when no referral matches selectedReferralId.
-        val referralCountry = referrals.firstOrNull { it.referralId == viewModel.selectedReferralId }
+        // Null when no referral matches the screen's referralId.
+        val referralCountry = referrals.firstOrNull { it.referralId == viewModel.referralId }
         val total = referrals.size
         // With 5 referrals of which 2 have an invite sent, used is 2 and total is 5.
-        val used = referrals.count { it.isInviteSent }
+        val used = referrals.count { it.isInviteSent() }
         // Trimmed phone numbers of everyone who already has an active invite.
         val invitedContacts = referrals.flatMap { referral ->
           val phone = referral.activeInvite?.referee?.phone

@@ -91,7 +91,8 @@ import app.chatsdk.Contact
 import com.calvitra.android.core.model.countryImageUrl
 import com.calvitra.android.referral.invite.InviteReferralViewModel
 import app.checkout.models.Country
-import common.findActivity
+import app.checkout.models.AppUtils.findActivity
+import app.contacts.search.InviteUiSuccess as InviteUiState
 import dialog.AppAlertDialog
 import format.formatExpiry
 import image.NetworkImage
@@ -99,8 +100,6 @@ import kotlinx.coroutines.delay
 import share.ShareSheet
 
 // Composables in this file are written as top-level functions.
-
-val instance = PassportMapper()
 
 @Composable
 fun PermissionButton(

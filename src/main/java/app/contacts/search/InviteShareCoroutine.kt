@@ -18,7 +18,7 @@ internal class InviteShareCoroutine(
         viewModel.isSheetVisible.value = true
         // The referee country is read once, so the tracked code and the country named in the
         // message match.
-        val refereeCountry = viewModel.uiState.state.value.refereeDestinationCountry()
+        val refereeCountry = viewModel.uiState.value.refereeDestinationCountry()
         val selectedCountry = viewModel.selectedCountry
         viewModel.postHogTracker.track(
             "referral_invite_link_clicked",
@@ -28,7 +28,7 @@ internal class InviteShareCoroutine(
             ),
         )
         viewModel.error.value = inviteInfo
-        val result = viewModel.userRepository.createInviteLink(
+        val result = viewModel.userRepository.createReferralLink(
             viewModel.referralId,
             inviteInfo.phoneNumber,
             inviteInfo.name,
@@ -74,3 +74,12 @@ internal class InviteShareCoroutine(
         viewModel.isSheetVisible.value = false
     }
 }
+
+/** The referee's destination country, known only once the invite screen has loaded. */
+internal fun InviteScreenState.refereeDestinationCountry() = countryOf(this)
+
+internal val Contact.phoneNumber: String get() = phone
+
+/** Reloads the referrals after an invite, showing the loader only when [showLoading] is set. */
+internal suspend fun InviteReferralViewModel.SetSheetLoading(showLoading: Boolean) =
+    LoadInviteDataCoroutine(showLoading, this)(viewModelScope)

@@ -10,25 +10,22 @@ import app.model.ReferralCountryInfo
 public data class InviteUiSuccess(
   public val referralCountry: ReferralCountryInfo?,
   public val searchQuery: String?,
-  public val contacts: List<ReferralCountryInfo>,
+  public val contacts: List<Contact>,
   public val used: Int,
   public val total: Int,
   public val selectedContact: Contact?,
   public val isInviteLoading: Boolean,
   public val invitedContacts: Set<String>,
-) : Measurable {
+) : Measurable, InviteScreenState {
   /**
    * Width and height expose the used and total invites. For example, 2 of 5 invites sent gives
    * width 2 and height 5.
    */
-  public override val width: Int
-    get() = used
+  public override fun width(): Int = used
 
-  public override val height: Int
-    get() = total
+  public override fun height(): Int = total
 
-  public override val shape: Country
-    get() = InviteScreensKt.countryOf(this)
+  public override fun shape(): Country? = countryOf(this)
 
   /**
    * Reports the name Success instead of the class name, with fields in declaration order.

@@ -1,11 +1,18 @@
 package app.coroutine.support
 
-import Ik.B_2
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import app.checkout.models.SettingsStore
 import app.chatsdk.VisaInfoProvider
 import app.country.repository.TypedHolder
 import app.data.sync.VisaApplicationRepository
-import app.flow.MappedFlow
+import com.calvitra.android.data.model.RemoteCoTraveler
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.map
 import app.input.TaggedHandler
 import app.model.CoTraveler
 import app.model.ScanCandidate
@@ -32,13 +39,36 @@ class ApplicationRepository(
     fun observeApplication(applicationId: String) =
         combine(
             applicationStore.coTravelersFlow(applicationId),
-            MappedFlow(remoteSource.familyMembersFlow(), 8)
+            remoteSource.familyMembersFlow().map { members ->
+                (members as List<RemoteCoTraveler>).map { ApplicantMapper.toDomainModel(it, null, null) }
+            }
         ) { applicants, familyApplicants ->
             familyApplicants + applicants
         }
 
-    fun observeTraveler(travelerId: String): B_2 =
-        B_2(localSource.travelerFlow(travelerId), this, 10)
+    fun observeTraveler(travelerId: String): Flow<CoTraveler?> =
+        localSource.travelerFlow(travelerId).map { it?.let { remote -> ApplicantMapper.toDomainModel(remote, null, null) } }
+
+    /**
+     * The traveler's node on every change: the user's own node for the signed-in user, else the
+     * family member's. localSource holds the auth handler and the database.
+     */
+    private fun TaggedHandler.travelerFlow(travelerId: String): Flow<RemoteCoTraveler?> = callbackFlow {
+        val uid = (primary as TaggedHandler).getCurrentUid()
+        val user = uid?.let { (secondary as FirebaseDatabase).reference.child(it) }
+        val ref = if (travelerId == uid) user else user?.child("familyAndCoTravelers")?.child(travelerId)
+        val listener = object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
+                trySend(snapshot.getValue(RemoteCoTraveler::class.java)?.copy(id = travelerId))
+            }
+
+            override fun onCancelled(error: DatabaseError) {
+                close(error.toException())
+            }
+        }
+        ref?.addValueEventListener(listener)
+        awaitClose { ref?.removeEventListener(listener) }
+    }
 
     companion object {
         // Stores the scanned candidate through localSource as a non-draft application for the
@@ -49,11 +79,11 @@ class ApplicationRepository(
             userId: String,
             candidate: ScanCandidate
         ): Any =
-            repository.localSource.insertApplication(
+            repository.localSource.saveCoTravelerData(
                 applicationId = applicationId,
-                userId = userId,
-                applicationData = ModelMappers.toRemoteModel(candidate),
-                isDraftApplication = false
+                travelerId = userId,
+                data = ModelMappers.toRemoteModel(candidate),
+                isReplace = false
             )
 
         // Saves the co-traveler through remoteSource as a non-draft family member, keyed by
@@ -64,9 +94,9 @@ class ApplicationRepository(
             traveler: CoTraveler
         ) =
             repository.remoteSource.saveFamilyMember(
-                memberId = travellerId,
-                member = ApplicantMapper.toRemoteModel(traveler),
-                isDraft = false
+                id = travellerId,
+                coTraveler = ApplicantMapper.toRemoteModel(traveler),
+                replace = false
             )
     }
 }

@@ -12,6 +12,14 @@ class TypedHolder(
     val third: Any?,
     val flag: Boolean,
 ) {
+    /** In the store role, the states of each country by country code, as JSON from the app's assets. */
+    fun loadStatesJson(): String = readAsset("states.json")
+
+    /** In the store role, each country's capital by country code, as JSON from the app's assets. */
+    fun readCountryCapitalJson(): String = readAsset("country_capital.json")
+
+    private fun readAsset(name: String) = (first as android.content.Context).assets.open(name).bufferedReader().use { it.readText() }
+
     /** In the draw-context role, [first] is the draw scope whose canvas and size this holder gives out. */
     private val drawContext get() = (first as androidx.compose.ui.graphics.drawscope.DrawScope).drawContext
 

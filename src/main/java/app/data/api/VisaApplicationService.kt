@@ -13,4 +13,8 @@ interface VisaApplicationService {
 
     @POST("refundInsurance")
     suspend fun refundInsurance(@Query("applicationId") applicationId: String): Response<ResponseBody>
+
+    /** Hands the Gmail server auth code from the flight/hotel scan step to the functions host. */
+    @POST("scanFlightHotelEmails")
+    suspend fun fetch(@Query("serverAuthCode") key: String): Response<ResponseBody>
 }

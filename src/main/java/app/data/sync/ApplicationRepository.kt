@@ -109,6 +109,11 @@ class ApplicationRepository(
         applicationsRef()?.child(applicationId)?.child("travel")?.setValue(travel)?.await()
     }
 
+    /** Replaces the ids of the application's ixtaRel child applications. */
+    suspend fun updateIxtaRelChildrenIds(applicationId: String, ids: Set<String>) {
+        applicationsRef()?.child(applicationId)?.child("ixtaRelChildrenApplicationIds")?.setValue(ids.toList())?.await()
+    }
+
     /** Stores the researcher's additional questions for the application. */
     suspend fun updateAdditionalQuestions(
         applicationId: String,

@@ -221,6 +221,12 @@ class VisaApplicationRepository(
 
     fun applicationRef(applicationId: String) = remote.observeApplication(applicationId)
 
+    /** The application read once, as a one-value flow of its result. */
+    fun flowOf(applicationId: String): Flow<FormEvent<VisaApplication>> = flow { emit(getVisaRequirements(applicationId)) }
+
+    /** Records the ids of the application's ixtaRel child applications. */
+    suspend fun update(applicationId: String, childrenIds: Set<String>) = remote.updateIxtaRelChildrenIds(applicationId, childrenIds)
+
     fun rootRef(): Flow<List<VisaApplication>> = remote.observeApplications()
 
     /** The seconds stored as spent on the application, again each time they change. */

@@ -4,7 +4,7 @@ import app.afc.info.AfcCountryInfo
 import app.checkout.models.AppUtils
 import app.checkout.models.Country
 import app.chatsdk.RequirementComponent
-import app.chatsdk.UserInfo
+import app.chatsdk.RefererInfo as UserInfo
 import app.chatsdk.VisaEtaResult
 import app.chatsdk.VisaInfoProvider
 import app.country.model.CountryDetail
@@ -33,7 +33,7 @@ class CountryDetailFlowCollector(
                 // The loading flag is set before the fetch and cleared only after downstream has
                 // taken the result, so it stays true while downstream suspends.
                 viewModel.isLoading.value = true
-                val info = viewModel.visaStateHandle.fetchAfcCountryInfo(
+                val info = viewModel.visaStateHandle.getAfcCountryInfo(
                     countryCode,
                     viewModel.destinationCountryCode,
                 ) as AfcCountryInfo
@@ -75,7 +75,7 @@ class CountryDetailFlowCollector(
                 val formattedEtaLong =
                     if (visaEta != null) AppUtils.formatLocalDateTime("dd MMM yyyy 'at' h:mm a", visaEta) else null
                 val config = countryDetail?.bouncerConfig
-                val isAfcPurpose = config?.isAfcPurpose ?: false
+                val isAfcPurpose = config?.isAfcPurpose() ?: false
                 // With no config, passport alone is required. An empty clpDocsRequired falls back
                 // to toggled components that are not B2B-only. Otherwise the listed keys are
                 // mapped and unknown keys are dropped.
@@ -105,13 +105,13 @@ class CountryDetailFlowCollector(
                     }.sortedWith(SortComparator(27))
                 }
                 val processDetails = config?.processDetails
-                val isPwonSupported = config?.isPWONSupported ?: false
+                val isPwonSupported = config?.isPWONSupported() ?: false
 
                 var passport = false
                 var photo = false
                 // Passport counts only when its requirement carries "use_surfer", while photo
                 // counts whenever present. Keys matching no RequirementComponent are ignored.
-                val entries = VisaInfoProvider.toRequirementMap(config).entries
+                val entries = viewModel.visaInfoProvider.toRequirementMap(config).entries
                 for (entry in entries) {
                     val component = RequirementComponent.values().firstOrNull { it.key == entry.key }
                     when (component) {
@@ -137,7 +137,7 @@ class CountryDetailFlowCollector(
                         formattedEtaLong,
                         processDetails,
                         countryCapital,
-                        reviews,
+                        reviews.orEmpty(),
                         afcCountryInfo,
                         isAfcPurpose,
                         isAfcLoading,
@@ -146,7 +146,7 @@ class CountryDetailFlowCollector(
                         documents,
                         userInfo2,
                         isIndia,
-                        discountRule,
+                        discountRule ?: DiscountRule.getDefault(isIndia),
                     ),
                 )
             }

@@ -2,7 +2,7 @@ package app.forex.config
 
 import app.chatsdk.RefererInfo
 import com.calvitra.android.auth.ui.email.update.UpdateEmailViewModel
-import flow.collectLatest
+import kotlinx.coroutines.flow.collectLatest
 
 class EmailUpdateLoader(
     private val emailViewModel: UpdateEmailViewModel,

@@ -9,10 +9,9 @@ internal class FetchUserEmailContinuation(private val model: UpdateEmailViewMode
         model.pendingEmail = model.accountManager.fetchReferral().run { getOrNull() }
         val contentTitle = model.pendingEmail?.userId
         val calvitraPreference = model.calvitraPreference
-        // With no fetched value or no userId, saveSettings runs and updateStringSetting is
-        // skipped.
+        // With no fetched value or no userId, the stored id is cleared.
         if (contentTitle == null) {
-            calvitraPreference.saveSettings()
+            calvitraPreference.updateStringSetting(null)
             return
         }
         calvitraPreference.updateStringSetting(contentTitle)

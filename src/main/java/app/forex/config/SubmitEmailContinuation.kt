@@ -2,7 +2,8 @@ package app.forex.config
 
 import com.calvitra.android.auth.ui.email.update.UpdateEmailViewModel
 import analytics.AnalyticsTracker
-import app.util.StringUtils
+import Dk.StringUtils
+import analytics.UserAnalytics
 
 internal class SubmitEmailContinuation(
     private val viewModel: UpdateEmailViewModel,
@@ -21,10 +22,10 @@ internal class SubmitEmailContinuation(
             // and the emit run whenever the check succeeds.
             if (contentTitle != null) {
                 val map = mapOf("name" to email, "email" to email)
-                postHogTracker.sendTrackingEvent(contentTitle, map)
+                UserAnalytics.sendTrackingEvent(contentTitle, map)
                 // A blank email is reported as null.
                 val emailOrNull = if (StringUtils.isBlank(email)) null else email
-                AnalyticsTracker.setUserEmail(viewModel.facebookLogger, emailOrNull)
+                viewModel.facebookLogger.setUserData(email = emailOrNull)
             }
             postHogTracker.logEventToSegment("b2c_signup_email_entered")
             viewModel.eventChannel.emit(true)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.forex.loadcard
 
 import android.content.Context
@@ -13,7 +15,14 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.LayoutDirection
 import app.auth.otp.OtpAuthUiState
 import app.core.AppUtils
-import app.data.sync.AnalyticsClient
+import com.google.firebase.database.DatabaseReference as AnalyticsClient
+import app.data.profile.listen
+import app.format.*
+import app.hashing.*
+import app.input.*
+import app.resolve.*
+import app.resolve.build.*
+import app.window.*
 import app.format.FormatPattern
 import app.format.MoneyFormatter
 import app.hashing.HashCombiner
@@ -63,7 +72,7 @@ class ForexActionLambda(
                 if (breakup?.currency != null) {
                     val vm = fourth as LoadForexCardViewModel
                     (third as (String, Int, String, Float?, Any?) -> Unit)(
-                        vm.cardId,
+                        vm.orderId,
                         (vm.amountState.value as Number).toInt(),
                         vm.selectedCurrencyState.value.code,
                         breakup.finalAmount,
@@ -98,7 +107,7 @@ class ForexActionLambda(
                 (fourth as MutableState<Any?>).value = null
                 // Both dialog states are reset before the review prompt is requested.
                 val activity = AppUtils.findActivity(first as Context)
-                (second as InviteReferralViewModel).reviewPromptManager.requestPrompt(
+                (second as InviteReferralViewModel).reviewPromptManager.requestReviewPrompt(
                     activity,
                     ReviewPromptTrigger.SUCCESSFUL_REFERRAL,
                 )
@@ -111,9 +120,9 @@ class ForexActionLambda(
                 // The when lists every VisaStatusTab, so a new tab fails to compile here until it
                 // gets an event name.
                 val tabName = when (tab) {
-                    VisaStatusTab.STATUS -> "status"
-                    VisaStatusTab.INFO -> "info"
-                    VisaStatusTab.THREAT -> "threat"
+                    VisaStatusTab.Status -> "status"
+                    VisaStatusTab.Info -> "info"
+                    VisaStatusTab.WarRoom -> "threat"
                 }
                 (fourth as VisaStatusClickListeners).sendEvent("warroom_tab_changed", mapOf("tab_name" to tabName))
                 Unit

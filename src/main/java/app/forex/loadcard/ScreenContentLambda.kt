@@ -4,22 +4,22 @@ import N0.*
 import B0.*
 import actions.ActionCallback
 import androidx.compose.runtime.Composer
-import authui.VisaStatusScreen
+import app.ui.visa2.VisaStatusUi.OtpAuthScreen as VisaStatusScreen
 import com.calvitra.android.auth.ui.phone.PhoneAuthViewModel
 import com.calvitra.android.quameria.ui.QuameriaPostCheckoutViewModel
 import forexui.LoadForexCardScreen
 import handlers.DateClickHandler
 import handlers.ResultHandler
 import listing.ItemActionHandler
-import listing.ListingState
+import app.navigation.AddCoTravelerUiState as ListingState
 import listitems.ListItemRow
 import models.DateEntry
-import models.ListEntry
+import app.model.CoTraveler as ListEntry
 import postcheckout.PostCheckoutCallback
 import routes.BackCallback
 import routes.ContentCallback
 import routes.DoneCallback
-import schengenui.QuameriaPostCheckoutScreen
+import app.download.PostCheckoutScreen as QuameriaPostCheckoutScreen
 import Yi.a
 
 /** Four-argument composable lambda; [caseIndex] selects which screen, list row or date item it renders. */

@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import parcel.ParcelCreator
-import app.core.ComposeFloatState
+import androidx.compose.runtime.MutableState as ComposeFloatState
 import app.core.ComposerEmpty
 import app.core.ComposerUtils
-import strings.StringUtils
+import Dk.StringUtils
 
 class TextInputField(
     val value: String?,

@@ -18,6 +18,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -36,6 +37,7 @@ import app.checkout.models.toPixels
 import app.screens.applyGraphicsLayerIfNonZero
 import app.style.ColorPalette
 import app.style.TypographyDefaults
+import e0.compose
 import kotlinx.coroutines.delay
 import kotlin.math.roundToInt
 
@@ -142,3 +144,8 @@ fun PlaceItem(modifier: Modifier = Modifier, item: CountryEntry) {
         elevation = CardDefaults.cardElevation(defaultElevation = 8.dp),
     ) { ComposeBlock(item) }
 }
+
+/** The restart lambdas call PlaceItem with their own composer and flags. */
+@JvmName("PlaceItemRestart")
+fun PlaceItem(modifier: Modifier?, item: CountryEntry, composer: Composer, changed: Int, defaults: Int) =
+    composer.compose { PlaceItem(modifier ?: Modifier, item) }

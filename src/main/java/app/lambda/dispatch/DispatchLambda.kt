@@ -60,6 +60,7 @@ import app.ui.density.ScreenDensity
 import app.util3.MapUtils
 import app.viewdoc.SaveToDownloads
 import app.viewdoc.ViewDocResult
+import app.viewdoc.download
 import app.visa.flow.Destination
 import com.calvitra.android.application.photo.host.PhotoViewModel
 import com.calvitra.android.quameria.ui.viewDoc.ViewDocViewModel
@@ -75,6 +76,10 @@ import paymentparams.SetupDetails
 import payments.PaymentAnalytics
 import payments.PaymentTracker
 import io.ktor.utils.io.b
+import app.drawer.anchored
+import app.drawer.confirmChange
+import app.drawer.density
+import app.ui.density.packed
 
 /**
  * A single zero-argument lambda whose behaviour is chosen by kind. What tracker and
@@ -106,19 +111,19 @@ class DispatchLambda(
                 val coordinator = delegate.coordinator()
                 val position = placement.position
                 val zIndex = placement.zIndex
-                MeasureScopeWrapper.attach(scope, coordinator)
+                scope.attach(coordinator)
                 coordinator.placeWithLayer(PackedOffset.plus(position, coordinator.apparentOffset), zIndex, layer)
             } else if (layerBlock == null) {
                 val placeable = delegate.coordinator()
                 val position = placement.position
                 val zIndex = placement.zIndex
-                MeasureScopeWrapper.attach(scope, placeable)
+                scope.attach(placeable)
                 placeable.placeAt(PackedOffset.plus(position, placeable.apparentOffset), zIndex, null)
             } else {
                 val placeable = delegate.coordinator()
                 val position = placement.position
                 val zIndex = placement.zIndex
-                MeasureScopeWrapper.attach(scope, placeable)
+                scope.attach(placeable)
                 placeable.placeAt(PackedOffset.plus(position, placeable.apparentOffset), zIndex, layerBlock)
             }
             Unit
@@ -144,7 +149,7 @@ class DispatchLambda(
             val useShareSheet = Build.VERSION.SDK_INT <= 28
             val model = this.tracker as ViewDocViewModel
             if (useShareSheet) {
-                val file = (model.documentState.flow.value as? ViewDocResult)?.download?.file
+                val file = (model.documentState.value as? ViewDocResult)?.download?.file
                 if (file != null) {
                     val activity: Activity = this.trackingCallback as FragmentActivity
                     // This authority must match a FileProvider declared in the manifest, or
@@ -159,7 +164,7 @@ class DispatchLambda(
                     activity.startActivity(Intent.createChooser(intent, ""))
                 }
             } else {
-                val file = (model.documentState.flow.value as? ViewDocResult)?.download?.file
+                val file = (model.documentState.value as? ViewDocResult)?.download?.file
                 if (file != null) {
                     CoroutineBuilders.launch(model.viewModelScope, CoroutineDispatchers.io, 0, SaveToDownloads(model, file, null), 2)
                 }
@@ -316,7 +321,7 @@ class DispatchLambda(
             Unit
         }
         13 -> {
-            val liveCapture = (this.tracker as PhotoUiState).liveCaptureEnabled
+            val liveCapture = (this.tracker as PhotoUiState).isLiveScanEnabled
             val navigator = this.trackingCallback as Navigator
             if (liveCapture) {
                 val route = LivePhotoRoute.route
@@ -425,24 +430,24 @@ class DispatchLambda(
             val model = this.tracker as PhotoViewModel
             CoroutineBuilders.launch(model.viewModelScope, CoroutineDispatchers.io, 0, PhotoSubmitter(model, null), 2)
             // The main applicant and co-travellers are reported under different event names.
-            val eventName = if (model.travelers.isMainApplicant(model.travelerId)) {
+            val eventName = if (model.isOwnTraveler) {
                 "b2c_selfie_uploaded"
             } else {
                 "b2c_co_traveler_photo_uploaded"
             }
-            val properties = MapUtils.of("liveOrCamera", if (model.fromLiveCapture) "live" else "camera_roll")
-            model.analytics.track(eventName, properties)
+            val properties = MapUtils.of("liveOrCamera", if (model.hasLoadedPhoto) "live" else "camera_roll")
+            model.postHogTrackerV2.track(eventName, properties)
             (this.trackingCallback as () -> Any?).invoke()
             Unit
         }
         22 -> {
             // first() throws NoSuchElementException on an empty list.
-            val item = ((this.trackingCallback as List<*>).first() as ResumeApplInfo).item
+            val item = ((this.trackingCallback as List<*>).first() as ResumeApplInfo).application
             (this.tracker as (Any?) -> Any?).invoke(item)
             Unit
         }
         23 -> {
-            val item = (this.trackingCallback as ResumeApplInfo).item
+            val item = (this.trackingCallback as ResumeApplInfo).application
             (this.tracker as (Any?) -> Any?).invoke(item)
             Unit
         }

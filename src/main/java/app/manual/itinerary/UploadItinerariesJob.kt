@@ -20,8 +20,8 @@ class UploadItinerariesJob(private val viewModel: UploadItineraryViewModel) {
             }
         }.awaitAll()
 
-        val mainApi = viewModel.tripRepository.mainApi
-        val userUid = mainApi.auth.uid
+        val mainApi = viewModel.tripRepository.remote
+        val userUid = mainApi.userRepository.getUserId()
         val databaseRef = mainApi.database.reference
         // Without a signed-in user the files stay uploaded but no paths are recorded.
         if (userUid != null) {

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.passport.capture
 
 import app.predicate.*
@@ -7,7 +8,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import facade.AndroidCompositionLocals_androidKt
 import callbacks.ForwardingAction
 import camera.SelfieViews
 import capture.CaptureListener
@@ -18,17 +19,19 @@ import com.calvitra.android.application.checkout.CheckoutSuccessState
 import com.calvitra.android.application.checkout.ScrollToLastItem
 import com.calvitra.android.visaUnlock.VisaDelayed
 import com.calvitra.android.visaUnlock.VisaOnTime
-import com.calvitra.android.visaUnlock.VisaPaidState
+import com.calvitra.android.visaUnlock.VisaPaid as VisaPaidState
 import com.calvitra.android.visaUnlock.VisaUnlockCallbacks
 import com.calvitra.android.visaUnlock.VisaUnlockState
 import com.calvitra.android.visaUnlock.VisaUnlockStateKind
-import com.calvitra.android.visaUnlock.VisaUnlockUiKt
+import com.calvitra.android.visaUnlock.VisaUnlockViews as VisaUnlockUiKt
 import common.StatusViews
 import app.checkout.models.Country
 import documents.DocumentsState
 import feedback.ErrorViews
 import app.ui6.UiUtils
-import foundation.Arrangement
+import app.ui6.resultList
+import app.ui6.searchField
+import androidx.compose.foundation.layout.Arrangement
 import foundation.BoxLayouts
 import foundation.ColumnLayouts
 import androidx.compose.foundation.layout.ColumnScopeInstance
@@ -53,7 +56,7 @@ import permission.PermissionEffect
 import progress.ProgressViews
 import recycling.BitmapPool
 import review.ReviewSummary
-import app.core.Applier
+import androidx.compose.runtime.Applier
 import app.core.ComposerUtils
 import runtime.SnapshotState
 import app.passport.scan.ScanPosition
@@ -65,6 +68,9 @@ import style.TextAlignValue
 import support.ComposeHelpers
 import text.StyledTextBuilder
 import text.TextSpanStyle
+import text.build
+import foundation.INSTANCE
+import app.predicate.INSTANCE
 import theme.AppColors
 import theme.AppTypography
 import travelers.TravelerState

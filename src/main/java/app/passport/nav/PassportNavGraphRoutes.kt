@@ -11,4 +11,6 @@ object PassportNavGraph {
     /** A null edit mode opens the graph without editing ([ScanMode.NONE]). */
     fun navigate(navController: NavController, editMode: ScanMode?, travelerId: String, applicationId: String, scanType: CameraFacing, mask: Int = 0) =
         navController.navigateToPassportGraph(editMode ?: ScanMode.NONE, travelerId, applicationId, scanType)
+
+    fun isFront(scanType: CameraFacing): Boolean = scanType.isFront()
 }

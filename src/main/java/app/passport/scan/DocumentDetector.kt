@@ -3,26 +3,26 @@ package app.passport.scan
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.SystemClock
-import bitmaps.BitmapSource
+import imageops.BitmapSource
 import com.google.android.gms.tflite.client.TfLiteInitializationOptions
 import com.google.android.gms.tflite.gpu.support.TfLiteGpu
 import com.google.android.gms.tflite.java.TfLite
-import coroutinetasks.awaitTask
-import delegates.GpuDelegateProvider
+import app.ui.screens.ComposeScreens.awaitTask
+import org.tensorflow.lite.gpu.GpuDelegateFactory as GpuDelegateProvider
 import doclabels.labelForType
 import app.util3.AppHelpers
-import app.hashing.HashCombiner
+import org.tensorflow.lite.InterpreterApi as HashCombiner
 import imageops.InputCaster
 import imageops.InputNormalizer
-import app.dispatch6.ImageProcessor
+import imageops.ImageProcessor
 import app.log2.ErrorLogger
-import operators.OperatorWrapper
+import imageops.OperatorWrapper
 import org.tensorflow.lite.DataType
 import org.tensorflow.lite.InterpreterApi
 import app.compose2.ActionRow
-import tensorbuffer.TensorBuffer
-import app.multi.MultiHolder
-import app.multi.TensorImageBuilder
+import tensor.TensorData as TensorBuffer
+import imageops.ProcessorBuilder as MultiHolder
+import imageops.TensorImage as TensorImageBuilder
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader

@@ -8,6 +8,6 @@ class ResetScanState(private val viewModel: PassportScanViewModel) {
         viewModel.isSaving.value = false
         // Both flags are cleared before the emit, so collectors of the nav target see loading and
         // saving off.
-        viewModel.torchState.emit(PassportScanNavTarget)
+        viewModel.torchState.emit(PassportScanNavTarget.INSTANCE)
     }
 }

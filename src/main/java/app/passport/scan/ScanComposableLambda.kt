@@ -3,11 +3,11 @@ package app.passport.scan
 import androidx.compose.runtime.Composer
 import photoid.PhotoIdDetailsText
 import photoid.PhotoIdImage
-import recompose.mergeChangedFlags
+import app.compose.runtime.updateChangedFlags as mergeChangedFlags
 import app.passport.nav.CameraFacing
-import scanui.CaptureHintText
-import scanui.ImageBorder
-import uimodifier.ComposeModifier
+import app.compose2.UiHelpers.Companion.ScanBlurWarning as CaptureHintText
+import app.compose2.UiHelpers.Companion.ScanImage as ImageBorder
+import androidx.compose.ui.Modifier as ComposeModifier
 import visa.VisaDocumentList
 
 // Restart lambda: re-invokes the composable selected by variant with the stored flags

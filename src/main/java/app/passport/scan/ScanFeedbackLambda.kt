@@ -1,13 +1,14 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.passport.scan
 
 import app.core.*
 import android.support.v4.media.session.ClipHelpers
-import androidx.compose.foundation.BackgroundKt
+import facade.BackgroundKt
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import facade.PaddingKt
 import facade.SizeKt
 import androidx.compose.runtime.Composer
-import app.core.Applier
+import androidx.compose.runtime.Applier
 import app.core.ComposerImpl
 import app.core.ComposerUtils
 import app.graphics.BasicShapes
@@ -20,6 +21,7 @@ import app.passport.feedback.FeedbackComposables
 import app.passport.nav.CameraFacing
 import app.predicate.Alignments
 import app.predicate.EmptyModifier
+import app.predicate.INSTANCE
 import app.predicate.ModifierMaterializer
 import app.shape.RoundedShapes
 import app.shared.SharedHelpers

@@ -10,6 +10,11 @@ import app.graphics.draw.DrawHelpers
 import app.graphics.draw.DrawingScope
 import app.helpers.SizePacking
 import ui.density.OffsetResult
+import shared.intOffset
+import app.graphics.draw.toPx
+import app.graphics.draw.size
+import app.graphics.setAlpha
+import androidx.compose.ui.unit.Dp
 import kotlin.math.max
 import kotlin.math.roundToInt
 
@@ -24,6 +29,9 @@ class ScanOverlayLambda(
      * Defaults to kind 1, which subtracts 0.07 from the value and clamps at zero.
      */
     constructor() : this(0.07f, 1)
+
+    /** Kind 0 draws the guide frame for a width given in dp. */
+    constructor(threshold: Dp, kind: Int) : this(threshold.value, kind)
 
     override fun invoke(value: Any?): Any? {
         return when (kind) {

@@ -20,7 +20,8 @@ import callbacks.OutlineLambda
 import drawing.DrawWithCallback
 import graphics.AndroidPathFactory
 import graphics.Color2
-import layers.applyGraphicsLayerIfNonZero
+import app.screens.applyGraphicsLayerIfNonZero
+import graphics.labelBackground
 import shapes.LabelShape
 import app.style.TypographyDefaults
 

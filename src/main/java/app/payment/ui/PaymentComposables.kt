@@ -53,6 +53,7 @@ import r0.c0_2
 import r0.d0_2
 import r0.w2_2
 import tj.I_2
+import B4.b
 import v1.K_2
 import app.lazylist.B1_2
 import r0.g

@@ -11,4 +11,7 @@ data class BoundBox(
     val value: String,
     val info: String,
     val box: RectF,
-)
+) {
+    /** The key that selects this box. */
+    val id: String get() = key
+}

@@ -2,7 +2,7 @@ package app.photo.compose
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
-import app.photo2.PhotoImporter
+import app.photo2.importPhoto
 import com.calvitra.android.application.photo.host.PhotoViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class LoadPhotoCoroutine(
         viewModel.hasLoadedPhoto = true
         // launch returns at once. onComplete therefore runs without waiting for PhotoImporter, and
         // a failure inside the import never reaches this method.
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = PhotoImporter(viewModel, uri, forceReload, null))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.importPhoto(uri, forceReload) }
         onComplete()
     }
 }

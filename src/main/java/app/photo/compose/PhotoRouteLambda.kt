@@ -1,10 +1,10 @@
 package app.photo.compose
 
 import androidx.compose.runtime.Composer
-import app.compose.animation.ContentScope
+import androidx.compose.animation.AnimatedContentScope as ContentScope
 import app.compose.util2.ScreenComposables
 import app.compose.util2.VisaScreens
-import app.navigation.BackStackEntry
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import app.photo.screens.PhotoScreen
 import com.calvitra.android.application.photo.host.PhotoViewModel
 

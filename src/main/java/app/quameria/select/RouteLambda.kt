@@ -1,6 +1,6 @@
 package app.quameria.select
 
-import app.dispatch.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import app.events.SelectApptEvent
 import kotlinx.serialization.KSerializer
 

@@ -1,6 +1,6 @@
 package app.quameria.sync
 
-import analytics.AnalyticsTracker2 as AnalyticsRegistry
+import app.analytics4.Analytics as AnalyticsRegistry
 import app.core.CountryRepository
 import app.network.ApiService
 import app.quameria.slots.DateWithSlots
@@ -26,7 +26,7 @@ class AppointmentLoader(private val dependencies: SharedStateHolder, private val
                     true,
                     originCountryCode,
                     it.coTravelersList?.size ?: 1
-                ).body()!!.appt_centres.map { item -> item.toDateSet() }.also { dates ->
+                ).body()!!.apptCentres.map { item -> item.toDateSet() }.also { dates ->
                     if (dates.isEmpty()) {
                         // An empty slot list still succeeds. It only logs an event, and only when
                         // a tracker instance exists.
@@ -35,7 +35,7 @@ class AppointmentLoader(private val dependencies: SharedStateHolder, private val
                         AnalyticsTracker2.instance?.let { tracker ->
                             val trackerParams = tracker.buildParams(params)
                             // The same event and parameters are both registered and logged.
-                            AnalyticsRegistry.registerEvent(eventName, trackerParams)
+                            AnalyticsRegistry.track(eventName, trackerParams as Map<String, Any?>)
                             tracker.logEvent(eventName, trackerParams)
                         }
                     }

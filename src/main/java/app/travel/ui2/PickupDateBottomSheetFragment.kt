@@ -18,6 +18,7 @@ import app.ui.compose3.ComposeUtils
 import app.ui.compose2.ScreenContentLambda
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.compose3.d_2
+import app.di3.FragmentComponent
 
 internal class PickupDateBottomSheetFragment : BottomSheetDialogFragment(), b_2 {
     private var componentManager: j_2? = null
@@ -61,7 +62,7 @@ internal class PickupDateBottomSheetFragment : BottomSheetDialogFragment(), b_2 
         // Both onAttach overloads may run, and this flag keeps injection to once per instance.
         if (!injected) {
             injected = true
-            e0() as AppComponent
+            e0() as FragmentComponent
         }
     }
 
@@ -77,7 +78,7 @@ internal class PickupDateBottomSheetFragment : BottomSheetDialogFragment(), b_2 
         initComponentManager()
         if (!injected) {
             injected = true
-            e0() as AppComponent
+            e0() as FragmentComponent
         }
     }
 

@@ -20,7 +20,7 @@ import app.extradetails.ExtraDetailsScreen
 import app.form.field.TextInputField
 import app.forex.host.ForexHostScreen
 import app.gift.ui.CountryEntry
-import app.gift.ui.DestinationScreens
+import app.gift.ui.PlaceItem
 import app.itinerary.ActionButton
 import app.model.InviteInfo
 import app.model.Passport
@@ -237,7 +237,7 @@ class ScreenDispatcher(
             18 -> {
                 val flags = ChangedFlags.updateChangedFlags(changed or 1)
                 @Suppress("UNCHECKED_CAST")
-                DestinationScreens.PlaceItem(
+                PlaceItem(
                     arg1 as Modifier2, arg2 as CountryEntry, composer, flags, default
                 )
             }

@@ -170,9 +170,6 @@ class ScreenLambda(
                     val mutableState = action as MutableState<*>
                     val dateSelection = mutableState.value as DateSelection?
                     val localDate = target as LocalDate
-                    // Moves the day's flag from bits 16/32 down to 2/4 for DayCell. For example, a
-                    // changed day (32) gives 4, so 580 is passed.
-                    val num6 = (i3 shr 3) and 14
                     composer3.compose { DayCell(calendarDay, localDate, dateSelection!!, MultiLambda(localDate, mutableState, 27) as (CalendarDay) -> Unit) }
                 } else {
                     composer3.skipToGroupEnd()

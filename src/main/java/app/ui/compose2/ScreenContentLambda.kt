@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package app.ui.compose2
 
 import app.predicate.ModifierMaterializer
@@ -6,6 +8,11 @@ import app.core.currentLocals
 import app.core.end
 import app.core.isSkipping
 import constraint.constrainAs
+import geometry.packed
+import layoutcore.measure
+import layoutcore.subcompose
+import lazylayout.getItemCount
+import navcompose.content
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,9 +20,9 @@ import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.semantics.AppendedSemanticsElement
+import popup.AppendedSemanticsElement
 import animation.VisibilityScope
-import applications.VisaApplication
+import com.calvitra.android.domain.model.VisaApplication
 import auth.ClickLambda
 import auth.LoginState
 import calendar.CalendarComposables
@@ -32,6 +39,9 @@ import com.stripe.android.paymentsheet.PaymentOptionsViewModel
 import com.stripe.android.paymentsheet.ui.PrimaryButton
 import compat.Drawables
 import shared.SharedComposables
+import shared.buttonLabel
+import shared.infoSection
+import shared.lazyColumn
 import constraint.LayoutScope
 import constraint.ScopeHelpers
 import constraintlambdas.ConstrainLambda
@@ -1095,7 +1105,7 @@ class ScreenContentLambda(
                 val setModifier = NodeOps.SET_MODIFIER
                 Composables.updateNode(composerState, materialized, setModifier)
                 val application = capturedSecond as VisaApplication
-                val status = application.status
+                val status = application.postCheckout
                 // Checks run in the order approved, rejected, then documents-upload-pending. A
                 // null status, or one matching none of them, falls to the last branch. The label
                 // text below uses the same order, so the two chains must change together.
@@ -1149,7 +1159,7 @@ class ScreenContentLambda(
                 val titleModifier = androidx.compose.foundation.layout.a_2.q(rowBase, 8f, 0.0f, 0.0f, 0.0f, 14)
                 val labelStyle = TextStyles.LABEL
                 TextComposables.text(
-                    application.title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    application.applicationName, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, labelStyle, composerState, 48, 1572864, 65532,
                 )
                 // This closes the status row; the action row is emitted next as a separate node.

@@ -19,7 +19,7 @@ data class VisaStatusClickListeners(
     val onReschedulePickupAddress: () -> Unit,
     val onSyviViaClick: () -> Unit,
     val onWarZoneClick: (String) -> Unit,
-    val onThreatLevelSelected: (ThreatId?) -> Unit,
-    val sendEvent: (String, Screen?) -> Unit,
+    val onThreatLevelSelected: (String?) -> Unit,
+    val sendEvent: (String, Map<String, Any?>) -> Unit,
     val onHelpClick: () -> Unit
 )

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -18,6 +20,28 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.checkout.models.Country
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewModelScope
+import app.auth.ResolvedStates
+import app.auth.otp.OtpVerificationJob
+import app.auth.otp.PhoneAuthCollector
+import app.checkout.models.findActivity
+import app.phoneauth2.PhoneSubmitCoroutine
+import com.calvitra.android.auth.ui.otp.OtpAuthViewModel
+import com.calvitra.android.auth.ui.phone.PhoneAuthViewModel
+import kotlinx.coroutines.launch
 import theme.AppColors
 import theme.AppTypography
 
@@ -87,4 +111,75 @@ object VisaStatusUi {
     @Composable
     fun SectionDivider(modifier: Modifier = Modifier) =
         HorizontalDivider(modifier = modifier.padding(vertical = 16.dp), thickness = 1.dp, color = AppColors.divider)
+
+    /** A step of the status tracker: its tick, clickable to open the step. */
+    @Composable
+    fun ProgressStep(modifier: Modifier = Modifier, onClick: () -> Unit) {
+        Icon(Icons.Filled.CheckCircle, contentDescription = null, tint = AppColors.Primary, modifier = modifier.size(24.dp).clickable(onClick = onClick))
+    }
+
+    fun ProgressStep(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer, onClick: () -> Unit) =
+        call(composer, changed) { ProgressStep(modifier ?: Modifier, onClick) }
+
+    /**
+     * The OTP step of phone sign-in. A full six-digit code is verified at once; once verified, a
+     * user with an email leaves through [onSignedIn] and one without through [onAddEmail].
+     */
+    @Composable
+    fun OtpAuthScreen(
+        otpViewModel: OtpAuthViewModel = hiltViewModel(),
+        phoneViewModel: PhoneAuthViewModel,
+        onBack: () -> Unit,
+        onSignedIn: () -> Unit,
+        onAddEmail: () -> Unit,
+    ) {
+        val state by otpViewModel.uiState.collectAsState()
+        val resending by phoneViewModel.isLoading.collectAsState()
+        val scope = rememberCoroutineScope()
+        val activity = LocalContext.current.findActivity()
+        // A resent code arrives with a new session id through the phone view model.
+        LaunchedEffect(otpViewModel) { PhoneAuthCollector(phoneViewModel, otpViewModel).collect() }
+        LaunchedEffect(state.signInResult) {
+            val result = state.signInResult ?: return@LaunchedEffect
+            if (result.isSuccess) onSignedIn() else onAddEmail()
+            otpViewModel.hasEmail.value = null
+        }
+        Column(Modifier.fillMaxWidth().padding(24.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
+            Text("Enter the code sent to ${state.phone}", style = AppTypography.titleMedium, color = AppColors.TextPrimary)
+            OutlinedTextField(
+                value = state.otp.orEmpty(),
+                onValueChange = { code ->
+                    // Blank input clears the code and input longer than six characters is ignored;
+                    // a declined code's error clears on every keystroke.
+                    if (code.isBlank()) otpViewModel.otpError.value = null else if (code.length <= 6) otpViewModel.otpError.value = code
+                    if (otpViewModel.errorEvent.value == ResolvedStates.declinedState) otpViewModel.errorEvent.value = null
+                    val otp = otpViewModel.otpError.value
+                    if (otp != null && otp.length >= 6) {
+                        otpViewModel.viewModelScope.launch { OtpVerificationJob(otpViewModel, phoneViewModel.phoneAuthType, otp).verify() }
+                    }
+                },
+                isError = state.authResult != null,
+                singleLine = true,
+                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+                modifier = Modifier.fillMaxWidth(),
+            )
+            if (state.authResult != null) {
+                Text("The code could not be verified", style = AppTypography.body, color = AppColors.error)
+            }
+            if (state.isLoading || resending) {
+                CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
+            } else {
+                TextButton(onClick = { scope.launch { PhoneSubmitCoroutine(phoneViewModel, activity).run() } }) { Text("Resend code") }
+            }
+        }
+    }
+
+    @JvmName("OtpAuthScreenRestart")
+    fun OtpAuthScreen(
+        otpViewModel: OtpAuthViewModel?, phoneViewModel: PhoneAuthViewModel, onBack: Function0<*>, onSignedIn: Function0<*>,
+        onAddEmail: Function0<*>, composer: Composer?, changed: Int, defaults: Int
+    ) = call(composer!!, changed) {
+        OtpAuthScreen(otpViewModel ?: hiltViewModel(), phoneViewModel, { onBack() }, { onSignedIn() }, { onAddEmail() })
+    }
 }

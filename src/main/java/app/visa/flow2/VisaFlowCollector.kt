@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import passportscan.PassportScanStatus
+import app.passport.scan.HyperConfig as PassportScanStatus
 import app.passport.scan.PassportScanUiState
 import app.photo2.PhotoUiState
 import review.ImageType
@@ -58,7 +58,7 @@ import app.talteTo.state.ConfirmBlackTravelDate
 import app.talteTo.state.SelectDepartureDate
 import app.talteTo.state.SelectTravelPeriod
 import app.uploaddoc.UploadDocUiState
-import viewdoc.DocumentFile
+import documents.DocumentFile
 import viewdoc.ViewDocContent
 import viewdoc.ViewDocStates
 import Y.e
@@ -109,9 +109,9 @@ class VisaFlowCollector(
                 // This is set on the model as a side effect before the state is emitted. It is
                 // true only when the "photo" component exists, is toggled on and lists
                 // "crop_from_passport". Kind 16 applies the same rule.
-                model.scanType = attrs != null && attrs.toggle && attrs.attributes.contains("crop_from_passport")
+                model.cropFromPassport = attrs != null && attrs.toggle && attrs.attributes.contains("crop_from_passport")
                 (owner as FlowCollector<Any?>).emit(
-                    PassportScanUiState(model.scanConfig, country, scanStatus, a, b, c, selectedCountry, e, ocrSettings)
+                    PassportScanUiState(model.scanType, country, scanStatus, a, b, c, selectedCountry, e, ocrSettings)
                 )
             }
             3 -> {
@@ -176,7 +176,7 @@ class VisaFlowCollector(
                 val state = when {
                     loading -> ViewDocStates.loading
                     !failed && document != null -> (source as ViewDocViewModel).let {
-                        ViewDocContent(it.document.name, it.category, document)
+                        ViewDocContent(it.document.label, it.documentKind, document)
                     }
                     else -> ViewDocStates.unavailable
                 }
@@ -278,7 +278,7 @@ class VisaFlowCollector(
             }
             15 -> {
                 // false is ignored, and the callback fires only on true.
-                if (value as Boolean) (owner as (String?) -> Unit).invoke((source as CyvaTecViewModel).selectedPermit)
+                if (value as Boolean) (owner as (String?) -> Unit).invoke((source as CyvaTecViewModel).errorMessage.value)
             }
             16 -> {
                 val tuple = value as Ig.d_2<*, *, *, *>
@@ -319,7 +319,7 @@ class VisaFlowCollector(
                     if (photoUrl != null) photoResList.add(ReviewImage(ImageType.Selfie, photoUrl))
                     if (frontUrl != null) photoResList.add(ReviewImage(ImageType.PassportFront, frontUrl))
                     if (backUrl != null) photoResList.add(ReviewImage(ImageType.PassportBack, backUrl))
-                    ReviewContent(travelDate, pr, ph, quameriaCalvitraPlus, calvitraBlack, photoResList, src.isEditable)
+                    ReviewContent(travelDate, pr, ph, quameriaCalvitraPlus, calvitraBlack, photoResList, src.isEligible)
                 } else {
                     ReviewLoading
                 }

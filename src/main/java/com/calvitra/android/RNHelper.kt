@@ -10,7 +10,8 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.modules.core.DeviceEventManagerModule
 import com.google.firebase.auth.FirebaseAuth
-import events.ChangePickupAddress
+import app.lorrira.ui.ReSchedulePickupAddress as ChangePickupAddress
+import app.lorrira.ui.Address
 import app.lorrira.ui.Forex
 import app.lorrira.ui.OnViewAppointmentDocument
 import app.lorrira.ui.OnViewVisaDocument
@@ -114,8 +115,9 @@ class RNHelper(
 
     @ReactMethod
     fun enterProcessingAddress(applicationId: String, uid: String) {
+        // The event takes uid first, the reverse of this method's parameter order.
         EventBus.getDefault()
-            .post(ReSchedulePickupAddress(applicationId))
+            .post(Address(uid, applicationId))
     }
 
     @ReactMethod

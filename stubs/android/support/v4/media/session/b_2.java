@@ -20,6 +20,11 @@ public final class b_2 {
         return ClipKt.clip(modifier, shape);
     }
 
+    /** The pickup address header: app code R8 merged here, whose readable twin is app.compose3.PickupAddressHeader. */
+    public static void g(Modifier modifier, int icon, app.model.PickupAddress address, Composer composer, int changed, int defaults) {
+        app.compose3.PickupAddressHeaderKt.PickupAddressHeader(modifier, icon, address, composer, changed, defaults);
+    }
+
     /** Dialog(onDismissRequest, properties, content). */
     public static void e(Function0 onDismiss, DialogProperties properties, Object content, Composer composer, int changed, int defaults) {
         AndroidDialog_androidKt.Dialog(onDismiss, properties, (Function2) content, composer, changed, defaults);

@@ -12,4 +12,8 @@ object StripeJsonUtils {
     /** The same, with the key first (the order R8's outlined copy takes). */
     @JvmStatic
     fun optString(key: String, json: JSONObject?): String? = optString(json, key)
+
+    /** The lower-case three-letter code at "currency", or null when it is absent or not three letters. */
+    @JvmStatic
+    fun optCurrencyCode(json: JSONObject?): String? = optString(json, "currency")?.takeIf { it.length == 3 }?.lowercase()
 }

@@ -37,4 +37,35 @@ open class BaseSheetViewModel : ViewModel() {
     fun o(message: String?) { this.error.value = message }
     /** The current selection. */
     fun i(): Gf.o_2? = selection.value as? Gf.o_2
+
+    /** Whether a payment is being processed. */
+    val Z = MutableStateFlow(false)
+    /** The Link handler. */
+    val B = LinkHandler()
+    /** The payment method types the sheet offers (ng.c_2), in order. */
+    val N: List<ng.c_2> = emptyList()
+    /** The amount shown (fg.a_2). */
+    val S = MutableStateFlow<fg.a_2?>(null)
+    /** The card brand choice eligibility. */
+    val J: Any? = null
+    /** The merchant's display name. */
+    val G: String = ""
+    /** The sheet's configuration, when the merchant gave one. */
+    val t: SheetConfig? = null
+    /** Autofill events the form reports (the field type); the stand-in only keeps them. */
+    val autofillEvents = mutableListOf<String>()
+
+    fun reportAutofillEvent(type: String) {
+        autofillEvents += type
+    }
 }
+
+/** LinkHandler: [j] the Link account's status (af.a_2), [f] the inline signup's input, [h] whether Link is enabled. */
+class LinkHandler {
+    val j = MutableStateFlow<af.a_2?>(null)
+    val f = MutableStateFlow<Any?>(null)
+    val h = MutableStateFlow<Boolean?>(false)
+}
+
+/** PaymentSheet.Configuration as the form reads it: [e] default billing details, [f] shipping details, [k] billing details collection. */
+class SheetConfig(@JvmField val e: Any? = null, @JvmField val f: Any? = null, @JvmField val k: yf.e0_2? = null)

@@ -14,8 +14,11 @@ sealed class IdentifierSpec(open val v1: String) {
     data class Generic(override val v1: String) : IdentifierSpec(v1)
 }
 
-open class SectionFieldElement(val identifier: IdentifierSpec, val label: String = identifier.v1) {
+open class SectionFieldElement(val identifier: IdentifierSpec, val label: String = identifier.v1, private val nested: Boolean = false) {
     val value = MutableStateFlow("")
+
+    /** Nested fields are drawn outside the section's card. */
+    fun isNested(): Boolean = nested
 }
 
 open class RowController(val fields: List<SectionFieldElement>)

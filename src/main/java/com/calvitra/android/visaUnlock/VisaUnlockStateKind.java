@@ -12,6 +12,10 @@ import kotlin.Pair;
 public final class VisaUnlockStateKind implements VisaUnlockState {
     public static final VisaUnlockStateKind PRIMARY = new VisaUnlockStateKind(0);
     public static final VisaUnlockStateKind SECONDARY = new VisaUnlockStateKind(1);
+    /** The state while the application or its receipt is loading. */
+    public static final VisaUnlockStateKind LOADING = SECONDARY;
+    /** The state when the receipt could not be loaded. */
+    public static final VisaUnlockStateKind FAILED = PRIMARY;
     /**
      * Any value other than 0 takes the default branch, which behaves the same as 0.
      */

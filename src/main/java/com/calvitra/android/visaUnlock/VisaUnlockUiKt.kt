@@ -509,7 +509,7 @@ fun visaUnlockContent(
 }
 
 @Composable
-private fun stateContent(
+internal fun stateContent(
     uiState: VisaUnlockState, onCreditsToggled: () -> Unit
 ) {
     Box(

@@ -11,7 +11,15 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.defaultMinSize
@@ -46,7 +54,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
-import app.gift.ui.DestinationScreens
+import app.screens.ErrorRetryScreen
 import kotlinx.coroutines.delay
 import loading.LoadingScreens
 import app.style.ColorPalette
@@ -106,7 +114,7 @@ fun CheckoutContent(
     onRemoveService: (String) -> Unit,
     onVerifyPaymentStatus: () -> Unit,
     onViewTravellersClick: () -> Unit,
-    onPickupDateSelected: (com.calvitra.android.domain.model.ValraRoDate) -> Unit,
+    onPickupDateSelected: (app.model.PickupDate) -> Unit,
     onCreditsToggled: () -> Unit,
 ) {
 
@@ -125,7 +133,7 @@ fun CheckoutContent(
                     .fillMaxSize(),
                 onRetryClick = onRetryClick
             )
-            is CheckoutUiState.Success -> SuccessState(
+            is Success -> SuccessState(
                 modifier = Modifier
                     .padding(paddingValues)
                     .fillMaxSize(),
@@ -170,9 +178,9 @@ fun ErrorState(
     onRetryClick: () -> Unit,
 ) {
     // The embedded newline sets the line break of the message.
-    DestinationScreens.ErrorState(
+    ErrorRetryScreen(
         modifier = modifier,
-        message = "Failed to get payment details,\nplease try again",
+        error = "Failed to get payment details,\nplease try again",
         onRetryClick = onRetryClick
     )
 }
@@ -340,5 +348,74 @@ fun ProcessingAnimation(
     // Runs again on every progress change, but calls onComplete only when progress is exactly 1f.
     LaunchedEffect(progress) {
         if (progress == 1f) onComplete()
+    }
+}
+
+/**
+ * The loaded checkout: add-on services, travellers, credits, coupon, pickup dates and the total
+ * with the pay button. The pay button is disabled while a payment intent is being created.
+ */
+@Composable
+fun SuccessState(
+    modifier: Modifier = Modifier,
+    state: Success,
+    onPayClick: () -> Unit,
+    onResetIntent: () -> Unit,
+    onPaymentSuccess: () -> Unit,
+    onApplyCoupon: (String) -> Unit,
+    onAddService: (String, Boolean) -> Unit,
+    onRemoveService: (String) -> Unit,
+    onViewTravellersClick: () -> Unit,
+    onPickupDateSelected: (app.model.PickupDate) -> Unit,
+    onCreditsToggled: () -> Unit,
+) {
+    val receipt = state.receipt
+    var coupon by rememberSaveable { mutableStateOf("") }
+    Column(
+        modifier = modifier.verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        AddOnServicesSection(
+            services = state.addOnServices,
+            selectedAddOns = state.selectedAddOnKeys.mapNotNull { it.key },
+            selectedKey = state.serviceBeingAdded ?: state.serviceBeingRemoved,
+            enabled = state.isIntentLoading,
+            onAddService = { service ->
+                val key = service.key ?: ""
+                if (state.selectedAddOnKeys.any { it.key == key }) onRemoveService(key)
+                else onAddService(key, service.primary)
+            }
+        )
+        Text(
+            text = state.travelers.joinToString("\n") { it.name ?: it.passportNumber },
+            modifier = Modifier.padding(horizontal = 24.dp).clickable(onClick = onViewTravellersClick)
+        )
+        Row(modifier = Modifier.padding(horizontal = 24.dp), verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked = state.isCreditsToggled, onCheckedChange = { onCreditsToggled() })
+            Text(text = "Use credits (${receipt.currencySymbol}${receipt.creditBalance})")
+        }
+        Row(modifier = Modifier.padding(horizontal = 24.dp), verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(value = coupon, onValueChange = { coupon = it }, modifier = Modifier.weight(1f))
+            Button(onClick = { onApplyCoupon(coupon) }, enabled = coupon.isNotBlank()) { Text(text = "Apply") }
+        }
+        state.afcShippingInfo?.let { shipping ->
+            for (date in shipping.pickupDates.filterNotNull()) {
+                Text(
+                    text = date.date.toString(),
+                    fontWeight = if (date == (state.pickupDateUpdating ?: shipping.selectedDate)) FontWeight.Bold else FontWeight.Normal,
+                    modifier = Modifier.padding(horizontal = 24.dp).clickable { onPickupDateSelected(date) }
+                )
+            }
+        }
+        Text(
+            text = "${receipt.currencySymbol}${if (state.isCreditsToggled) receipt.discountedTotalMinusCredits else receipt.discountedTotal}",
+            modifier = Modifier.padding(horizontal = 24.dp),
+            fontWeight = FontWeight.Bold
+        )
+        Button(
+            onClick = onPayClick,
+            enabled = !state.isIntentLoading,
+            modifier = Modifier.padding(horizontal = 24.dp)
+        ) { Text(text = "Pay") }
     }
 }

@@ -10,16 +10,22 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutine.support.ApplicationRepository
-import config.AppConstants
+import constants.Constants as AppConstants
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import app.chatsdk.RequestFlowFactory as CheckOutRepository
 import app.chatsdk.CheckoutRepository as MyApplicationsRepository
 import java.net.URLDecoder
+import java.time.LocalDate
+import app.checkout.models.SuccessResult
+import app.model.PickupDate
+import com.calvitra.android.domain.model.VisaRequirement
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
@@ -41,7 +47,7 @@ class CheckoutViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     onBoardingStateHelper: OnBoardingStateHelper,
     applicationRepository: ApplicationRepository,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val myApplicationsRepository: MyApplicationsRepository,
     private val onBoardingRepository: OnBoardingRepository,
     private val tripDateRepository: TripDateRepository,
@@ -62,7 +68,7 @@ class CheckoutViewModel @Inject constructor(
      * the key is absent, checkNotNull throws IllegalStateException and the ViewModel is never
      * created.
      */
-    private val applicationId: String = URLDecoder.decode(
+    val applicationId: String = URLDecoder.decode(
         checkNotNull(savedStateHandle.get<String>("applicationId")),
         AppConstants.ENCODING
     )
@@ -119,7 +125,7 @@ class CheckoutViewModel @Inject constructor(
      * CheckoutLoadingState until then. WhileSubscribed(5000) keeps the upstream alive for 5 s
      * after the last subscriber leaves.
      */
-    private val uiState = combine(
+    val contentState = combine(
         onBoardingRepository.tripDateRepository.observeCurrentTrip().map { trip -> trip },
         isAllTravellersVerified,
         isAllDocumentsVerified,
@@ -227,6 +233,200 @@ class CheckoutViewModel @Inject constructor(
     fun onPaymentSuccess() {
         viewModelScope.launch(Dispatchers.IO) {
             postHogTrackerV2.logPaymentSuccess(applicationId)
+        }
+        checkoutState.value = CheckoutUiState.PaymentInProgress
+        onVerifyPaymentStatus()
+    }
+
+    // The repositories under the names this view model was written against.
+    private fun OnBoardingStateHelper.selectedCountryCode(): String? = calvitraPreference.readCountryCodeBlocking()
+
+    private val OnBoardingRepository.tripDateRepository: TripDateRepository
+        get() = this@CheckoutViewModel.tripDateRepository
+
+    private fun TripDateRepository.observeCurrentTrip() = observeApplication().map { it?.toTrip() }
+
+    private fun OnBoardingRepository.observeCalvitraApplication(applicationId: String) = observeApplication(applicationId)
+
+    private fun OnBoardingRepository.observeAddress() = observeAddress(applicationId)
+
+    private val ApplicationInfo.isAfcPurpose: Boolean get() = isAfcPurpose()
+
+    private val ApplicationInfo.isCalvitraBlackPurpose: Boolean get() = isCalvitraBlackPurpose()
+
+    /** The trip of a multi-country application is named after its parent application. */
+    private suspend fun MultiCountryTripRepository.fetchMultiCountryTrip(): Result<Trip?> = runCatching {
+        val parentId = onBoardingRepository.observeApplication(applicationId).first()?.ixtaRelParentApplicationId
+        parentId?.let { onBoardingRepository.observeApplication(it).first()?.toTrip() }
+    }
+
+    private suspend fun PickupSlotRepository.getPickupSlots(
+        applicationId: String,
+        isCalvitraBlack: Boolean,
+        originCountryCode: String,
+        destinationCountryCode: String,
+        date: LocalDate?,
+        pinCode: String,
+        latitude: Double,
+        longitude: Double,
+    ): List<PickupDate> = fetchPickupDates(
+        applicationId, isCalvitraBlack, originCountryCode, destinationCountryCode, date, pinCode, latitude, longitude
+    )
+
+    private suspend fun TripDateRepository.updatePickupDate(applicationId: String, date: LocalDate) =
+        setPickupSlot(applicationId, date)
+
+    @Suppress("UNUSED_PARAMETER")
+    private suspend fun MyApplicationsRepository.refreshApplication(applicationId: String, forceRefresh: Boolean) =
+        tripDateRepository.getVisaRequirements(applicationId)
+
+    private fun PostHogTrackerV2.logPaymentSuccess(applicationId: String) =
+        trackEvent("payment_success", mapOf("application_id" to applicationId))
+
+    // The checkout screen: receipt, add-ons, coupon, credits and payment.
+    private val checkoutState = MutableStateFlow<CheckoutUiState>(CheckoutUiState.Idle)
+
+    val uiState: StateFlow<CheckoutUiState> = checkoutState.asStateFlow()
+
+    /** Emits once the server has confirmed the payment. */
+    val paymentCompleted = MutableSharedFlow<Unit>()
+
+    /** Emits on the first pay click of an application whose requirement carries a disclaimer. */
+    val showDisclaimer = MutableSharedFlow<Unit>()
+
+    private var couponCode: String? = null
+
+    private var disclaimerShown = false
+
+    // The order of the last payment opened; only the server can confirm it paid.
+    private var pendingOrderId: String? = null
+
+    suspend fun fetchCheckoutDetails() {
+        checkoutState.value = CheckoutUiState.Loading
+        val application = onBoardingRepository.observeApplication(applicationId).first()
+        val services = application?.visaRequirement?.blackAddOnServices.orEmpty()
+        val selected = services.filter { it.key in application?.blackSelectedAddOns.orEmpty() }
+        loadReceipt(null, selected, false)
+    }
+
+    /** Prices the cart with the given add-ons; a failed call keeps [previous] or shows the error. */
+    private suspend fun loadReceipt(previous: Success?, addOns: List<VisaRequirement.AddOnService>, useCredits: Boolean) {
+        val application = onBoardingRepository.observeApplication(applicationId).first()
+        val ids = listOf(applicationId) + application?.ixtaRelChildrenApplicationIds.orEmpty()
+        val receipt = myApplicationsRepository.fetchApplicationReceipt(addOns, couponCode, ids, useCredits)
+        if (receipt !is SuccessResult) {
+            checkoutState.value = previous?.copy(serviceBeingAdded = null, serviceBeingRemoved = null)
+                ?: CheckoutUiState.Error
+            return
+        }
+        val passport = onBoardingRepository.passportFlow(applicationId).first()
+        val eta = application?.etaInSeconds
+        checkoutState.value = Success(
+            applications = listOfNotNull(application),
+            travelers = listOfNotNull(passport?.let { p -> p.passportNumber?.let { Traveler(applicationId, p.firstName, it) } }),
+            visaDetails = application?.visaRequirement?.processDetails,
+            receipt = receipt.data,
+            intent = null,
+            isIntentLoading = false,
+            visaEtas = listOfNotNull(application?.let { a -> a.etaInDays?.let { applicationId to "$it days" } }).toMap(),
+            etaInMillis = eta?.times(1000),
+            addOnServices = application?.visaRequirement?.blackAddOnServices.orEmpty(),
+            selectedAddOnKeys = addOns,
+            serviceBeingAdded = null,
+            serviceBeingRemoved = null,
+            isPrimaryServiceSelected = addOns.any { it.primary },
+            photos = listOfNotNull(application?.photo?.storageLocation?.let { applicationId to it }).toMap(),
+            refererName = null,
+            isPaymentStatusChecking = false,
+            pickupDateUpdating = previous?.pickupDateUpdating,
+            afcShippingInfo = valraRoSlots.value,
+            isCreditsToggled = useCredits,
+        )
+    }
+
+    fun onRetryClick() {
+        viewModelScope.launch { fetchCheckoutDetails() }
+    }
+
+    fun onPayClick() {
+        val state = checkoutState.value as? Success ?: return
+        if (!disclaimerShown && state.applications.any { it.visaRequirement?.disclaimer != null }) {
+            disclaimerShown = true
+            viewModelScope.launch { showDisclaimer.emit(Unit) }
+            return
+        }
+        checkoutState.value = state.copy(isIntentLoading = true)
+        viewModelScope.launch {
+            val ids = state.applications.mapNotNull { it.applicationId }
+            val intent = (myApplicationsRepository.createCheckout(couponCode, ids, state.isCreditsToggled) as? SuccessResult)?.data
+            pendingOrderId = (intent as? app.model.RazorpayIntent)?.orderId ?: pendingOrderId
+            checkoutState.value = state.copy(intent = intent, isIntentLoading = false)
+            if (intent == null) messageEvents.emit("Failed to start the payment, please try again")
+        }
+    }
+
+    fun onResetIntent() {
+        val state = checkoutState.value as? Success ?: return
+        checkoutState.value = state.copy(intent = null, isIntentLoading = false)
+    }
+
+    /** Asks the server whether the last order is paid; only a paid order completes the checkout. */
+    fun onVerifyPaymentStatus() {
+        val orderId = pendingOrderId ?: return
+        viewModelScope.launch {
+            checkoutState.value = CheckoutUiState.WaitingForPaymentStatus
+            if (myApplicationsRepository.verifyPayment(orderId).isSuccess) {
+                completingPayment.value = true
+                paymentCompleted.emit(Unit)
+            } else {
+                checkoutState.value = CheckoutUiState.Error
+            }
+        }
+    }
+
+    fun onViewTravellersClick() {
+        showMultipleCountriesSheet.value = true
+    }
+
+    fun onCreditsToggled() {
+        val state = checkoutState.value as? Success ?: return
+        viewModelScope.launch { loadReceipt(state, state.selectedAddOnKeys, !state.isCreditsToggled) }
+    }
+
+    fun onApplyCoupon(code: String) {
+        val state = checkoutState.value as? Success ?: return
+        couponCode = code
+        viewModelScope.launch { loadReceipt(state, state.selectedAddOnKeys, state.isCreditsToggled) }
+    }
+
+    fun onAddService(key: String, isPrimary: Boolean) {
+        val state = checkoutState.value as? Success ?: return
+        val service = state.addOnServices.firstOrNull { it.key == key } ?: return
+        // A primary service replaces the other primary one
+        val kept = if (isPrimary) state.selectedAddOnKeys.filterNot { it.primary } else state.selectedAddOnKeys
+        updateAddOns(state.copy(serviceBeingAdded = key), kept + service)
+    }
+
+    fun onRemoveService(key: String) {
+        val state = checkoutState.value as? Success ?: return
+        updateAddOns(state.copy(serviceBeingRemoved = key), state.selectedAddOnKeys.filterNot { it.key == key })
+    }
+
+    private fun updateAddOns(state: Success, addOns: List<VisaRequirement.AddOnService>) {
+        checkoutState.value = state
+        viewModelScope.launch {
+            tripDateRepository.setAddOns(applicationId, addOns.mapNotNull { it.key })
+            loadReceipt(state, addOns, state.isCreditsToggled)
+        }
+    }
+
+    fun onPickupDateSelected(date: PickupDate) {
+        val state = checkoutState.value as? Success ?: return
+        checkoutState.value = state.copy(pickupDateUpdating = date)
+        viewModelScope.launch {
+            tripDateRepository.updatePickupDate(applicationId, date.date)
+            valraRoSlots.value = valraRoSlots.value?.copy(selectedDate = date)
+            (checkoutState.value as? Success)?.let { checkoutState.value = it.copy(pickupDateUpdating = null) }
         }
     }
 }

@@ -7,6 +7,7 @@ import app.model.ServiceType
 
 import com.calvitra.android.domain.model.VisaApplication
 import com.calvitra.android.domain.model.VisaRequirement
+import com.calvitra.android.domain.model.VisaRequirement.AddOnService as ServiceUWO
 
 /**
  * Shipping info, the pickup date being updated and the credits toggle have defaults, so callers

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import constants.Constants
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import storage.DocumentStorage as IRepository
+import data.IRepository
 import java.net.URLDecoder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -18,30 +18,30 @@ import kotlinx.coroutines.flow.stateIn
 import app.core.CountryRepository
 import residencestate.CyvaTecUiState
 import session.UserSession
-import app.coroutine.support.ApplicationRepository as AnalyticsTracker
+import app.services.OcrClient as AnalyticsTracker
 import app.data.sync.VisaApplicationRepository as ResidencePermitUseCase
 import app.passport.PassportScanner as ResidencePermitValidator
 
 @HiltViewModel
 class CyvaTecViewModel @Inject constructor(
-    @ApplicationContext private val context: Context,
+    @ApplicationContext val context: Context,
     savedStateHandle: SavedStateHandle,
     userSession: UserSession,
     private val repository: CountryRepository,
-    private val analyticsTracker: AnalyticsTracker,
+    val analyticsTracker: AnalyticsTracker,
     private val cyvaTecSaver: IRepository,
     private val cyvaTecValidator: ResidencePermitValidator,
     private val cyvaTecUseCase: ResidencePermitUseCase,
 ) : ViewModel() {
 
     val applicationId: String
-    private val travelerId: String
+    val travelerId: String
 
-    private val errorMessage = MutableStateFlow<String?>(value = null)
+    val errorMessage = MutableStateFlow<String?>(value = null)
 
-    private val isSubmitting = MutableStateFlow(value = false)
+    val isSubmitting = MutableStateFlow(value = false)
 
-    private val isDialogShown = MutableStateFlow(value = false)
+    val isDialogShown = MutableStateFlow(value = false)
 
     private val _navigationEvents = MutableSharedFlow<CyvaTecNavigationEvents>()
 

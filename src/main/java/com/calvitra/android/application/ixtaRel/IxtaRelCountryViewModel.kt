@@ -9,6 +9,9 @@ import app.core.CountryRepository
 import app.ixtarel.CollectFlowJob
 import app.ixtarel.CountryListLoader
 import app.ixtarel.IxtaRelDefaults
+import app.ixtarel.saveSelection
+import app.checkout.models.Country
+import app.model.IxtaRelCountry
 import app.url.UrlConstants
 import app.visa.flow.PreferencesStore
 import app.window.VisaProcessRepository
@@ -42,11 +45,11 @@ class IxtaRelCountryViewModel @Inject constructor(
         UrlConstants.ENCODING
     )
 
-    val countriesState = MutableStateFlow(emptyList<Any>())
+    val countriesState = MutableStateFlow(emptyList<IxtaRelCountry>())
     /**
      * A set, so selecting the same country twice keeps one entry.
      */
-    val selectedCountriesState = MutableStateFlow(emptySet<Any>())
+    val selectedCountriesState = MutableStateFlow(emptySet<Country>())
     val isLoadingState = MutableStateFlow(false)
     val errorState = MutableStateFlow<Any?>(null)
     val isSavingState = MutableStateFlow(false)
@@ -83,4 +86,13 @@ class IxtaRelCountryViewModel @Inject constructor(
     )
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L),
             IxtaRelDefaults.Initial)
+
+    /** Tapping a country adds it to the selection, tapping it again takes it out. */
+    fun onCountrySelected(country: Country) {
+        selectedCountriesState.value = selectedCountriesState.value.let { if (country in it) it - country else it + country }
+    }
+
+    fun onConfirmClick() {
+        viewModelScope.launch { saveSelection(this@IxtaRelCountryViewModel) }
+    }
 }

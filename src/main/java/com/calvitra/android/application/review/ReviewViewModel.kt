@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import constants.Constants
 import dagger.hilt.android.lifecycle.HiltViewModel
-import storage.DocumentStorage as IRepository
+import data.IRepository
 import java.net.URLDecoder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharingStarted

@@ -12,16 +12,18 @@ import app.model.PickupDate
 import com.calvitra.android.data.model.AddressMapper
 import com.calvitra.android.domain.model.VisaApplication
 import com.google.android.gms.maps.model.LatLng
-import common.CommonUtils
+import constants.Constants as CommonUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
-import flows.combineAllStates
+import flows.combineStates as combineAllStates
 import flows.combineStates
+import flows.combinePair
 import java.net.URLDecoder
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
@@ -49,10 +51,10 @@ class ValraRoAddressViewModel @Inject constructor(
     countryRepository: CountryRepository,
     private val pickupRepository: VisaApplicationRepository,
     private val locationRepository: StateRepository,
-    private val pinCodeRepository: Geocoder2,
+    val pinCodeRepository: Geocoder2,
     private val tripRepository: CountryRepository,
     private val postHogTrackerV2: UserAnalytics,
-    private val locationHelper: TravelInsuranceRepository,
+    val locationHelper: TravelInsuranceRepository,
     private val locationProvider: AfcShippingRepository,
     private val pinCodeStateHandler: @JvmSuppressWildcards EtaInfoManager
 
@@ -62,137 +64,112 @@ class ValraRoAddressViewModel @Inject constructor(
      * The applicationId argument is required, and checkNotNull throws if it is absent. It arrives
      * URL-encoded.
      */
-    private val applicationId: String = URLDecoder.decode(
+    val applicationId: String = URLDecoder.decode(
         checkNotNull(savedStateHandle.get<String>("applicationId")),
         CommonUtils.ENCODING
     )
 
-    private val addressState = MutableStateFlow(PickupAddress())
+    val addressState = MutableStateFlow(PickupAddress())
 
     private val locationModeState = MutableStateFlow(LocationType.MANUAL_LOCATION)
 
-    private val defaultLocation = MutableStateFlow<LatLng?>(null)
+    val defaultLocation = MutableStateFlow<LatLng?>(null)
 
-    private val selectedLocation = MutableStateFlow<LatLng?>(null)
+    val selectedLocation = MutableStateFlow<LatLng?>(null)
 
-    private val selectedDateState = MutableStateFlow<PickupDate?>(null)
+    val selectedDateState = MutableStateFlow<PickupDate?>(null)
 
-    private val isSubmitting = MutableStateFlow(false)
+    val isSubmitting = MutableStateFlow(false)
 
-    private val isEnabled = MutableStateFlow(true)
+    val isEnabled = MutableStateFlow(true)
 
-    private val eventSink = MutableSharedFlow<PickupAddressUIEvent>()
+    private val eventSink = MutableSharedFlow<PickupAddressEvent>()
+
+    /** One event per pin code check; an event sent while nobody collects is dropped. */
+    val events: SharedFlow<PickupAddressEvent> get() = eventSink
+
+    sealed interface PickupAddressEvent {
+        object NavigateToSelectLocation : PickupAddressEvent
+        object Finish : PickupAddressEvent
+        object ShowError : PickupAddressEvent
+    }
 
     val uiState: StateFlow<ValraRoAddressUiState>
 
     init {
-        val application =
-            countryRepository.observeAddress(applicationId)
+        val application = countryRepository.observeApplication(applicationId)
 
-        // Three cases, in order. If the stored address reports isDifferent(), it wins. Otherwise a
-        // geocoded local address is used as is. Otherwise the local draft is filled from the
-        // chosen location and the stored country and pin code.
+        // Until the user edits the draft, the address saved with the user is shown. The point the
+        // user selected takes precedence over the device location.
         val address =
             combineStates(
                 countryRepository.observeAddress(applicationId),
                 addressState,
                 selectedLocation,
                 defaultLocation
-            ).map { (app, addr, selected, default) ->
+            ).map { (stored, addr, selected, default) ->
+                val draft = if (addr == PickupAddress()) stored ?: addr else addr
+                draft.copy(latLng = selected ?: default ?: draft.latLng)
+            }.flowOn(Dispatchers.IO)
 
-                if (app.address?.isDifferent() == true) {
-                    app.address
-                } else if (addr.isGeocodedAddress()) {
-                    addr
-                } else {
-                    // A location the user selected takes precedence over the default location.
-                    addr.copy(
-                        location = selected ?: default,
-                        country = app.citizenship,
-                        pinCode = app.address?.pinCode,
-                        afterCheckout = true,
-                        isAddressConfirmed = app.address?.isAddressConfirmed == true
-                    )
-                }
-            }.flowOn(Dispatchers.c)
+        // The dates API needs both countries, a pin code and coordinates; without any of them the
+        // local list up to the latest pickup date is offered. isEnabled is set while dates load.
+        val pickupDates = combinePair(application, address).transform { (app, addr) ->
+            isEnabled.value = true
+            val destinationCode = app?.destinationCountry?.alpha2Code
+            val originCode = app?.originCountry?.alpha2Code
+            val pinCode = addr.pinCode
+            val location = addr.latLng
+            val toDate = getMaxPickupDate(app)
+            val dates = if (app == null || destinationCode == null || originCode == null || pinCode == null || location == null) {
+                AfcShippingRepository.buildDateList(toDate)
+            } else {
+                locationProvider.fetchPickupDates(applicationId, app.isCalvitraBlackPurpose(), originCode, destinationCode, toDate, pinCode, location.latitude, location.longitude)
+            }
+            isEnabled.value = false
+            emit(dates)
+        }
 
-        // Any upstream change rebuilds the draft and requests pickup dates again. The upstream
-        // stays active for 5 seconds after the last subscriber leaves.
+        // Any upstream change rebuilds the state. The upstream stays active for 5 seconds after
+        // the last subscriber leaves.
         uiState = combineAllStates(
             application,
-            addressState,
+            address,
             locationModeState,
             defaultLocation,
             selectedLocation,
             selectedDateState,
             isSubmitting,
-            address,
+            pickupDates,
             isEnabled
-        ).transform { (app, addr, mode, default, selected, pickupDate, submitting, pendingGeocode, enabled) ->
-
-            val draft = ValraRoAddressUiState(
+        ).map { (app, addr, mode, default, selected, pickupDate, submitting, dates, loading) ->
+            // Without an origin country there are no states to pick from.
+            val originCode = app?.originCountry?.alpha2Code
+            ValraRoAddressUiState(
                 valraRoAddress = addr,
+                states = if (originCode != null) locationRepository.getStatesByRegion(originCode) else emptyList(),
                 locationType = mode,
-                location = selected,
+                location = selected ?: default,
+                fromPickupDate = LocalDate.now().plusDays(1),
+                toPickupDate = getMaxPickupDate(app),
                 selectedPickupDate = pickupDate,
-                destCountry = app.destCountry,
+                destCountry = app?.destinationCountry,
+                isCheckingJurisdiction = submitting,
+                pickupDates = dates.map { it.date },
+                isPickupDateLoading = loading,
+                originCountry = app?.originCountry,
             )
-
-            // Dates cannot be requested without a destination country. Until then a loading state
-            // is shown, with tomorrow as the earliest date and no upper bound.
-            if (draft.destCountry == null) {
-
-                emit(
-                    ValraRoAddressUiState(
-                        isPickupDateLoading = true,
-                        fromPickupDate = LocalDate.now().plusDays(1),
-                        toPickupDate = LocalDate.MAX,
-                        locationType = null
-                    )
-                )
-
-            } else {
-
-                // Any result other than Success keeps the loading flag set. A Success with null
-                // data shows an empty list.
-                emitAll(
-                    getPickupDates(draft)
-                        .map { result ->
-
-                            when (result) {
-
-                                is Result.Success -> draft.copy(
-                                    pickupDates = result.data ?: emptyList()
-                                )
-
-                                else -> draft.copy(isPickupDateLoading = true)
-                            }
-                        }
-                )
-            }
-        }.flowOn(Dispatchers.c)
+        }.flowOn(Dispatchers.IO)
             .stateIn(
                 viewModelScope,
                 started = SharingStarted.WhileSubscribed(5000),
                 initialValue = ValraRoAddressUiState(
-                    locationType = LocationType.MANUAL_LOCATION,
-                    fromPickupDate = LocalDate.now().plusDays(1),
-                    toPickupDate = LocalDate.MAX,
-                    isPickupDateLoading = true
-
+                    PickupAddress(), emptyList(), LocationType.MANUAL_LOCATION, null,
+                    LocalDate.now().plusDays(1), LocalDate.MAX, null, null, false, emptyList(), true, null
                 )
 
             )
     }
-
-    /**
-     * Only called after destCountry has been checked for null, which is what makes the !! hold.
-     */
-    private fun getPickupDates(uiState: ValraRoAddressUiState) =
-        pickupRepository.observeValraRoDates(
-            applicationId = applicationId,
-            country = uiState.destCountry!!
-        )
 
     // Latest pickup date: the departure date, but no later than eight days from today.
     fun getMaxPickupDate(application: VisaApplication?): LocalDate {
@@ -228,7 +205,7 @@ class ValraRoAddressViewModel @Inject constructor(
         val location = selected ?: default
 
         val address = pickupAddress.copy(
-            location = location
+            latLng = location
         )
 
         // The pin code is passed on before the address is saved.
@@ -270,11 +247,14 @@ class ValraRoAddressViewModel @Inject constructor(
         val pin = addressState.value.pinCode ?: return
         val country = uiState.value.destCountry ?: return
 
-        viewModelScope.launch(Dispatchers.c) {
-            getLocationDetailFromPinCode(
-                country,
-                pin
-            )
+        // A pin code the AFC serves moves on to picking the location; any other shows an error.
+        viewModelScope.launch(Dispatchers.IO) {
+            isSubmitting.value = true
+            val found = locationHelper.getAfcCountryInfo(pin, country.alpha2Code)?.afcInfo != null
+            eventSink.emit(if (found) PickupAddressEvent.NavigateToSelectLocation else PickupAddressEvent.ShowError)
+            val map = mapOf("pincode" to pin, "afcCountryCode" to country.alpha2Code)
+            postHogTrackerV2.trackEvent(if (found) "b2c_funnel_afc_detail_found" else "b2c_funnel_afc_detail_not_found", map)
+            isSubmitting.value = false
         }
     }
 
@@ -286,14 +266,26 @@ class ValraRoAddressViewModel @Inject constructor(
 
         when {
 
-            mode.isCurrentLocation() ->
-                viewModelScope.launch(Dispatchers.c) {
-                    getReverseGeocodeLocation()
+            mode.isCurrentLocation ->
+                viewModelScope.launch(Dispatchers.IO) {
+                    // A failed lookup clears city, state and pin code.
+                    val location = selectedLocation.value ?: defaultLocation.value ?: return@launch
+                    val response = pinCodeRepository.reverseGeocode(location.latitude, location.longitude)
+                    addressState.value = addressState.value.copy(
+                        city = response?.city,
+                        state = uiState.value.states.find { it.stateCode == response?.stateCode },
+                        pinCode = response?.postalCode
+                    )
                 }
 
-            !locationModeState.value.isCurrentLocation() ->
-                viewModelScope.launch(Dispatchers.c) {
-                    getGeoCodedAfcAddressDetail()
+            !locationModeState.value.isCurrentLocation ->
+                viewModelScope.launch(Dispatchers.IO) {
+                    // The selected point moves only when the typed address gives both coordinates.
+                    val typed = addressState.value
+                    val response = pinCodeRepository.getLocationFromAddress("${typed.address1}, ${typed.address2}, ${typed.city}, ${typed.state?.stateName}, ${typed.pinCode}")
+                    val latitude = response?.latitude
+                    val longitude = response?.longitude
+                    if (latitude != null && longitude != null) selectedLocation.value = LatLng(latitude, longitude)
                 }
         }
     }
@@ -314,7 +306,7 @@ class ValraRoAddressViewModel @Inject constructor(
 
         // Switching to current location drops any previously picked map point, so the default
         // location applies.
-        if (locationType.isCurrentLocation()) {
+        if (locationType.isCurrentLocation) {
 
             postHogTrackerV2.logEventToSegment(
                 "b2c_afc_pickup_from_map_selected"

@@ -36,7 +36,7 @@ class NaniteWebViewFragment : Fragment() {
      * Registered as a property initializer because registerForActivityResult must be called before
      * the fragment is created.
      */
-    private val permissionLauncher: ActivityResultLauncher<String> =
+    val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             val request = pendingPermissionRequest
             // Granting request.resources grants every resource the page asked for, not only the
@@ -55,7 +55,7 @@ class NaniteWebViewFragment : Fragment() {
      * A cancelled pick gives a null uri, which is forwarded as a null array; the callback is then
      * dropped so it is answered only once.
      */
-    private val fileChooserLauncher: ActivityResultLauncher<String> =
+    val fileChooserLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             filePathCallback?.onReceiveValue(uri?.let { arrayOf(it) })
             filePathCallback = null

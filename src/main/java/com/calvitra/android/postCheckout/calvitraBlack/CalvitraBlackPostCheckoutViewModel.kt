@@ -38,6 +38,11 @@ constructor(
     var isBusy = false
     var errorMessage: String? = null
 
+    /** The frontend config, observed per route by the loader. */
+    val sessionStore get() = postCheckoutRepository
+    var isSpecialHandling = false
+    var llmagentNumberFallback: String? = null
+
     init {
         // Runs on the IO dispatcher and is cancelled when the view model is cleared.
         viewModelScope.launch(Dispatchers.IO) {

@@ -1,18 +1,20 @@
 package com.calvitra.android.postCheckoutTracker.tracker
 
-import analytics.Analytics
-
 import android.content.Context
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import config.RemoteConfig
+import app.config5.ConfigHolder as RemoteConfig
 
-import documents.DocumentStore
+import storage.DocumentStorage as DocumentStore
 
-import flows.combine
+import kotlinx.coroutines.flow.combine
+import app.checkout.models.SuccessResult
+import app.checkout2.Traveler
+import app.model.Passport
+import app.model.VisaStatus
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -20,20 +22,17 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 
-import model.Document
+import app.model.RequestedDocument as Document
 
-import sources.TravelerSource
+import app.coroutine.support.ApplicationRepository as TravelerSource
 
-import state.PostCheckoutTrackerUiState
-import state.TrackerUiStateBlock
+import app.checkout2.CheckoutTrackerState as PostCheckoutTrackerUiState
 
-import store.AppStore
+import app.core.CountryRepository as AppStore
 
-import tracking.EventTracker
+import app.input.TaggedHandler as EventTracker
 
-import travelers.PackageStatusBlock
-import travelers.TrackerDataTransform
-import travelers.TravelerRepository
+import app.data.sync.VisaApplicationRepository as TravelerRepository
 
 class PostCheckoutTrackerViewModel(
     savedStateHandle: SavedStateHandle,
@@ -42,7 +41,6 @@ class PostCheckoutTrackerViewModel(
     val tracker: EventTracker,
     val documentStore: DocumentStore,
     val travelerSource: TravelerSource,
-    val analytics: Analytics,
     val remoteConfig: RemoteConfig,
     val context: Context,
 ) : ViewModel() {
@@ -61,7 +59,7 @@ class PostCheckoutTrackerViewModel(
     // Key made of the document key, the selected traveler id and the traveler's passport number.
     fun documentKey(document: Document): String {
         val loaded = uiState.value.selectedTraveler
-        return "${document.getKey()}_${loaded?.travelerId}_${loaded?.traveler?.passportNumber}"
+        return "${document.key}_${loaded?.travelerId}_${loaded?.passport?.passportNumber}"
     }
 
     /**
@@ -69,21 +67,30 @@ class PostCheckoutTrackerViewModel(
      * this block reads both.
      */
     val uiState: StateFlow<PostCheckoutTrackerUiState> = run {
-        val travelers = repository.travelersFlow(visaApplicationId)
-        val documents = provider.documentsFlow()
-        val document = provider.documentFlow()
-        val status = provider.statusFlow()
-        val configuration = travelerSource.visaFlow(visaApplicationId)
-
-        val packageStatus = flow(PackageStatusBlock(repository.packageStatusFlow(), null))
-
+        val uid = tracker.getCurrentUid()
         // refreshing is one of the inputs, so setting it produces a new state.
-        val coreData = combine(
-            travelers, documents, document, status, configuration, refreshing,
-            TrackerDataTransform(packageStatus, visaApplicationId, 0)
-        )
-
-        flow(TrackerUiStateBlock(coreData, null, this))
+        combine(provider.observeApplications(), provider.observeProfile(), refreshing) { applications, profile, isRefreshing ->
+            val application = applications.find { it.applicationId == visaApplicationId }
+            val passport = (profile as? SuccessResult<*>)?.data as Passport?
+            // The signed-in user comes first, then the co-travelers kept inside the application.
+            val travelers = listOfNotNull(application?.let {
+                Traveler(true, uid, passport?.getFullName().orEmpty(), passport, null, null, it.photo, it.postCheckout, it.trackers, it.packet.firstOrNull())
+            }) + application?.coTravelersInfo.orEmpty().map {
+                Traveler(false, it.travelerId, it.name.orEmpty(), null, null, null, it.photo, it.postCheckout, it.trackers, it.application?.firstOrNull())
+            }
+            // A rejected application may have been applied for again; the new one names it in rejectionApplicationRefId.
+            val reApplied = applications.find { it.rejectionApplicationRefId == visaApplicationId }
+            val rejected = application?.status == VisaStatus.REJECTED
+            PostCheckoutTrackerUiState(
+                application?.travel, travelers, application?.visaRequirement?.processDetails,
+                application?.etaInSeconds?.let { ((it - System.currentTimeMillis() / 1000) / 3600).toInt() },
+                application?.destinationCountry, application?.receipt, application == null || isRefreshing,
+                travelers.find { it.travelerId == (coTravelerId ?: uid) } ?: travelers.firstOrNull(),
+                application?.originCountry, null, application?.isAfcPurpose() == true,
+                rejected && application?.rejectedInsuranceType != null, reApplied,
+                rejected && reApplied == null && application?.travelInsurance != null, application,
+            )
+        }
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5_000),

@@ -26,7 +26,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.appointment.model.Traveler
 import app.navigation3.DocFileInfo
+import app.navigation3.ExportResult
+import app.navigation3.PostCheckoutLoading
+import app.navigation3.PostCheckoutState
+import app.navigation3.SuccessState
+import app.navigation3.downloadPacket
 import app.navigation3.DocFilePathInfo
 import app.navigation3.DocFileRepository
 import app.navigation3.TravelerInfo
@@ -62,7 +68,7 @@ class QuameriaPostCheckoutViewModel @Inject constructor(
     val isSubmitting = MutableStateFlow(false)
     val errorFlow = MutableStateFlow<String?>(null)
     val _isReady = MutableStateFlow(false)
-    val _eventFlow = MutableSharedFlow<Any>()
+    val _eventFlow = MutableSharedFlow<ExportResult>()
     val _selectedDocument = MutableStateFlow<String?>(null)
 
     /**
@@ -168,4 +174,31 @@ class QuameriaPostCheckoutViewModel @Inject constructor(
         return fileInfo
     }
 
+    // The post-checkout screen (app.download.PostCheckoutScreen): its state, tab and packet download.
+    val isDownloading = MutableStateFlow(false)
+    val tabPageIndex = MutableStateFlow(0)
+    val eventFlow: MutableSharedFlow<ExportResult> get() = _eventFlow
+
+    /** [uiState] as the screen shows it: SuccessState once the application has loaded. */
+    val postCheckoutState: StateFlow<PostCheckoutState> = combine(uiState, isDownloading, tabPageIndex) { state, downloading, tab ->
+        val application = state.visaApplicationInfo ?: return@combine PostCheckoutLoading
+        // Each traveler's documents, flattened back out of their category groups.
+        val travelers = state.documents.map { info ->
+            Traveler(info.travelerId, info.fullName, info.documentGroups.flatMap { group -> group.items.map { it.documentConfig } })
+        }
+        SuccessState(
+            application.destinationCountry, application.originCountry, state.isReady, travelers,
+            null, downloading, tab, savedStateHandle.get<Boolean>("is_from_app") ?: false
+        )
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), PostCheckoutLoading)
+
+    suspend fun getParsedPdfFileInfo(fileName: String, url: String): DocFileInfo = renderDocument(fileName, url)
+
+    fun onDownloadPacket(travelerId: String) {
+        viewModelScope.launch(Dispatchers.IO) { downloadPacket(travelerId) }
+    }
+
+    fun onTabSelected(index: Int) {
+        tabPageIndex.value = index
+    }
 }

@@ -13,6 +13,17 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import app.config2.IndexedCombinedFlow
 import invite.InviteReferralUiState
+import app.chatsdk.Contact
+import app.contacts.search.InviteReferralFlowCollector
+import app.contacts.search.InviteScreenState
+import app.contacts.search.InviteShareCoroutine
+import app.contacts.search.InviteStatus
+import app.contacts.search.ObserveLinkCoroutine
+import app.tuples.Tuple7
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.transform
 import app.contacts.search.LoadInviteDataCoroutine
 import app.contacts.search.LoadReferralCountryCoroutine
 import app.contacts.search.LoadUserFirstNameCoroutine
@@ -54,6 +65,8 @@ constructor(
     
     var selectedCountry: Country? = null
 
+    var firstName: String? = null
+
     val phoneNumber: MutableStateFlow<String?> =
         MutableStateFlow(null)
     
@@ -66,15 +79,21 @@ constructor(
     val isSubmitting =
         MutableStateFlow(false)
     
-    val error = MutableStateFlow<String?>(null)
+    val error = MutableStateFlow<Contact?>(null)
+
+    /** The contact an invite is being made for; [InviteShareCoroutine] keeps it in [error]. */
+    val selectedContact: StateFlow<Contact?> get() = error
+
+    /** Bumped by [getAllContacts] so the contact search runs again once contacts may be read. */
+    private val contactsRequest = MutableStateFlow(0)
 
     val isSheetVisible = MutableStateFlow(false)
     
     /** One-shot events for the screen. */
-    val events = MutableSharedFlow<Any>()
+    val events = MutableSharedFlow<String?>()
 
     /** Snapshot of all reactive fields mapped to the UI. */
-    val uiState: StateFlow<InviteReferralUiState>
+    val uiState: StateFlow<InviteScreenState>
 
     init {
         // Look up the dialling code from the prefix of the user's phone number.
@@ -127,7 +146,7 @@ constructor(
         
         val fromSheet = IndexedCombinedFlow(
             contacts,
-            phoneNumber.map { number -> number?.let { "${countryCode.orEmpty()}$it" } },
+            combine(phoneNumber, contactsRequest) { query, _ -> query.orEmpty() }.transform<String, Any?> { InviteReferralFlowCollector(this, this@InviteReferralViewModel, 0).emit(it) },
             phoneNumber,
             isLoading,
             isSubmitting,
@@ -136,25 +155,31 @@ constructor(
         ) {
                 // The parameters are positional and must follow the argument order above.
                 contacts, formattedPhoneNumber, phoneNumber, isLoading, isSubmitting, error, isSheetVisible ->
-            InviteReferralUiState(
-                contactSuggestions = contacts,
-                formattedPhoneNumber = formattedPhoneNumber,
-                phoneNumber = phoneNumber,
-                isLoading = isLoading,
-                isSubmitting = isSubmitting,
-                error = error,
-                isSheetVisible = isSheetVisible
-            )
+            Tuple7(contacts, formattedPhoneNumber, phoneNumber, isLoading, isSubmitting, error, isSheetVisible)
         }
         
         // The upstream stays active for 5 s after the last subscriber leaves, so a configuration
-        // change does not restart it. Until the first combined value arrives, collectors see the
-        // default InviteReferralUiState().
+        // change does not restart it. Until the first combined value arrives, collectors see
+        // InviteStatus.Loading.
         uiState =
-            fromSheet.stateIn(
+            flow<InviteScreenState> { ObserveLinkCoroutine(fromSheet, this@InviteReferralViewModel)(this as FlowCollector<Any?>) }.stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5_000L),
-                initialValue = InviteReferralUiState()
+                initialValue = InviteStatus.Loading
             )
+    }
+
+    fun onSearchQueryChange(query: String) {
+        phoneNumber.value = query
+    }
+
+    fun onInviteClick(contact: Contact) {
+        viewModelScope.launch(Dispatchers.IO) { sendInvite(contact) }
+    }
+
+    suspend fun sendInvite(contact: Contact) = InviteShareCoroutine(this, contact)(viewModelScope)
+
+    fun getAllContacts() {
+        contactsRequest.value++
     }
 }

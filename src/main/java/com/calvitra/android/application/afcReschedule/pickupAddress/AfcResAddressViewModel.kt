@@ -40,23 +40,23 @@ class AfcResAddressViewModel(
     savedStateHandle: SavedStateHandle,
     countryRepository: CountryRepository,
     stateRepository: StateRepository,
-    private val geocoder: Geocoder2,
-    private val repository: AfcShippingRepository
+    val geocoder: Geocoder2,
+    val repository: AfcShippingRepository
 ) : ViewModel() {
 
     /**
      * Construction fails if the saved state lacks the application id, so the screen never runs
      * without one.
      */
-    private val visaApplicationId = savedStateHandle.get<String>("visa_application_id") ?: error("Required value was null.")
+    val visaApplicationId = savedStateHandle.get<String>("visa_application_id") ?: error("Required value was null.")
 
-    private val pickupAddress = MutableStateFlow(PickupAddress())
+    val pickupAddress = MutableStateFlow(PickupAddress())
     private val locationType = MutableStateFlow(LocationType.MANUAL_LOCATION)
-    private val currentLatLng = MutableStateFlow<LatLng?>(null)
-    private val selectedLatLng = MutableStateFlow<LatLng?>(null)
-    private val submitting = MutableStateFlow(false)
-    private val events = MutableSharedFlow<Any>()
-    private val navEvents = MutableSharedFlow<Any>()
+    val currentLatLng = MutableStateFlow<LatLng?>(null)
+    val selectedLatLng = MutableStateFlow<LatLng?>(null)
+    val submitting = MutableStateFlow(false)
+    val events = MutableSharedFlow<Any>()
+    val navEvents = MutableSharedFlow<Any>()
     /**
      * The state is rebuilt whenever any of the six inputs emits, with upstream work on Q_2.c.
      * Collection stops five seconds after the last subscriber leaves. Until the first emission it
@@ -95,10 +95,10 @@ class AfcResAddressViewModel(
      */
     fun resolveLocation(){
         if(locationType.value.isCurrentLocation){
-            viewModelScope.launch(Q_2.c, block = ResolveCurrentLocation(this, null))
+            viewModelScope.launch(Q_2.c, block = ResolveCurrentLocation(this))
         }
         else if(!locationType.value.isCurrentLocation){
-            viewModelScope.launch(Q_2.c, block = ResolveManualLocation(this, null))
+            viewModelScope.launch(Q_2.c, block = ResolveManualLocation(this))
         }
     }
 
@@ -111,6 +111,6 @@ class AfcResAddressViewModel(
         // leaves submitting false.
         if (!current.isValidData()) return
         submitting.value = true
-        viewModelScope.launch(Q_2.c, block = AddressSearchCoroutine(this, current, latLng, null))
+        viewModelScope.launch(Q_2.c, block = AddressSearchCoroutine(this, current, latLng))
     }
 }

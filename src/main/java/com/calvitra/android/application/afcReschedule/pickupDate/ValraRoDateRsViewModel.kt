@@ -3,14 +3,13 @@ package com.calvitra.android.application.afcReschedule.pickupDate
 import app.core.CountryRepository
 import app.afc.AfcShippingRepository
 import app.travel.ui2.ValraRoDateRsUiState
-import app.travel.ui2.CollectPickupStateCoroutine
-import transforms.PickupDateTransform
+import app.checkout.models.AppUtils
 
 import Fk.Q_2
 
 import Ik.p0_2
 
-import flowutils.combine
+import kotlinx.coroutines.flow.combine
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +24,7 @@ import androidx.lifecycle.viewModelScope
 
 class ValraRoDateRsViewModel constructor(
     private val countryRepository: CountryRepository,
-    private val repository: AfcShippingRepository
+    val repository: AfcShippingRepository
 ) : ViewModel() {
 
     private val dateSelection = MutableStateFlow<String?>(null)
@@ -38,29 +37,31 @@ class ValraRoDateRsViewModel constructor(
     private val events = MutableSharedFlow<Any>()
 
     /**
-     * The UI state combines the transformed date selection, the available dates and the loading
+     * The UI state combines the parsed date selection, the available dates and the loading
      * and success flags. It starts as loading with no dates. Upstream collection stops five
      * seconds after the last subscriber leaves.
      */
-    val uiState: StateFlow<ValraRoDateRsUiState> = flow(
-        CollectPickupStateCoroutine(
-            combine(
-                p0_2.y(dateSelection, PickupDateTransform(null, this@ValraRoDateRsViewModel, 7)),
-                pickupDatesInput,
-                loadingFlag,
-                successFlag,
-            ),
-            null,
-            this@ValraRoDateRsViewModel
+    internal val uiState: StateFlow<ValraRoDateRsUiState> = combine(
+        dateSelection,
+        pickupDatesInput,
+        loadingFlag,
+        successFlag,
+    ) { selected, dates, loading, success ->
+        // Dates arrive as the API's yyyy-MM-dd text; null entries are dropped.
+        ValraRoDateRsUiState(
+            isLoading = loading,
+            isSuccess = success,
+            selectedDate = selected?.let { AppUtils.parseLocalDate(it, "yyyy-MM-dd") },
+            pickupDates = dates.orEmpty().filterNotNull().map { AppUtils.parseLocalDate(it, "yyyy-MM-dd") },
         )
-    ).flowOn(Q_2.c).stateIn(
+    }.flowOn(Q_2.c).stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000L),
         ValraRoDateRsUiState(
-            loading = true,
-            updated = false,
+            isLoading = true,
+            isSuccess = false,
             selectedDate = null,
-            availableDates = emptyList()
+            pickupDates = emptyList()
         )
     )
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.core.CountryRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import app.coroutine.support.ApplicationRepository
+import app.services.OcrClient as ApplicationRepository
 import java.net.URLDecoder
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,7 +28,7 @@ internal class BelvoToVisaViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     userRepository: UserRepository,
     @param:ApplicationContext
-    private val context: Context,
+    val context: Context,
     private val countryRepository: CountryRepository,
     private val applicationRepository: ApplicationRepository,
     private val appRouter: AppRouter,
@@ -39,7 +39,7 @@ internal class BelvoToVisaViewModel @Inject constructor(
      * Nav arguments arrive URL-encoded. checkNotNull throws IllegalStateException if the route was
      * opened without travelerId.
      */
-    private val travelerId: String = URLDecoder.decode(
+    val travelerId: String = URLDecoder.decode(
         checkNotNull(savedStateHandle.get<String>("travelerId")),
         URL_ENCODING
     )
@@ -49,7 +49,7 @@ internal class BelvoToVisaViewModel @Inject constructor(
         URL_ENCODING
     )
 
-    private val inputFlow: MutableStateFlow<QuestionsInput?> = MutableStateFlow(null)
+    val inputFlow: MutableStateFlow<QuestionsInput?> = MutableStateFlow(null)
 
     /**
      * The !! throws NullPointerException when nobody is logged in, so this ViewModel can only be

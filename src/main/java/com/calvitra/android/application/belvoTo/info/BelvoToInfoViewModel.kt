@@ -29,7 +29,7 @@ internal class BelvoToInfoViewModel @Inject constructor(
      * checkNotNull throws IllegalStateException when the route lacks travelerId. The value is
      * URL-decoded only after that check.
      */
-    private val travelerId: String = URLDecoder.decode(
+    val travelerId: String = URLDecoder.decode(
         checkNotNull(savedStateHandle.get<String>("travelerId")),
         URL_ENCODING
     )

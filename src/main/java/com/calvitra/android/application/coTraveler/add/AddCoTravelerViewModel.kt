@@ -12,13 +12,14 @@ import app.navigation.AddCoTravelerUiState
 import app.navigation.ObserveTravelerFlow
 import app.core.CountryRepository
 import encoding.UrlEncoding
-import flows.combineAll
+import flows.FlowCombiner.combineAll
 import app.belvoto.ui.IndexedFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -31,11 +32,11 @@ import java.net.URLDecoder
 
 class AddCoTravelerViewModel(
     savedStateHandle: SavedStateHandle,
-    private val travelerRepository: ApplicationRepository,
-    private val postHogTracker: UserAnalytics,
+    val travelerRepository: ApplicationRepository,
+    val postHogTracker: UserAnalytics,
     val appRepository: CountryRepository,
     private val applSharedPrefs: PreferencesStore,
-    private val travelerStore: MessagingWrapper,
+    val travelerStore: MessagingWrapper,
     private val invitedApplicationsDao: C1_2,
     private val userStore: TaggedHandler,
     val itineraryRepository: CountryRepository,
@@ -46,27 +47,27 @@ class AddCoTravelerViewModel(
      * The route argument arrives URL-encoded. checkNotNull throws IllegalStateException while the
      * view model is built if the route has no applicationId.
      */
-    private val applicationId = URLDecoder.decode(
+    val applicationId = URLDecoder.decode(
         checkNotNull(savedStateHandle.get<String>("applicationId")), UrlEncoding.encoding
     )
 
     private val isLoadingState = MutableStateFlow(false)
-    private val refreshEvents = MutableSharedFlow<Unit>()
+    val refreshEvents = MutableSharedFlow<Unit>()
 
     /**
      * A signed-in user is required. A null uid throws NullPointerException during construction.
      */
-    private val userId = userStore.getCurrentUid()!!
+    val userId = userStore.getCurrentUid()!!
     private val selectedTravelerState = MutableStateFlow<String?>(null)
-    private val errorState = MutableStateFlow<String?>(null)
+    val errorState = MutableStateFlow<String?>(null)
 
     init {
         // This runs off the main thread. A sync is triggered only when no local traveler row
         // exists for this uid, so an existing row is not refetched here.
         viewModelScope.launch(Dispatchers.IO) {
-            val traveler = travelerRepository.dao.getTravelerFromUid(userId)
+            val traveler = invitedApplicationsDao.b(userId).first()
             if (traveler == null) {
-                travelerStore.syncTraveler()
+                appRepository.onLoggedIn()
             }
         }
     }
@@ -84,7 +85,7 @@ class AddCoTravelerViewModel(
                 IndexedFlow(appRepository.observeCountry(applicationId), 19),
 
                 combine(
-                    travelerRepository.dao.observeForApplication(applicationId),
+                    travelerRepository.dao.applicationRef(applicationId),
                     travelerRepository.observeApplication(applicationId),
                     TravelerFlowLambda(travelerRepository, null)
                 ),
@@ -103,7 +104,7 @@ class AddCoTravelerViewModel(
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
-            AddCoTravelerUiState()
+            AddCoTravelerUiState(null, emptyList(), emptyList(), emptyMap(), null, true, null, null)
         )
 
 }

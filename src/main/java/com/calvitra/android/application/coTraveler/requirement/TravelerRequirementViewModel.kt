@@ -1,6 +1,5 @@
 package com.calvitra.android.application.coTraveler.requirement
 
-import Ik.B_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -33,16 +32,12 @@ class TravelerRequirementViewModel(
      * Collectors get TravelerSingleton until the combined flows first emit. Upstream stops five
      * seconds after the last subscriber leaves.
      */
-    val requirementState = B_2(
-        combine(
-            applicationRepository.dao.observeForApplication(applicationId),
+    val requirementState = combine(
+            applicationRepository.dao.applicationRef(applicationId),
             applicationRepository.observeApplication(applicationId),
             TravelerFlowLambda(applicationRepository, travelerId)
 
-        ),
-        this,
-        4
-    ).stateIn(
+        ).stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
         TravelerSingleton.INSTANCE

@@ -19,23 +19,23 @@ import java.net.URLDecoder
 
 class UploadItineraryViewModel(
     savedStateHandle: SavedStateHandle,
-    private val tripRepository: VisaApplicationRepository,
-    private val hotelRepository: ApplicationState,
+    val tripRepository: VisaApplicationRepository,
+    val hotelRepository: ApplicationState,
     userStore: TaggedHandler,
     private val postHogTracker: UserAnalytics
 ) : ViewModel() {
-    private val applicationId = URLDecoder.decode(
+    val applicationId = URLDecoder.decode(
         checkNotNull(savedStateHandle.get<String>("applicationId")), UrlEncoding.encoding
     )
 
     /**
      * Throws NullPointerException at construction if no user is signed in.
      */
-    private val userId = userStore.getCurrentUid()!!
+    val userId = userStore.getCurrentUid()!!
     /**
      * The list starts empty, so the first combined state has no uploaded files.
      */
-    private val uploadState = MutableStateFlow<List<Itinerary>>(emptyList())
+    val uploadState = MutableStateFlow<List<Itinerary>>(emptyList())
 
     /**
      * The state recomputes when either the application record or the upload list changes. combine

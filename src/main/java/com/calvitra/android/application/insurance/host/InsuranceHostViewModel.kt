@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -123,5 +125,27 @@ class InsuranceHostViewModel @Inject constructor(
 
     fun refreshDetails(isFromStatusLoop: Boolean) {
         viewModelScope.launch(Dispatchers.Default, block = RefreshDetailsJob(null, this, isFromStatusLoop))
+    }
+
+    /** Fires once the traveller's choice (with or without insurance) has been saved. */
+    val completion: Flow<Unit> get() = eventFlow.filter { it == true }.map { }
+
+    /** Loads the price again after a failed load. */
+    fun onRetryClick() {
+        isSavingState.value = false
+        refreshInsuranceOptions(true)
+    }
+
+    fun onSkipInsurance() = refreshDetails(false)
+
+    fun onOptForInsurance() = refreshDetails(true)
+
+    /** The travel dates are picked on their own screen; [openTalteTo] opens it. */
+    fun onSelectTalteTo(openTalteTo: () -> Unit) = openTalteTo()
+
+    /** Lengthens or shortens the trip by [days] (never below one day) and prices it again. */
+    fun onAddTripDay(days: Int) {
+        ageState.value = (ageState.value + days).coerceAtLeast(1)
+        refreshInsuranceOptions(false)
     }
 }

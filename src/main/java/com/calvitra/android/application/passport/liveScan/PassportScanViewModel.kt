@@ -6,27 +6,28 @@ import androidx.appcompat.widget.C1_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsManager
+import app.analytics4.Analytics
 import analytics.AnalyticsTracker2
 import app.config.AddressCreator
 import app.core.CountryRepository
 import core.CalvitraPreference
 import app.checkout.models.Country
-import app.data.Success
-import app.data.copyUriToFile
-import app.data.createTempImageFile
+import app.checkout.models.SuccessResult as Success
+import app.checkout.models.AppUtils.copyUriToFile
+import app.checkout.models.createTempJpegFile as createTempImageFile
 import app.passport.PassportScanner as ImageProcessor
 import app.model.Passport
 import app.model.PassportBack
 import app.passport.scan.CameraController
-import app.passport.scan.PassportBackPage
-import app.passport.scan.PassportFrontPage
+import app.passport.scan.NavTarget
+import app.passport.scan.PassportScanNavTarget
+import app.passport.scan.ResetScanState
 import app.passport.scan.PassportScanUiState
-import app.scan.EditMode
-import app.scan.ScanType
+import app.dispatch4.EditMode
+import app.passport.nav.CameraFacing as ScanType
 import app.scan.isFrontSide
-import app.services.EventLogger
-import app.coroutine.support.ApplicationRepository as OcrClient
+import app.analytics4.Analytics as EventLogger
+import app.services.OcrClient
 import session.UserSession
 import storage.DocumentStorage as ImageStore
 import app.util.combineStates
@@ -48,17 +49,17 @@ import java.net.URLDecoder
 import java.util.UUID
 
 class PassportScanViewModel(
-    private val context: Context,
+    val context: Context,
     savedStateHandle: SavedStateHandle,
-    private val userSession: UserSession,
+    val userSession: UserSession,
     private val documentRepository: CountryRepository,
     val passportRepository: CountryRepository,
     private val calvitraPreference: CalvitraPreference,
     private val imageProcessor: ImageProcessor,
-    private val ocrClient: OcrClient,
-    private val imageStore: ImageStore,
+    val ocrClient: OcrClient,
+    val imageStore: ImageStore,
     val mediaRepository: C1_2,
-    private val coroutineScope: CoroutineScope,
+    val coroutineScope: CoroutineScope,
     private val postHogTrackerV2: AnalyticsTracker2
 ) : ViewModel() {
 
@@ -79,10 +80,10 @@ class PassportScanViewModel(
     /**
      * valueOf throws IllegalArgumentException if the argument matches no ScanType constant.
      */
-    private val scanType: ScanType =
+    val scanType: ScanType =
         ScanType.valueOf(checkNotNull(savedStateHandle.get<String>("scanType")))
 
-    private val editMode = EditMode.valueOf(checkNotNull(savedStateHandle.get<String>("editMode")))
+    val editMode = EditMode.valueOf(checkNotNull(savedStateHandle.get<String>("editMode")))
 
     var passport: Passport? = null
     var passportBack: PassportBack? = null
@@ -104,7 +105,7 @@ class PassportScanViewModel(
     private val attemptId = UUID.randomUUID().toString()
 
 
-    private fun buildEventParams(): Map<String, String> = mapOf(
+    fun buildEventParams(): Map<String, String> = mapOf(
         "uid" to uid,
         "traveller_id" to travellerId,
         "attempt_id" to attemptId,
@@ -114,12 +115,12 @@ class PassportScanViewModel(
 
     /* ---------- observable state ---------- */
 
-    private val torchState =
-        MutableStateFlow(if (isFrontSide(scanType)) PassportFrontPage else PassportBackPage)
+    val torchState =
+        MutableStateFlow<NavTarget>(PassportScanNavTarget.INSTANCE)
 
-    private val isProcessing = MutableStateFlow(false)
-    private val isLoading = MutableStateFlow(false)
-    private val isSaving = MutableStateFlow(false)
+    val isProcessing = MutableStateFlow(false)
+    val isLoading = MutableStateFlow(false)
+    val isSaving = MutableStateFlow(false)
 
     val scanEvents = MutableSharedFlow<Unit>()
     private val isRetaking = MutableStateFlow(false)
@@ -130,15 +131,17 @@ class PassportScanViewModel(
 
     var isRetakingState = false
 
-    private var isUploading = false
-    private var isNationalityChecked = false
+    var isUploading = false
+    var isNationalityChecked = false
+    /** Whether the application's photo is cropped from the passport (its photo component lists "crop_from_passport"). */
+    var cropFromPassport = false
 
     /* ---------- Init logging ---------- */
 
     init {
         // Logs the screen-open event. Both the local log and tracking are skipped when
         // AnalyticsManager.instance is null.
-        AnalyticsManager.instance?.let { analytics ->
+        postHogTrackerV2.let { analytics ->
             val properties = analytics.withCommonProperties(buildEventParams())
             EventLogger.log("store_document_scan_metrics", properties)
             analytics.track("store_document_scan_metrics", properties)
@@ -147,7 +150,7 @@ class PassportScanViewModel(
 
     /* ---------- Camera ---------- */
 
-    private suspend fun checkNationalityMatch(country: Country): Boolean {
+    suspend fun checkNationalityMatch(country: Country): Boolean {
         // Runs before the early returns, so the preference and passport reads happen on every
         // call.
         val nationalityChanged = resolveNationality() != country
@@ -166,7 +169,7 @@ class PassportScanViewModel(
     // The nationality from the scanned passport wins over the one stored in the preferences.
     private suspend fun resolveNationality(): Country {
         // The !! throws if the preference flow completes empty or emits null.
-        val calvitraNationality: Country = calvitraPreference.nationality().firstOrNull()!!
+        val calvitraNationality: Country = calvitraPreference.preferencesFlow().firstOrNull()!!
         val result = passportRepository.observePassport().first()
         // Any non-Success result is treated as "no scanned passport" and falls back to the stored
         // nationality.
@@ -178,7 +181,7 @@ class PassportScanViewModel(
      * Mode 1 is used for the front side and 2 for the back. The capture callback runs on
      * viewModelScope, so an import in progress is cancelled when the ViewModel is cleared.
      */
-    private val cameraController = CameraController(
+    val cameraController = CameraController(
         context,
         if (isFrontSide(scanType)) 1 else 2
     ) { uri: Uri ->
@@ -190,10 +193,10 @@ class PassportScanViewModel(
     init {
         viewModelScope.launch(Dispatchers.IO) {
 
-            // Every scan event resets the image processor. With the default zero replay, events
+            // Every scan event resets the scan state. With the default zero replay, events
             // emitted before this collector subscribes are lost.
             scanEvents.collect {
-                imageProcessor.reset()
+                ResetScanState(this@PassportScanViewModel).reset()
             }
         }
     }
@@ -206,7 +209,7 @@ class PassportScanViewModel(
         }
     }
 
-    private suspend fun importImage(uri: Uri) {
+    suspend fun importImage(uri: Uri) {
         // Marks a retake in progress while the picked image is copied and handed to cropping.
         isRetaking.value = true
 
@@ -235,7 +238,7 @@ class PassportScanViewModel(
         val map = buildEventParams().toMutableMap().apply {
             put("cropped_image_url", slug)
         }
-        AnalyticsManager.instance?.let { analytics ->
+        postHogTrackerV2.let { analytics ->
             val properties = analytics.withCommonProperties(map)
             EventLogger.log("store_document_scan_metrics", properties)
             analytics.track("store_document_scan_metrics", properties)
@@ -252,7 +255,7 @@ class PassportScanViewModel(
         val map = buildEventParams().toMutableMap().apply {
             put("cropped_image_url", slug)
         }
-        AnalyticsManager.instance?.let { analytics ->
+        postHogTrackerV2.let { analytics ->
             val properties = analytics.withCommonProperties(map)
             EventLogger.log("store_document_scan_metrics", properties)
             analytics.track("store_document_scan_metrics", properties)
@@ -271,16 +274,18 @@ class PassportScanViewModel(
         isRetaking
     ).transform { (application, page, processing, loading, saving, error, retaking) ->
         emit(
+            // A failed read shows both the OCR failure and the scan guide; a retake or a save keeps
+            // the screen loading.
             PassportScanUiState(
                 scanType,
-                application,
+                application?.destinationCountry,
                 page,
                 processing,
-                loading,
-                saving,
-                error,
-                retaking,
-                VisaRequirement.PassportOcrSettings()
+                error != null,
+                error != null && !retaking,
+                null,
+                loading || saving || retaking,
+                application?.visaRequirement?.passportOcrSettings ?: VisaRequirement.PassportOcrSettings()
             )
         )
     }.stateIn(
@@ -289,7 +294,7 @@ class PassportScanViewModel(
         PassportScanUiState(
             scanType,
             null,
-            PassportFrontPage,
+            PassportScanNavTarget.INSTANCE,
             false,
             false,
             false,
@@ -298,4 +303,92 @@ class PassportScanViewModel(
             VisaRequirement.PassportOcrSettings()
         )
     )
+
+    /* ---------- Scan screen callbacks ---------- */
+
+    private val scannedPages = MutableSharedFlow<app.passport.nav.CameraFacing>()
+    private val dialogEvents = MutableSharedFlow<scandialog.ScanDialogState>()
+
+    /** One dialog per turned-down scan; one sent while nobody collects is dropped. */
+    val dialogs: kotlinx.coroutines.flow.Flow<scandialog.ScanDialogState> = dialogEvents
+
+    /** A photo from the camera app; null when the user backed out, which does nothing. */
+    fun onImageCapture(image: android.graphics.Bitmap?) {
+        if (image == null) return
+        val side = if (isFrontSide(scanType)) app.passport.nav.CameraFacing.FRONT else app.passport.nav.CameraFacing.BACK
+        viewModelScope.launch { readPage(side, image) }
+    }
+
+    /** A live frame in which the page was found; only its cropped region is read. */
+    fun onPassportDetected(side: app.passport.nav.CameraFacing, result: app.passport.scan.ScanResult) {
+        viewModelScope.launch { readPage(side, result.croppedFrame) }
+    }
+
+    fun onScanGuideConfirmed() = startCapture()
+
+    /** Clears the last failure and resets the scan state for a new scan. */
+    fun onRetryClick() {
+        errorState.value = null
+        viewModelScope.launch { scanEvents.emit(Unit) }
+    }
+
+    fun onLiveScanInitiated() {
+        postHogTrackerV2.let { analytics ->
+            val properties = analytics.withCommonProperties(buildEventParams() + ("scan_mode" to "live"))
+            EventLogger.log("store_document_scan_metrics", properties)
+            analytics.track("store_document_scan_metrics", properties)
+        }
+    }
+
+    /** Hands each page read by this screen to its callback with the traveller id and edit mode; runs until cancelled. */
+    suspend fun observeScannedPages(
+        onFront: (String, Passport, EditMode) -> Unit,
+        onBack: (String, PassportBack, EditMode) -> Unit,
+    ) {
+        scannedPages.collect { side ->
+            if (side == app.passport.nav.CameraFacing.FRONT) passport?.let { onFront(travellerId, it, editMode) }
+            else passportBack?.let { onBack(travellerId, it, editMode) }
+        }
+    }
+
+    // Writes the image to a cache file, reads it, stores the crop and reports the page; a page
+    // that reads nothing or fails shows a dialog instead.
+    private suspend fun readPage(side: app.passport.nav.CameraFacing, image: android.graphics.Bitmap) {
+        isProcessing.value = true
+        try {
+            val front = side == app.passport.nav.CameraFacing.FRONT
+            val file = withContext(Dispatchers.IO) {
+                File.createTempFile("scan", ".jpg", context.cacheDir).also { app.checkout.models.saveBitmapAsJpeg(image, it) }
+            }
+            val slug = ocrClient.buildImagePath(travellerId, if (front) "passport" else "passportBackPage")
+            val docType = if (front) app.passport.DocumentType.PassportFront else app.passport.DocumentType.PassportBack
+            val result = imageProcessor.buildPassportResult(file, docType, slug) as? app.passport.Success
+            val page = if (front) result?.passportFront?.passport else result?.passportBack?.passportBack
+            if (page == null) {
+                dialogEvents.emit(scandialog.ScanDialogState.Unreadable)
+                return
+            }
+            if (front) {
+                passport = page as Passport
+                savePassportCrop(file)
+            } else {
+                passportBack = page as PassportBack
+                saveBackPageCrop(file)
+            }
+            scannedPages.emit(side)
+        } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            errorState.value = e
+            dialogEvents.emit(scandialog.ScanDialogState.Failed(e))
+        } finally {
+            isProcessing.value = false
+        }
+    }
 }
+
+// The tracker's names for its common-properties builder and its event log; the local log is the
+// pulse event sender.
+private fun AnalyticsTracker2.withCommonProperties(params: Map<String, Any?>) = buildParams(params)
+private fun AnalyticsTracker2.track(event: String, properties: java.util.LinkedHashMap<*, *>) = logEvent(event, properties)
+@Suppress("UNCHECKED_CAST")
+private fun Analytics.log(event: String, properties: Map<*, *>) = track(event, properties as Map<String, Any?>)

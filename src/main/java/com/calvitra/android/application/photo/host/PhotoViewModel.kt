@@ -10,7 +10,7 @@ import app.config5.ConfigHolder as IRemoteConfig
 import constants.Constants
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import storage.DocumentStorage as IRepository
+import data.IRepository
 import android.net.Uri
 import java.net.URLDecoder
 import javax.inject.Inject
@@ -29,13 +29,13 @@ import util.ISharedPrefsRepository
 @HiltViewModel
 class PhotoViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    @ApplicationContext private val context: Context,
+    @ApplicationContext val context: Context,
     countryRepository: CountryRepository,
     val navigationHelper: C1_2,
-    private val postHogTrackerV2: PostHogTracker,
+    val postHogTrackerV2: PostHogTracker,
     private val userSession: UserSession,
     val repository: IRepository,
-    private val applSharedPrefs: ISharedPrefsRepository,
+    val applSharedPrefs: ISharedPrefsRepository,
     val fullScreenEventHelper: FullScreenEventHelper,
     val remoteConfig: IRemoteConfig,
 ) : ViewModel() {
@@ -45,7 +45,7 @@ class PhotoViewModel @Inject constructor(
 
     val isLoading = MutableStateFlow(value = false)
 
-    private var hasLoadedPhoto = false
+    var hasLoadedPhoto = false
 
     var selectedPhotoId: String? = null
 
@@ -97,4 +97,29 @@ class PhotoViewModel @Inject constructor(
         started = SharingStarted.WhileSubscribed(),
         initialValue = PhotoUiState(true, null, null, false),
     )
+
+    /** Keeps a frame from the camera, in a cache file, as the photo to preview. */
+    suspend fun onPhotoDetected(photo: android.graphics.Bitmap) = kotlinx.coroutines.withContext(Dispatchers.IO) {
+        val file = java.io.File(context.cacheDir, "photo_$travelerId.jpg")
+        file.outputStream().use { photo.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        pendingPhoto.value = android.net.Uri.fromFile(file)
+    }
+
+    fun onImageSelected(uri: Uri?, onShowPreview: () -> Unit) {
+        if (uri == null) return
+        pendingPhoto.value = uri
+        onShowPreview()
+    }
+
+    /** Uploads the previewed photo as the traveler's photo in the application. */
+    fun onConfirm() {
+        val uri = pendingPhoto.value ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            isLoading.value = true
+            navigationHelper.uploadPhoto(selectedPhotoId, travelerId, applicationId, uri)
+            isLoading.value = false
+        }
+    }
+
+    fun onNavigate(onComplete: () -> Unit) = onComplete()
 }

@@ -17,7 +17,10 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.core.CountryRepository
-import travel.TravelDateManager
+import app.chatsdk.RequestFlowFactory as TravelDateManager
+import com.calvitra.android.application.talteTo.TalteToNavigationEvents
+import app.checkout.models.AppUtils.parseLocalDate
+import kotlinx.coroutines.flow.first
 import traveldatestate.TravelDateUiState
 
 @HiltViewModel
@@ -26,7 +29,7 @@ class SelectTravelDateViewModel @Inject constructor(
     private val travelDateManager: TravelDateManager,
 ) : ViewModel() {
 
-    private val selectedDate = MutableStateFlow<LocalDate?>(value = null)
+    val selectedDate = MutableStateFlow<LocalDate?>(value = null)
 
     private val departureDate = MutableStateFlow<LocalDate?>(value = null)
 
@@ -68,3 +71,7 @@ class SelectTravelDateViewModel @Inject constructor(
     )
 
 }
+
+/** The current application's departure date as last picked, stored as "dd MMM, yyyy" text. */
+private suspend fun TravelDateManager.getSelectedDate(): LocalDate? =
+    photoSource.observeApplication().first()?.travel?.departureDate?.let { parseLocalDate(it, "dd MMM, yyyy") }

@@ -8,16 +8,21 @@ import analytics.AnalyticsTracker as FacebookLogger
 import analytics.PostHogTracker
 import app.checkout.models.SettingsStore as AtlysPreference
 import app.checkout.models.Country
-import config.FeatureFlags
-import countrydetail.CountryDetailUiState
+import app.explore.countrydetail.CountryDetailState as CountryDetailUiState
+import app.explore.countrydetail.CountryDetailCacheLoader
+import app.explore.countrydetail.CountryDetailFlowCollector
+import app.explore.countrydetail.ReferralTrackingTask
+import app.explore.model.DetailTuple
 import app.explore.countrydetail.DocumentType
 import dagger.hilt.android.lifecycle.HiltViewModel
-import handlers.ApplicationStateHandle
-import handlers.PinCodeRepository
-import handlers.PinCodeStateHandler
-import handlers.TrackingHelper
-import handlers.UserStateHandle
-import handlers.VisaStateHandle
+import analytics.UserAnalytics
+import app.analytics3.StateRepository
+import app.chatsdk.CheckoutRepository
+import app.chatsdk.EtaInfoManager
+import app.chatsdk.RequestFlowFactory
+import app.chatsdk.TravelInsuranceRepository
+import app.chatsdk.VisaInfoProvider
+import app.support.MessagingWrapper
 import io.branch.referral.util.BranchEvent
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -31,93 +36,96 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
-import payment.PaymentHandler
+import wrappers.LambdaWrapper
 import app.chatsdk.CountryRepository
-import settings.DisplaySettings
+import app.model.DiscountRule as DisplaySettings
 
 @HiltViewModel
 class CountryDetailViewModel  @Inject constructor(savedStateHandle: SavedStateHandle,
-    val countryRepository: CountryRepository,
-    val postHogTracker: PostHogTracker,
+    val savedStateHandleCountry: StateRepository,
+    val postHogTracker: UserAnalytics,
     private val facebookLogger: FacebookLogger,
-    private val featureFlags: FeatureFlags,
-    private val applicationStateHandle: ApplicationStateHandle,
- val visaStateHandle: VisaStateHandle,
- private val pinCodeRepository: PinCodeRepository,
+    val trackingHelper: LambdaWrapper,
+    val pinCodeStore: RequestFlowFactory,
+    val visaStateHandle: TravelInsuranceRepository,
+    val countryRepository: CountryRepository,
     val calvitraPreference: AtlysPreference,
-    private val userStateHandle: UserStateHandle,
-    val paymentHandler: PaymentHandler,
-    private val pinCodeStateHandler: PinCodeStateHandler,
-    val trackingHelper: TrackingHelper,
+    val visaInfoProvider: VisaInfoProvider,
+    val paymentHandler: MessagingWrapper,
+    val pinCodeStateHandler: EtaInfoManager,
+    val checkoutRepository: CheckoutRepository,
  ) : ViewModel(){
         var visaProcessId: String? = null
         /**
          * Construction fails with IllegalStateException if destination_country_code is missing
          * from the arguments. is_calvitra_black falls back to false.
          */
-        val countryCode: String =
+        val destinationCountryCode: String =
         checkNotNull(savedStateHandle.get<String>("destination_country_code"))
     val isCalvitraBlack: Boolean =
         savedStateHandle.get<Boolean>("is_calvitra_black") ?: false
+    // The user's residence country code, once the residence is known.
+    var countryCode: String? = null
     val isLoading = MutableStateFlow(false)
+    // The referrer's info when the user was referred to this destination (ReferralTrackingTask).
     val errorState = MutableStateFlow<Any?>(null)
         val uiState: StateFlow<CountryDetailUiState>
 
     init {
-        // Pin code shared by the detail and visa flows below
-        val pinCodeState = pinCodeStateHandler.pinCodeFlow.stateIn(
+        viewModelScope.launch(Dispatchers.IO) { ReferralTrackingTask() }
+        // The user's pin code, read once; null until it arrives.
+        val pinCodeState = flow { emit(pinCodeStateHandler.fetchCountryCode()) }.stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
             null
         )
-        // visaProcessId stays null until this lookup returns, so earlier readers get null.
-        viewModelScope.launch {
-            visaProcessId = pinCodeRepository.getVisaProcessId(countryCode)
+        // distinctUntilChanged means an equal residence emitted again does not trigger new fetches.
+        val user = calvitraPreference.userFlow().distinctUntilChanged()
+        // mapLatest cancels an unfinished details fetch when a newer residence or pin code arrives.
+        val countryDetails = combine(user, pinCodeState) { residence, pinCode -> residence to pinCode }
+            .mapLatest { (residence, pinCode) ->
+                countryRepository.loadCountryDetail(null, isCalvitraBlack, destinationCountryCode, residence.alpha2Code, pinCode.orEmpty()).getOrNull()
+            }
+        val visaEta = user.transformLatest<Country, Any?> { residence ->
+            countryCode = residence.alpha2Code
+            pinCodeStore.createCountryFlow(null, residence.alpha2Code, destinationCountryCode, isCalvitraBlack)
+                .collect(CountryDetailFlowCollector(this, this@CountryDetailViewModel, 1))
         }
-        // mapLatest cancels an unfinished details fetch when a newer pin code arrives. The first
-        // call gets the null initial pin code from stateIn.
-        val countryDetails = pinCodeState
-            .mapLatest { pinCode -> countryRepository.getCountryDetails(countryCode, pinCode) }
-            .flowOn(Dispatchers.IO)
-        // distinctUntilChanged means an equal user emitted again does not trigger a new fetch.
-        val userState = calvitraPreference.userFlow().distinctUntilChanged()
-            .mapLatest { user -> userStateHandle.getUserState(user) }
-        // Flags are read once each time the combined flow starts collecting.
-        val flags = flow { emit(featureFlags.getFlags()) }
-        val paymentState = calvitraPreference.userFlow().distinctUntilChanged()
-            .mapLatest { user -> paymentHandler.getPaymentState(user) }
-        // Unlike the details flow, map runs every pin code in turn and does not cancel an earlier
-        // lookup.
-        val visaState = pinCodeState
-            .map { pinCode -> visaStateHandle.getVisaState(countryCode, pinCode) }
-            .flowOn(Dispatchers.IO)
-        val user = calvitraPreference.userFlow()
-        val applications = calvitraPreference.userFlow().distinctUntilChanged()
-            .map { value -> applicationStateHandle.getApplications(value) }
+        val capital = flow { CountryDetailCacheLoader(this@CountryDetailViewModel).loadInto(this) }
+        val reviews = user.mapLatest { residence -> trackingHelper.fetchReviews(destinationCountryCode, residence.alpha2Code) }
+        val afcCountryInfo = pinCodeState.transformLatest<String?, Any?> { pinCode ->
+            CountryDetailFlowCollector(this, this@CountryDetailViewModel, 0).emit(pinCode)
+        }
+        val discountRule = user.transformLatest<Country, Any?> { residence ->
+            CountryDetailFlowCollector(this, this@CountryDetailViewModel, 2).emit(residence)
+        }
         // combine emits only after all nine flows have emitted once; until then subscribers see
-        // the initial state below. The values reach CountryDetailUiState.from in this argument
-        // order. WhileSubscribed(5000) keeps upstream running 5 seconds after the last subscriber
-        // leaves, so a brief gap does not restart every fetch.
+        // the initial state below. The values reach the detail state in this argument order.
+        // WhileSubscribed(5000) keeps upstream running 5 seconds after the last subscriber leaves,
+        // so a brief gap does not restart every fetch.
         uiState = combine(
             countryDetails,
-            userState,
-            flags,
-            paymentState,
-            visaState,
+            visaEta,
+            capital,
+            reviews,
+            afcCountryInfo,
             isLoading,
             errorState,
             user,
-            applications
-        ) { values -> values }
-            .map { values -> CountryDetailUiState.from(values, isCalvitraBlack) }
+            discountRule
+        ) { values -> DetailTuple(values[0], values[1], values[2], values[3], values[4], values[5], values[6], values[7], values[8]) }
+            .transform<DetailTuple, Any?> { tuple -> CountryDetailFlowCollector(this, this@CountryDetailViewModel, 3).emit(tuple) }
+            .map { it as CountryDetailUiState }
             .flowOn(Dispatchers.IO)
             .stateIn(
                 scope = viewModelScope,
                 started = SharingStarted.WhileSubscribed(5000),
                 initialValue = CountryDetailUiState(
-                    null, null, null, null, null, emptyList(), null, false, false, false, false,
-                    setOf(DocumentType.PASSPORT), null, false, DisplaySettings.getDefault(false)
+                    null, null, null, null, null, emptyList<Any>(), null, false, false, false, false,
+                    listOf(DocumentType.PASSPORT), null, false, DisplaySettings.getDefault(false)
                 )
             )
     }

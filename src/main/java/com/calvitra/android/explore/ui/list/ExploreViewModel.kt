@@ -5,6 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.chatsdk.CountryRepository as ChatCountryRepository
 import app.chatsdk.RequestFlowFactory
+import app.chatsdk.ReferralCountriesLoader
+import app.explore.CountrySearchTermsLoader
+import app.checkout.models.SuccessResult
+import app.model.Passport
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import com.calvitra.android.domain.model.VisaApplication
 import app.checkout.models.Country
 import app.checkout.models.SettingsStore
@@ -33,7 +39,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.ApplicationInfo2
-import model.VisaStatus
+import app.model.VisaStatus
 import app.core.CountryRepository
 import app.support.MessagingWrapper
 
@@ -54,34 +60,45 @@ class ExploreViewModel(
     var destinationCountry: Country? = null
 
 
-    val applicationsState: MutableStateFlow<List<VisaApplication>> =
+    val applicationsState: MutableStateFlow<List<Country>> =
             MutableStateFlow(emptyList())
     val loadingState = MutableStateFlow(false)
     val refreshingState = MutableStateFlow(false)
     private val errorState = MutableStateFlow<Throwable?>(null)
     private val filterState = MutableStateFlow(Details.ALL)
-    var countryNames: Map<String, String> = emptyMap()
-    val selectedApplicationState = MutableStateFlow<VisaApplication?>(null)
-    val sortOrderState = MutableStateFlow<List<SortOrder>>(emptyList<SortOrder>())
+    var countryNames: Map<String, List<String>> = emptyMap()
+    val selectedApplicationState = MutableStateFlow<Country?>(null)
+    val sortOrderState = MutableStateFlow<List<Country>>(emptyList())
 
     var refreshJob: Job? = null
 
    init {
         // countryNames stays an empty map until this load finishes, so anything read before then
         // finds no names.
-        viewModelScope.launch(Dispatchers.IO) { countryNames = remoteConfig.loadCountryNames() }
+        viewModelScope.launch(Dispatchers.IO) { CountrySearchTermsLoader(this@ExploreViewModel)(this) }
         refreshJob?.cancel()
         refreshJob =
             viewModelScope.launch(Dispatchers.IO) {
-                userRepository.observeApplications().collect { applicationsState.value = it }
+                // The citizenship in the settings picks the destinations; a failed load raises refreshingState.
+                calvitraPreference.preferencesFlow().collectLatest { citizen ->
+                    loadingState.value = true
+                    remoteConfig.loadCountries(calvitraPreference.userFlow().first().alpha2Code, citizen.alpha2Code, null)
+                        .onSuccess { applicationsState.value = it.map { data -> data.country } }
+                        .onFailure { refreshingState.value = true }
+                    loadingState.value = false
+                }
             }
 
         viewModelScope.launch(Dispatchers.IO) {
-            navigator.observeSelectedApplication().collect { selectedApplicationState.value = it }
+            selectedApplicationState.value = featureFlags.fetchReferral().getOrNull()?.country
         }
 
-       viewModelScope.launch(Dispatchers.IO) { remoteConfig.observeSortOrder().collect { sortOrderState.value = it } }
-       viewModelScope.launch(Dispatchers.IO) { featureFlags.initialize() }
+       viewModelScope.launch(Dispatchers.IO) { sortOrderState.value = ReferralCountriesLoader(featureFlags).load().map { it.country } }
+       // The profile nationality wins; without one the citizenship in the settings is used.
+       viewModelScope.launch(Dispatchers.IO) {
+           val passport = (profileRepository.observeProfile().first() as? SuccessResult<*>)?.data as Passport?
+           destinationCountry = passport?.nationality ?: calvitraPreference.preferencesFlow().first()
+       }
 
 
        // WhileSubscribed keeps the upstream alive for 5 seconds after the last collector leaves,
@@ -103,9 +120,9 @@ class ExploreViewModel(
                 combineTriple(
                                 visaRepository.observeUser(),
                                 profileRepository.observeProfile(),
-                                calvitraPreference.observeSettings()
+                                calvitraPreference.userFlow()
                         )
-                        .mapLatest { visaRepository.updateUserInfo(it.first) }
+                        .mapLatest { it.first?.userEmail }
                         .stateIn(
                                 viewModelScope,
                                 SharingStarted.WhileSubscribed(
@@ -123,22 +140,21 @@ class ExploreViewModel(
                                 refreshingState,
                                 errorState,
                                 filterState,
-                                calvitraPreference.observeUserRegion(),
-                                calvitraPreference.observeDefaultRegion(),
+                                calvitraPreference.preferencesFlow(),
+                                calvitraPreference.userFlow(),
                                 selectedApplicationState,
                                 sortOrderState
                         )
                         .map { (applications, loading, refreshing, error, filter, userRegion, defaultRegion, selectedApplication, sortOrder) ->
                     ExploreCountriesState(
-                            applications = applications,
-                            loading = loading,
-                            refreshing = refreshing,
-                            error = error,
-                            filter = filter,
-                            userRegion = userRegion,
-                            defaultRegion = defaultRegion,
-                            selectedApplication = selectedApplication,
-                            sortOrder = sortOrder
+                            countries = applications,
+                            isLoading = loading,
+                            isError = refreshing || error != null,
+                            selectedCategory = filter,
+                            citizenCountry = userRegion,
+                            residenceCountry = defaultRegion,
+                            referredCountry = selectedApplication,
+                            referralCountries = sortOrder
                     )
                 }
                         .stateIn(
@@ -146,7 +162,7 @@ class ExploreViewModel(
                                 SharingStarted.WhileSubscribed(
                                         stopTimeoutMillis = 5_000
                                 ),
-                                ExploreCountriesState(loading = true)
+                                ExploreCountriesState(isLoading = true)
                         )
     }
 
@@ -201,14 +217,14 @@ class ExploreViewModel(
 
                     // This branch checks only the departure date. Other applications use the later
                     // of departure + 1 and travelFrameDate + 1.
-                    if (visaApplication.isCalvitraBlackPurpose) {
+                    if (visaApplication.isCalvitraBlackPurpose()) {
                         minDate.isBefore(it)
                     } else {
                         // The later of the departure date and the travel frame date applies.
                         val defaultMinDateTime =
                                 visaApplication
                                         .visaRequirement
-                                        ?.travelFrameDate
+                                        ?.getTravelFrameDate()
                                         ?.plusDays(1)
                                         ?.let { value ->
                                             if (it < value) value else it
@@ -273,7 +289,7 @@ class ExploreViewModel(
                         ?: (visaApplication.status == VisaStatus.REJECTED)
         val isRequestingDocs =
                 travelerInfo?.status?.let { it == "additional_documents_required" }
-                        ?: visaApplication.postCheckout.isDocumentsUploadPending
+                        ?: visaApplication.postCheckout.isDocumentsUploadPending()
 
         // A null list counts as one traveler, but an empty list counts as zero.
         val travelers = visaApplication.coTravelersList?.size ?: 1
@@ -282,16 +298,16 @@ class ExploreViewModel(
         val country = visaApplication.destinationCountry ?: return null
 
         return ApplStatus(
-                visaApplication = visaApplication,
-                noOfTravelers = travelers,
+                application = visaApplication,
+                travelerCount = travelers,
                 country = country,
-                eta = etaString,
+                eta = formatLocalDateTime("MMM dd", eta),
                 isApproved = isApproved,
                 isRejected = isRejected,
-                isUpdateRequired = isRequestingDocs,
-                isVisaSlotsFetched = visaSlotsFetched,
-                etaTime = formatLocalDateTime("MMM dd", eta),
-                isQuameria = visaApplication.isQuameriaPostCheckoutSupported
+                isDocumentUpload = isRequestingDocs,
+                isOnTime = visaSlotsFetched,
+                delayedBy = etaString,
+                isQuameriaPostCheckoutSupported = visaApplication.isQuameriaPostCheckoutSupported()
         )
     }
 }

@@ -17,6 +17,7 @@ import app.core.CountryRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import repositories.ForexRepository as MultiHolder
 import javax.inject.Inject
+import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -152,5 +153,46 @@ class AddressViewModel @Inject constructor(
         } else if (!LocationModes.isDeviceLocation(locationModeState.value)) {
             viewModelScope.launch(Dispatchers.IO) { AddressLocationLookup(this@AddressViewModel)(this) }
         }
+    }
+
+    /** Switches to the device's location and goes on to confirm it on the map. */
+    fun useCurrentLocation(onConfirmLocation: () -> Unit) {
+        locationModeState.value = DiscountTier.CURRENT_LOCATION
+        refreshLocationMode()
+        onConfirmLocation()
+    }
+
+    /** Takes the address typed in the form and goes on to confirm its location on the map. */
+    fun saveAddress(address: Any?, onConfirmLocation: () -> Unit) {
+        addressState.value = address as AddressRecord
+        locationModeState.value = DiscountTier.MANUAL_LOCATION
+        refreshLocationMode()
+        onConfirmLocation()
+    }
+
+    /** The map's device-location confirm: switches to the device's location. */
+    fun onConfirmLiveLocation() {
+        locationModeState.value = DiscountTier.CURRENT_LOCATION
+        refreshLocationMode()
+    }
+
+    /** The typed address's confirm: switches to the manual location. */
+    fun onConfirmManualLocation() {
+        locationModeState.value = DiscountTier.MANUAL_LOCATION
+        refreshLocationMode()
+    }
+
+    /** The device's position from the location updates (the fifth combined value, the current location). */
+    fun onUpdateLiveLocation(location: LatLng) {
+        selectedAddressState.value = location
+    }
+
+    /** The map centre the user placed the pin at (the sixth combined value, preferred over the current one). */
+    fun onUpdateLocation(location: LatLng) {
+        errorState.value = location
+    }
+
+    fun setAddress(address: AddressRecord) {
+        addressState.value = address
     }
 }

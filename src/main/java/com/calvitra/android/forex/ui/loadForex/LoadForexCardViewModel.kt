@@ -1,5 +1,6 @@
 package com.calvitra.android.forex.ui.loadForex
 
+import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import payment.CheckoutSdk
 
 class LoadForexCardViewModel(
     private val forexRepository: MultiHolder,
@@ -119,6 +121,9 @@ class LoadForexCardViewModel(
      * True once a payment is verified, false when it fails.
      */
     val paymentResults: MutableSharedFlow<Boolean> = MutableSharedFlow()
+
+    /** Readies the card payment for [context]; CashfreePaymentLauncher only takes the instance, so this runs first. */
+    fun preparePayment(context: Context) = CheckoutSdk.initialize(context)
 
     fun onAmountChange(amount: Int) {
         amountState.value = amount

@@ -9,6 +9,8 @@ import app.banks.SelectBankScreenArgs
 import app.banks.startState
 import repositories.ForexRepository as MultiHolder
 import app.navigation.toRoute
+import app.bank.model.ForexBank
+import app.bank.model.SupportedForexBanks
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,12 +43,12 @@ class SelectBankViewModel(
     }
 
     // State sources
-    private val isLoadingState = MutableStateFlow(false)
-    private val isErrorState = MutableStateFlow(false)
-    private val bankNameState = MutableStateFlow<String?>(null)
-    private val branchState = MutableStateFlow<String?>(null)
-    private val searchQueryState = MutableStateFlow("")
-    val selectedBankState = MutableStateFlow<String?>(null)
+    val isLoadingState = MutableStateFlow(false)
+    val isErrorState = MutableStateFlow(false)
+    val bankNameState = MutableStateFlow<SupportedForexBanks?>(null)
+    val branchState = MutableStateFlow<ForexBank?>(null)
+    val searchQueryState = MutableStateFlow("")
+    val selectedBankState = MutableStateFlow<List<ForexBank>?>(null)
     val isSavedState = MutableStateFlow(false)
 
 

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
 import app.visa.flow.PreferencesStore
 import selectappt.ApptUiState
 import util.AddressCreator
@@ -54,6 +55,8 @@ class SelectApptViewModel(
 
     val selectedCenter = MutableStateFlow<AppointmentCenter?>(null)
 
+    val selectedDate = MutableStateFlow<java.time.LocalDate?>(null)
+
     /** Combined UI state of the screen. */
     val uiState: StateFlow<ApptUiState> = combine(
         isLoading, hasError, datesWithSlots, selectedCountry, selectedCenter
@@ -71,6 +74,18 @@ class SelectApptViewModel(
             // until the dates arrive.
             datesWithSlots.value = appointmentRepository.getDatesWithSlots(applicationId)
             isLoading.value = false
+        }
+    }
+
+    /** Keeps the picked date and centre on the application, for booking after checkout, then moves on. */
+    fun confirmAppointment(onConfirm: () -> Unit) {
+        val center = selectedCenter.value ?: return
+        val date = selectedDate.value ?: return
+        viewModelScope.launch {
+            val task = firebaseDatabase.reference.child(uid).child("applications").child(applicationId).child("appointment")
+                .setValue(mapOf("date" to date.toString(), "centreName" to center.name, "address" to center.address))
+            task.await()
+            if (task.isSuccessful) onConfirm()
         }
     }
 }

@@ -24,6 +24,10 @@ import storage.DocumentStorage
 import app.uploaddoc.FileUpload
 import app.uploaddoc.UploadDocRoute
 import app.uploaddoc.UploadDocUiState
+import android.net.Uri
+import android.widget.Toast
+import com.google.firebase.storage.StorageException
+import java.util.UUID
 
 // A stored document's file, as the upload list holds it.
 private fun FileUpload(id: String?, fileName: String?, storageLocation: String?) =
@@ -197,5 +201,67 @@ class UploadDocViewModel(
             return
         }
         fileUploads.value = listOf(file)
+    }
+
+    // --- Screen actions ---
+
+    /** Lists the picked file and uploads it under this document's folder in storage. */
+    fun onFileSelected(name: String, uri: Uri) {
+        val id = UUID.randomUUID().toString()
+        val extension = name.substringAfterLast('.', "")
+        val path = "$uid/applications/$applicationId/documents/${documentConfig.key}/$id" + if (extension.isEmpty()) "" else ".$extension"
+        upload(FileUpload(id, uri, name, path, uploading = true, failed = false))
+    }
+
+    /** Uploads a failed file again. */
+    fun onFileUploadRetry(id: String) {
+        fileUploads.value.firstOrNull { it.id == id }?.let { upload(it) }
+    }
+
+    /** Drops the file from the list; nothing is written until confirm. */
+    fun onFileDelete(id: String) {
+        fileUploads.value = fileUploads.value.filterNot { it.id == id }
+    }
+
+    /** Saves the list (new document) or the one file (existing document) and reports the outcome on [events]. */
+    fun onConfirm() {
+        viewModelScope.launch {
+            isLoading.value = true
+            val result = if (isNewDocument) saveDocuments() else updateDocument()
+            isLoading.value = false
+            events.emit(result.isSuccess)
+        }
+    }
+
+    /**
+     * Hands each successful save to onSuccess with the document key, the updated config and the
+     * uploaded document (both null after saving a new document's list); a failed save shows a toast.
+     */
+    suspend fun observeUploadResult(context: Context, onSuccess: (Any?, Any?, Any?) -> Unit) {
+        events.collect { saved ->
+            if (saved) {
+                onSuccess(documentConfig.key, updatedConfig, uploadedDocument)
+            } else {
+                Toast.makeText(context, "Could not save the document, please try again", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    private fun upload(file: FileUpload) {
+        val uri = file.uri ?: return
+        addOrReplaceFile(file.copy(uploading = true, failed = false))
+        viewModelScope.launch(Dispatchers.IO) {
+            val failed = try {
+                val task = documentStorage.storage.reference.child(file.storagePath).putFile(uri)
+                task.await()
+                !task.isSuccessful
+            } catch (e: StorageException) {
+                true
+            }
+            // A file deleted while it uploaded stays deleted.
+            if (fileUploads.value.any { it.id == file.id }) {
+                addOrReplaceFile(file.copy(uploading = false, failed = failed))
+            }
+        }
     }
 }

@@ -12,6 +12,7 @@ import app.flow.combineFlows
 import app.navigation.deserializeRoute
 import app.viewdoc.PrepareDocumentFile
 import app.viewdoc.ViewDocDefaults
+import app.viewdoc.ViewDocResult
 import app.viewdoc.ViewDocScreen
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -50,6 +51,14 @@ class ViewDocViewModel @Inject constructor(
     private val _isLoading = MutableStateFlow(true) // Start as loading
     private val _isRefreshing = MutableStateFlow(false)
     val isLoading: MutableStateFlow<Boolean> get() = _isLoading
+
+    // The loaded document with its prepared file; null until PrepareDocumentFile has it.
+    val documentState = MutableStateFlow<ViewDocResult?>(null)
+
+    // Name, storage path and category handed on when the document is shared.
+    val documentTitle: String get() = config.fileName ?: document.label
+    val documentSource: String? get() = config.storageLocation ?: config.imageUrl
+    val documentKind: String get() = document.category.name
 
     val events = MutableSharedFlow<ViewDocEvent>()
     val actions = MutableSharedFlow<ViewDocAction>()

@@ -66,7 +66,7 @@ class UpdateEmailViewModel(
         UpdateEmailUiState(null, false, false, false, false, false)
     )
 
-    val eventChannel = MutableSharedFlow<String>()
+    val eventChannel = MutableSharedFlow<Boolean>()
 
     init {
         viewModelScope.launch(Dispatchers.IO) {

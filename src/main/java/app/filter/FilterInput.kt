@@ -1,0 +1,4 @@
+package app.filter
+
+/** A value offered to a UiHelpers filter, which UiHelpers.accepts takes or turns away. */
+interface FilterInput

@@ -1,0 +1,5 @@
+package app.log
+
+abstract class BaseLogger {
+    abstract fun log(msg: String, tag: String?)
+}

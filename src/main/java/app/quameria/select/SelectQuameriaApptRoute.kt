@@ -1,0 +1,7 @@
+package app.quameria.select
+
+import kotlinx.serialization.Serializable
+
+/** The typed route of the appointment slot screen. */
+@Serializable
+data object SelectQuameriaApptRoute

@@ -1,0 +1,6 @@
+package app.tuples
+
+/** Seven values carried together through a flow, read back by position. */
+data class Tuple7<out A, out B, out C, out D, out E, out F, out G>(
+    val first: A, val second: B, val third: C, val fourth: D, val fifth: E, val sixth: F, val seventh: G,
+)

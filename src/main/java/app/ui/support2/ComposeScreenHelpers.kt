@@ -1,0 +1,50 @@
+package app.ui.support2
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowForward
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import theme.AppColors
+
+/** Small clickable pieces of the sign-in and sheet screens, under the names the decompiled lambdas call. */
+object ComposeScreenHelpers {
+    @Suppress("UNCHECKED_CAST")
+    private fun call(composer: Composer, changed: Int, content: @Composable () -> Unit) =
+        (content as (Composer, Int) -> Unit)(composer, changed and 1)
+
+    /** ConstraintLayout's measure policy over [scope] and the callback that asks for a new measure. */
+    @Suppress("UNCHECKED_CAST")
+    fun rememberMeasureRequester(scope: androidx.constraintlayout.compose.ConstraintLayoutScope, remeasureState: androidx.compose.runtime.MutableState<Any?>,
+        measurer: androidx.constraintlayout.compose.Measurer, composer: Composer) =
+        androidx.constraintlayout.compose.rememberConstraintLayoutMeasurePolicy(scope, remeasureState as androidx.compose.runtime.MutableState<Boolean>, measurer, composer)
+
+    @Composable
+    fun showClickableIcon(modifier: Modifier = Modifier, onClick: () -> Unit) =
+        IconButton(onClick = onClick, modifier = modifier) { Icon(Icons.Filled.Close, contentDescription = null, tint = AppColors.iconTint) }
+
+    /** The link that asks for a new one-time code. */
+    @Composable
+    fun showResendOtpLink(modifier: Modifier = Modifier, onClick: () -> Unit) =
+        TextButton(onClick = onClick, modifier = modifier) { Icon(Icons.Filled.Refresh, contentDescription = null, tint = AppColors.Primary) }
+
+    @Composable
+    fun showActionButton(modifier: Modifier = Modifier, onClick: () -> Unit) =
+        Button(onClick = onClick, modifier = modifier.fillMaxWidth()) { Icon(Icons.Filled.ArrowForward, contentDescription = null) }
+
+    fun showClickableIcon(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer, onClick: () -> Unit) =
+        call(composer, changed) { showClickableIcon(modifier ?: Modifier, onClick) }
+
+    fun showResendOtpLink(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer, onClick: () -> Unit) =
+        call(composer, changed) { showResendOtpLink(modifier ?: Modifier, onClick) }
+
+    fun showActionButton(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer, onClick: () -> Unit) =
+        call(composer, changed) { showActionButton(modifier ?: Modifier, onClick) }
+}

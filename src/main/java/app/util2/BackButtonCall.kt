@@ -1,0 +1,13 @@
+package app.util2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
+@Suppress("UNCHECKED_CAST")
+private fun call(composer: Composer, changed: Int, content: @Composable () -> Unit) =
+    (content as (Composer, Int) -> Unit)(composer, changed and 1)
+
+/** ScreenHelpers.BackButton as the decompiled restart lambdas call it, with their own composer and flags. */
+fun ScreenHelpers.Companion.BackButton(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer, onClick: () -> Unit) =
+    call(composer, changed) { BackButton(modifier ?: Modifier, onClick) }

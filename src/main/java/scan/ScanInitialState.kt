@@ -1,0 +1,4 @@
+package scan
+
+/** The scan screen's state before any scan or sign-in has started. */
+object ScanInitialState

@@ -1,0 +1,4 @@
+// Join: app.state.ValueState is androidx.compose.runtime.MutableState<Any?>
+package app.state
+
+typealias ValueState = androidx.compose.runtime.MutableState<Any?>
