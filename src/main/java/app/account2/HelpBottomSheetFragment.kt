@@ -62,9 +62,9 @@ class HelpBottomSheetFragment() : BottomSheetDialogFragment(), GeneratedComponen
     return this.componentContext
   }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
     // Wraps the default factory so view models are built through the fragment's component.
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
   }
 
   public override fun onAttach(context: Context) {

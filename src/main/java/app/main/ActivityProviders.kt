@@ -21,7 +21,7 @@ class ActivityProviders(val activity: ComponentActivity, val kind: Int) : Functi
         when (kind) {
             // Kinds 0 and 21 give factories, 22 to 24 handle fully-drawn reporting and back
             // handling, and the rest alternate between store and creation extras.
-            0 -> return activity.getDefaultViewModelProviderFactory()
+            0 -> return activity.defaultViewModelProviderFactory
             1 -> return activity.getViewModelStore()
             2 -> return activity.getDefaultViewModelCreationExtras()
             3 -> return activity.getViewModelStore()

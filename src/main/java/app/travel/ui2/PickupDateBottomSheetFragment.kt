@@ -53,8 +53,8 @@ internal class PickupDateBottomSheetFragment : BottomSheetDialogFragment(), b_2 
         return componentManager
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        o_2.Z(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        o_2.Z(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -63,8 +63,8 @@ class ReferralHostFragment : Fragment(), GeneratedComponentManager<Any> {
         return componentManager
     }
     
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
     
     private fun initComponentManager() {

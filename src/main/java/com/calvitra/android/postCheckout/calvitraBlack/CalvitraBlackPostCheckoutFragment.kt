@@ -62,8 +62,8 @@ class CalvitraBlackPostCheckoutFragment : Fragment(), GeneratedComponentManager<
         UiUtils.setImmersiveMode(requireActivity(), false)
     }
     
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
     }
     
     override fun generatedComponent(): Any {

@@ -51,10 +51,10 @@ class CallbackRequestFragment : Fragment(), ComponentHolder {
     return contextWrapper
   }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
     return ViewModelFactories.forFragment(
       this,
-      super.getDefaultViewModelProviderFactory(),
+      super.defaultViewModelProviderFactory,
     )
   }
 

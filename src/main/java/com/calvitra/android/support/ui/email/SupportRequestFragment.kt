@@ -57,10 +57,10 @@ class SupportRequestFragment : Fragment(), ComponentHolder {
     return contextWrapper
   }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
     return ViewModelFactories.forFragment(
       this,
-      super.getDefaultViewModelProviderFactory(),
+      super.defaultViewModelProviderFactory,
     )
   }
 
