@@ -1,4 +1,6 @@
 package events
 
-/** Posted from React Native when the user asks to change the pickup address of an application. */
-data class ChangePickupAddress(val applicationId: String)
+import app.lorrira.ui.ReSchedulePickupAddress
+
+/** Posted from React Native when the user asks to change the pickup address: the event LorriraFragment subscribes to. */
+typealias ChangePickupAddress = ReSchedulePickupAddress

@@ -10,7 +10,7 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.modules.core.DeviceEventManagerModule
 import com.google.firebase.auth.FirebaseAuth
-import app.lorrira.ui.ReSchedulePickupAddress as ChangePickupAddress
+import events.ChangePickupAddress
 import app.lorrira.ui.Address
 import app.lorrira.ui.Forex
 import app.lorrira.ui.OnViewAppointmentDocument
