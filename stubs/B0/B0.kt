@@ -38,6 +38,16 @@ val androidx.compose.ui.platform.AndroidUiFrameClock.b: android.view.Choreograph
 /** Recomposer: r = its state flow. */
 val Recomposer.r get() = currentState
 
+/** Recomposer's private stateLock (b), snapshotInvalidations (g) and deriveStateLocked() (y), by reflection: no public accessor exists. */
+private fun Recomposer.hidden(name: String): Any? = Recomposer::class.java.getDeclaredField(name).apply { isAccessible = true }.get(this)
+val Recomposer.b: Any get() = hidden("stateLock")!!
+@Suppress("UNCHECKED_CAST")
+val Recomposer.g: androidx.collection.MutableScatterSet<Any> get() = hidden("snapshotInvalidations") as androidx.collection.MutableScatterSet<Any>
+@Suppress("UNCHECKED_CAST")
+fun Recomposer.y(): kotlinx.coroutines.CancellableContinuation<Unit>? =
+    Recomposer::class.java.getDeclaredMethod("deriveStateLocked").apply { isAccessible = true }.invoke(this) as kotlinx.coroutines.CancellableContinuation<Unit>?
+fun androidx.collection.MutableScatterSet<Any>.a(element: Any?): Boolean = add(element!!)
+
 /** Composer.Companion: a = Composer.Empty. */
 object m_2 {
     @JvmField val a: Any = Composer.Empty

@@ -29,5 +29,5 @@ object e_2 {
     val s: TextStyle = TypographyDefaults.medium14
     val H: TextStyle = TypographyDefaults.regular12Muted
     val K: TextStyle = TypographyDefaults.semiBold20
-    val h: TextStyle = TypographyDefaults.bodyMediumMuted
+    @get:JvmName("getLowerH") val h: TextStyle = TypographyDefaults.bodyMediumMuted
 }

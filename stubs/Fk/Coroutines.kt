@@ -98,6 +98,9 @@ object H_2 {
 object CoroutineBuilders {
     @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext?, start: Int, block: Any, mask: Int): Job =
         H_2.C(scope, context, start, block, mask)
+
+    @JvmStatic fun launch(scope: CoroutineScope, context: CoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        scope.launch(context, block = block)
 }
 
 /** Dispatchers: c = IO, a = Default. */

@@ -13,6 +13,9 @@ class c0_2 private constructor() {
     companion object { @JvmField val a = c0_2() }
 }
 
+/** What BaseSheetViewModel.w takes and keeps as the selection (not identified further). */
+open class d0_2
+
 /** A primary button state: its label and whether it is enabled. */
 class e0_2(@JvmField val label: String?, @JvmField val enabled: Boolean)
 

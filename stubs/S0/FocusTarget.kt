@@ -1,4 +1,4 @@
-// Join: S0.t_2 is androidx.compose.ui.focus.FocusTargetNode (internal); S0.e_2 = FocusTransactionsKt + TwoDimensionalFocusSearchKt; S0.i_2.i = requestFocus's onFound
+// Join: S0.t_2 is androidx.compose.ui.focus.FocusTargetNode (internal); S0.e_2 = FocusTransactionsKt + TwoDimensionalFocusSearchKt + FocusInteropUtils_androidKt; S0.i_2.i = requestFocus's onFound
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package S0
@@ -8,6 +8,8 @@ import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusTargetNode
 import androidx.compose.ui.focus.findChildCorrespondingToFocusEnter
 import androidx.compose.ui.focus.requestFocus
+import androidx.compose.ui.focus.requestInteropFocus
+import androidx.compose.ui.focus.toAndroidFocusDirection
 
 internal typealias t_2 = FocusTargetNode
 
@@ -22,7 +24,17 @@ internal object e_2 {
     /** findChildCorrespondingToFocusEnter(FocusDirection(direction), onFound). */
     @JvmStatic fun i(node: FocusTargetNode, direction: Int, onFound: (FocusTargetNode) -> Boolean): Boolean =
         node.findChildCorrespondingToFocusEnter(FocusDirection(direction), onFound)
+
+    /** requestInteropFocus(view, direction, rect). */
+    @JvmStatic fun E(view: android.view.View, direction: Int?, rect: android.graphics.Rect?): Boolean =
+        view.requestInteropFocus(direction, rect)
+
+    /** toAndroidFocusDirection(). */
+    @JvmStatic fun J(direction: FocusDirection): Int? = direction.toAndroidFocusDirection()
 }
+
+/** The direction as FocusDirection's field a (its value) hands it on. */
+val FocusDirection.a: FocusDirection get() = this
 
 internal object i_2 {
     /** FocusRequesterModifierNode.requestFocus's onFound: focus the child found. */

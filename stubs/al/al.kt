@@ -15,3 +15,8 @@ object c_2 {
 }
 
 fun b_2(descriptor: SerialDescriptor, context: KClass<*>): SerialDescriptor = descriptor.withContext(context)
+
+/** SerialDescriptor: i(index) = isElementOptional, g(index) = getElementDescriptor, b() = isNullable. */
+fun SerialDescriptor.i(index: Int): Boolean = isElementOptional(index)
+fun SerialDescriptor.g(index: Int): SerialDescriptor = getElementDescriptor(index)
+fun SerialDescriptor.b(): Boolean = isNullable

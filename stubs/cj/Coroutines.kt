@@ -11,3 +11,7 @@ typealias h_2 = CoroutineContext.Element
 object k_2 {
     @JvmField val a: CoroutineContext = EmptyCoroutineContext
 }
+
+/** CoroutineContext.get(key) for a key of any element type. */
+@Suppress("UNCHECKED_CAST")
+fun CoroutineContext.Q(key: CoroutineContext.Key<*>): CoroutineContext.Element? = get(key as CoroutineContext.Key<CoroutineContext.Element>)

@@ -1,4 +1,4 @@
-// Join: e1.c_2 is an R8-merged bag (animation Crossfade, ui key-event type, constraintlayout's measure policy, LazyColumnScrollbar, whose library is not served: a plain stand-in that draws the list without a scrollbar); e1.b_2 is ui.input.key.KeyEvent
+// Join: e1.c_2 is an R8-merged bag (animation Crossfade, ui key-event type, constraintlayout's measure policy, Pdf-Viewer's PdfRendererViewCompose, LazyColumnScrollbar, whose library is not served: a plain stand-in that draws the list without a scrollbar); e1.b_2 is ui.input.key.KeyEvent
 package e1
 
 import android.view.KeyEvent as NativeKeyEvent
@@ -22,6 +22,17 @@ typealias b_2 = KeyEvent
 val KeyEvent.a: NativeKeyEvent get() = nativeKeyEvent
 
 object c_2 {
+    /**
+     * PdfRendererViewCompose(modifier, url, file, headers, lifecycleOwner, statusCallBack), the 6-argument
+     * form the callers were built against; the served 2.1.1 takes a uri after file, given here as null.
+     */
+    @JvmStatic fun q(modifier: Modifier, url: String?, file: java.io.File?, headers: com.rajat.pdfviewer.HeaderData?,
+                     lifecycleOwner: androidx.lifecycle.LifecycleOwner?, statusCallBack: com.rajat.pdfviewer.PdfRendererView.StatusCallBack?,
+                     composer: Composer, changed: Int, defaults: Int) = composer.compose {
+        com.rajat.pdfviewer.compose.PdfRendererViewCompose(modifier, url, file, null, headers ?: com.rajat.pdfviewer.HeaderData(emptyMap()),
+            lifecycleOwner ?: androidx.compose.ui.platform.LocalLifecycleOwner.current, statusCallBack)
+    }
+
     /** KeyEvent.type of a native event, as KeyEventType's value (1 = KeyUp, 2 = KeyDown, 0 = Unknown). */
     @JvmStatic fun Z(event: NativeKeyEvent): Int = when (event.action) {
         NativeKeyEvent.ACTION_DOWN -> 2

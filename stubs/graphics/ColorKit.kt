@@ -21,7 +21,7 @@ object NamedColors {
 }
 
 object BlendFilterHelper {
-    @JvmField val INSTANCE = this
+    val INSTANCE get() = this
     fun createFilter(color: Any, mode: Int): android.graphics.ColorFilter = U0.o_2.a.a(color, mode)
 }
 

@@ -14,6 +14,8 @@ interface q2_2 {
     fun I0(): List<String>
     /** Whether the intent is live mode. */
     fun V0(): Boolean
+    /** The client secret; null for an intent that is created later (deferred). */
+    fun i(): String?
 }
 
 /** An intent's error (StripeIntent.Error): [k] is its message. */

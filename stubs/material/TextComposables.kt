@@ -53,7 +53,7 @@ object Progress {
 
 /** TextFieldDefaults: containerBox is BorderBox(enabled, isError, interactionSource, colors, shape, focusedBorderThickness, unfocusedBorderThickness). */
 object FieldDefaults {
-    @JvmField val INSTANCE = this
+    val INSTANCE get() = this
 
     fun containerBox(
         enabled: Boolean, isError: Boolean, interactionSource: InteractionSource, colors: FieldColors, shape: Shape?,

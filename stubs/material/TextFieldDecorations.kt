@@ -12,7 +12,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import e0.compose
 
 object TextFieldDecorations {
-    @JvmField val INSTANCE = this
+    val INSTANCE get() = this
 
     @Suppress("UNCHECKED_CAST")
     private fun slot(content: Any?) = content as (@Composable () -> Unit)?

@@ -24,7 +24,7 @@ fun NavigationOptions(
     .setEnterAnim(enterAnim).setExitAnim(exitAnim).setPopEnterAnim(popEnterAnim).setPopExitAnim(popExitAnim).build()
 
 object StartDestinationStep : (NavDestination) -> NavDestination? {
-    @JvmField val INSTANCE = this
+    val INSTANCE get() = this
 
     override fun invoke(destination: NavDestination): NavDestination? =
         (destination as? NavGraph)?.findNode(destination.startDestinationId)

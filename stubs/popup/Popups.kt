@@ -52,7 +52,7 @@ class ContentLambda(private val content: State<Any?>, private val index: Int) : 
 
 /** SimpleStack's policy: every child measured against the loosened constraints, stacked at the origin; the size is the largest child's. */
 object PopupMeasurePolicy : MeasurePolicy {
-    @JvmField val INSTANCE = this
+    val INSTANCE get() = this
 
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
         val loose = constraints.copy(minWidth = 0, minHeight = 0)

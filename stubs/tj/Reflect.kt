@@ -1,5 +1,7 @@
-// Join: tj is kotlin.jvm.internal/kotlin.reflect (d_2 = KClass, w_2 = KProperty, x_2 = KType, A_2 = KTypeProjection, B_2 = KVariance) and I_2, a merged bag (Reflection, serialization descriptors, Json)
+// Join: tj is kotlin.jvm.internal/kotlin.reflect (d_2 = KClass, w_2 = KProperty, x_2 = KType, A_2 = KTypeProjection, B_2 = KVariance) and I_2, a merged bag (Reflection, serialization descriptors, Json, app composables)
 package tj
+
+import e0.compose
 
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
@@ -21,6 +23,10 @@ typealias A_2 = KTypeProjection
 typealias B_2 = KVariance
 
 object I_2 {
+    /** PickupAddressScreen(hiltViewModel(), onBack, onSuccess), the reschedule's pickup address, with the caller's composer. */
+    @JvmStatic fun b(onBack: () -> Unit, onSuccess: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.compose { app.pickup.PickupAddressScreen(onBack = onBack, onSuccess = onSuccess) }
+
     /** FieldStateContent(modifier, field), the app's form field, with the caller's composer. */
     @JvmStatic fun u(modifier: androidx.compose.ui.Modifier?, field: app.form.field.Validatable, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
         app.form.ui.FieldStateContent(modifier, field, composer, changed, defaults)

@@ -38,7 +38,7 @@ public final class AnalyticsTracker2 {
     public final CountryRepository primaryState;
     public final TaggedHandler authSession;
     public final CountryRepository secondaryState;
-    public static final com.google.gson.internal.g_2 gson = new com.google.gson.internal.g_2();
+    public static final com.google.gson.Gson gson = new com.google.gson.Gson();
 
     public AnalyticsTracker2(CoroutineScope coroutineScope, SettingsStore settingsStore, MetaDataHolder metaDataHolder, TaggedHandler authSession, CountryRepository countryRepository, CountryRepository countryRepository2, FirebaseAnalytics firebaseAnalytics) {
         this.metaDataHolder = metaDataHolder;
@@ -77,16 +77,16 @@ public final class AnalyticsTracker2 {
         Map appDetails = new LinkedHashMap<>();
         // metaDataHolder.metaData must already be non-null here.
         ApplicationMetaData metaData = this.metaDataHolder.metaData;
-        String destinationCode = metaData.destinationCode;
+        String destinationCode = metaData.getDestinationCode();
         if (destinationCode != null) {
             appDetails.put("destinationCountry", destinationCode);
             appDetails.put("destination_country", destinationCode);
         }
-        String applicationId = metaData.applicationId;
+        String applicationId = metaData.getApplicationId();
         if (applicationId != null) {
             appDetails.put("applicationId", applicationId);
         }
-        Number travelersCount = metaData.travelersCount;
+        Number travelersCount = metaData.getTravelersCount();
         if (travelersCount != null) {
             // The count includes the applicant. Three travelers give coTravlers 2 and isFamily
             // true, and one traveler adds neither key.
@@ -96,20 +96,20 @@ public final class AnalyticsTracker2 {
                 appDetails.put("isFamily", Boolean.TRUE);
             }
         }
-        Boolean isAfcApplication = metaData.isAfcApplication;
+        Boolean isAfcApplication = metaData.isAfcApplication();
         if (isAfcApplication != null) {
             appDetails.put("isAFCApplication", isAfcApplication);
         }
-        Boolean isIxtaRelEnabled = metaData.isIxtaRelEnabled;
+        Boolean isIxtaRelEnabled = metaData.isIxtaRelEnabled();
         if (isIxtaRelEnabled != null) {
             appDetails.put("isIxtaRelEnabled", isIxtaRelEnabled);
         }
-        String residenceCountryCode = metaData.residenceCode;
+        String residenceCountryCode = metaData.getResidenceCode();
         if (residenceCountryCode != null) {
             appDetails.put("residenceCountryCode", residenceCountryCode);
             appDetails.put("user_residence_code", residenceCountryCode);
         }
-        String purpose = metaData.purpose;
+        String purpose = metaData.getPurpose();
         if (purpose != null) {
             appDetails.put("purpose", purpose);
         }

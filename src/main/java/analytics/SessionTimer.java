@@ -23,7 +23,7 @@ public final class SessionTimer {
         this.timer = elapsedTimer;
         this.clock = appClock;
         this.scope = coroutineScope;
-        elapsedTimer.callback = new DispatchLambda(this, 25);
+        elapsedTimer.setOnPauseCallback((kotlin.jvm.functions.Function1) new DispatchLambda(this, 25));
     }
 
     public final VisaApplicationRepository getRepository() {
@@ -56,11 +56,11 @@ public final class SessionTimer {
         // Reset is notified before Start and Resume.
         elapsedTimer.running = false;
         elapsedTimer.startTime = 0L;
-        elapsedTimer.elapsedTime = 0L;
-        elapsedTimer.notifyState("Reset");
-        elapsedTimer.notifyState("Start");
+        elapsedTimer.elapsedMillis = 0L;
+        elapsedTimer.logElapsed("Reset");
+        elapsedTimer.logElapsed("Start");
         elapsedTimer.running = true;
-        elapsedTimer.notifyState("Resume");
+        elapsedTimer.logElapsed("Resume");
         // running was just set, so startTime is always taken here.
         if (elapsedTimer.running) {
             elapsedTimer.startTime = System.currentTimeMillis();

@@ -49,7 +49,7 @@ public final class SessionValueLoader extends SuspendLambda implements Function2
         settingsStore.getClass();
         StateLoader stateLoader = new StateLoader(settingsStore);
         String value = (String) H_2.G(cj.k_2.a, stateLoader);
-        this.owner.referrerUserId = value;
+        this.owner.setReferrerUserId(value);
         return Unit.INSTANCE;
     }
 }

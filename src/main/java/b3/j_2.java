@@ -1,25 +1,27 @@
 package b3;
 
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavType;
+
 public final class j_2 {
-    public final h_2 a;
+    public final NavArgument.Builder a;
     public Object b;
 
     public j_2() {
-        h_2 config = new h_2();
+        NavArgument.Builder config = new NavArgument.Builder();
         this.a = config;
     }
 
     /**
-     * Sets c and raises d together, so d is true once c has been assigned here.
+     * Sets the default value, which also marks it present.
      */
     public final void a(String str) {
-        this.a.c = str;
-        this.a.d = true;
+        this.a.setDefaultValue(str);
     }
 
-    public final void b(U_2 value) {
-        h_2 config = this.a;
+    public final void b(NavType value) {
+        NavArgument.Builder config = this.a;
         config.getClass();
-        config.a = value;
+        config.setType(value);
     }
 }

@@ -27,6 +27,17 @@ object StatusViews {
     fun countryError(modifier: Modifier?, country: Country?, onRetry: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
         composer.compose { Box(modifier.orDefault(defaults)) { country?.let { RetryErrorComposable(it, onRetry)() } } }
 
+    /** The country search's heading. */
+    @JvmStatic
+    fun heading(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+        composer.compose { Text("Select your passport country", modifier.orDefault(defaults), style = AppTypography.heading) }
+
+    @JvmStatic
+    fun subheading(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+        composer.compose {
+            Text("Search for the country that issued your passport", modifier.orDefault(defaults), style = AppTypography.subtitle)
+        }
+
     @JvmStatic
     fun titleBlock(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer, title: String, subtitle: String) =
         composer.compose {

@@ -1,49 +1,34 @@
 package installation;
 
-import app.ui.compose.ApplicationState;
-
 import androidx.compose.runtime.Composer;
-
-import app.join.ColumnSpacer;
 
 import ui.density.FloatFormatter;
 
 import app.country.repository.TypedHolder;
 
-import graphics.Color2;
+import graphics.Color2Text;
 
-import transition.AnimationConfig;
-import transition.AnimationHost;
-import androidx.compose.animation.core.AnimationScope;
-import androidx.compose.animation.core.AnimationSpec;
-import transition.AnimationSource;
-import transition.AnimationSpecs;
-import transition.DiscountTier;
-import transition.MutableVisaState;
-import transition.PermissionScreens;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.ui.unit.IntOffset;
+import transition.ContainerSlides;
 
-import animation.AnimationDefaults;
-import animation.AppComponent;
-import animation.StateKey;
-
-import mapping.PassportMapper;
+import androidx.compose.animation.core.Animation;
 
 import androidx.compose.ui.graphics.Shape;
+import app.contacts.search.TooltipArrowShape;
 
-import app.ui.visa.VisaScreens;
+import checks.Check;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.ui.compose4.LayoutMeasurable;
+import app.ui.compose4.LayoutMeasurables;
+import androidx.compose.ui.layout.Measurable;
 
 import kotlin.jvm.functions.Function2;
-
-import app.compose3.ComposeHelpers;
-
-import location.MapLocation;
-
-import strings.StringConcat;
 
 /**
  * Holds only static helpers.
@@ -85,19 +70,19 @@ public abstract class CommonUtils {
     }
 
     public static void appendFormattedLong(long value, String s, StringBuilder sb) {
-        sb.append((Object) Color2.format(value));
+        sb.append((Object) Color2Text.format(value));
         sb.append(s);
     }
 
     public static void clearAndSetTime(TypedHolder holder, long timeMs) {
-        holder.getSettings().clear();
-        holder.setDuration(timeMs);
+        holder.getSettings().restore();
+        holder.setSize(timeMs);
     }
 
     /**
      * Passes only for null. Any non-null location throws ClassCastException.
      */
-    public static void ensureNull(MapLocation mapLocation) {
+    public static void ensureNull(Object mapLocation) {
         if (mapLocation != null) {
             throw new ClassCastException();
         }
@@ -184,54 +169,18 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Checks run in order: start side, end side, 2, 3. The first match picks the tier index 0 to
-     * 3, and no match gives AnimationScope.NONE.
+     * AnimatedContentTransitionScope.slideIntoContainer towards SlideDirection code i (0 Left, 1 Right, 2 Up,
+     * 3 Down, 4 Start, 5 End); other codes give EnterTransition.None.
      */
-    public static AnimationScope createBoundedSource(AnimationHost host, int i, StateKey stateKey) {
-        AnimationSpecs spec = AnimationSpecs.SCOPE_SPEC;
-        if (host.isStartSide(i)) {
-            DiscountTier tier = new DiscountTier(spec, host, 0);
-            AnimationDefaults defaults = MutableVisaState.DEFAULTS;
-            return new AnimationScope(new AnimationSpec(null, new AnimationSource(stateKey, new ApplicationState(28, tier)), null, null, false, null, 61));
-        }
-        if (host.isEndSide(i)) {
-            DiscountTier tier = new DiscountTier(spec, host, 1);
-            AnimationDefaults defaults = MutableVisaState.DEFAULTS;
-            return new AnimationScope(new AnimationSpec(null, new AnimationSource(stateKey, new ApplicationState(28, tier)), null, null, false, null, 61));
-        }
-        if (ComposeHelpers.isEqualIntPair(i, 2)) {
-            return MutableVisaState.createScope(stateKey, new DiscountTier(spec, host, 2));
-        }
-        return ComposeHelpers.isEqualIntPair(i, 3) ? MutableVisaState.createScope(stateKey, new DiscountTier(spec, host, 3)) : AnimationScope.NONE;
+    public static EnterTransition createBoundedSource(AnimatedContentTransitionScope host, int i, FiniteAnimationSpec<IntOffset> stateKey) {
+        return ContainerSlides.slideIntoContainer(host, i, stateKey);
     }
 
     /**
-     * Same order as createBoundedSource, with tier indexes 4 to 7. Values 2 and 3 pass 1 to
-     * PermissionScreens instead of 0.
+     * Same codes as createBoundedSource, for slideOutOfContainer.
      */
-    public static AnimationConfig createCountedSource(AnimationHost host, int i, StateKey stateKey) {
-        AnimationSpecs spec = AnimationSpecs.CONFIG_SPEC;
-        if (host.isStartSide(i)) {
-            DiscountTier tier = new DiscountTier(host, spec, 4);
-            AnimationDefaults defaults = MutableVisaState.DEFAULTS;
-            return new AnimationConfig(new AnimationSpec(null, new AnimationSource(stateKey, new PermissionScreens(0, tier)), null, null, false, null, 61));
-        }
-        if (host.isEndSide(i)) {
-            DiscountTier tier = new DiscountTier(host, spec, 5);
-            AnimationDefaults defaults = MutableVisaState.DEFAULTS;
-            return new AnimationConfig(new AnimationSpec(null, new AnimationSource(stateKey, new PermissionScreens(0, tier)), null, null, false, null, 61));
-        }
-        if (ComposeHelpers.isEqualIntPair(i, 2)) {
-            DiscountTier tier = new DiscountTier(host, spec, 6);
-            AnimationDefaults defaults = MutableVisaState.DEFAULTS;
-            return new AnimationConfig(new AnimationSpec(null, new AnimationSource(stateKey, new PermissionScreens(1, tier)), null, null, false, null, 61));
-        }
-        if (ComposeHelpers.isEqualIntPair(i, 3)) {
-            DiscountTier tier = new DiscountTier(host, spec, 7);
-            AnimationDefaults defaults = MutableVisaState.DEFAULTS;
-            return new AnimationConfig(new AnimationSpec(null, new AnimationSource(stateKey, new PermissionScreens(1, tier)), null, null, false, null, 61));
-        }
-        return AnimationConfig.NONE;
+    public static ExitTransition createCountedSource(AnimatedContentTransitionScope host, int i, FiniteAnimationSpec<IntOffset> stateKey) {
+        return ContainerSlides.slideOutOfContainer(host, i, stateKey);
     }
 
     /**
@@ -339,8 +288,8 @@ public abstract class CommonUtils {
         throw new IllegalArgumentException("No enum constant com.calvitra.android.review.model.PromptState.".concat(str));
     }
 
-    public static boolean hasReachedThreshold(AppComponent appComponent, long value) {
-        return value >= appComponent.getThreshold();
+    public static boolean hasReachedThreshold(Animation appComponent, long value) {
+        return value >= appComponent.getDurationNanos();
     }
 
     /**
@@ -369,14 +318,14 @@ public abstract class CommonUtils {
     public static final void assertElementCount(int colorSpace, int elementCount, int width, int height) {
         // The message, with a second element-count computation, is built on every call even when
         // the check passes. Larger buffers pass and only smaller ones fail.
-        VisaScreens.checkArgument(String.format("The given number of elements (%d) does not match the image (%s) in %d x %d. The expected number of elements should be at least %d.", new Object[]{Integer.valueOf(elementCount), getColorSpaceName(colorSpace), Integer.valueOf(width), Integer.valueOf(height), Integer.valueOf(getExpectedElementCount(colorSpace, width, height))}), elementCount >= getExpectedElementCount(colorSpace, width, height));
+        Check.checkArgument(String.format("The given number of elements (%d) does not match the image (%s) in %d x %d. The expected number of elements should be at least %d.", new Object[]{Integer.valueOf(elementCount), getColorSpaceName(colorSpace), Integer.valueOf(width), Integer.valueOf(height), Integer.valueOf(getExpectedElementCount(colorSpace, width, height))}), elementCount >= getExpectedElementCount(colorSpace, width, height));
     }
 
     public static final void assertRgbOrGrayscale(int colorSpace, String method) {
         if (colorSpace == 1 || colorSpace == 2) {
             return;
         }
-        throw new UnsupportedOperationException(ColumnSpacer.startWith(method, " only supports RGB and GRAYSCALE formats, but not ").append(getColorSpaceName(colorSpace)).toString());
+        throw new UnsupportedOperationException(new StringBuilder(method).append(" only supports RGB and GRAYSCALE formats, but not ").append(getColorSpaceName(colorSpace)).toString());
     }
 
     public static final void assertShape(int colorSpace, int[] shape) {
@@ -384,7 +333,7 @@ public abstract class CommonUtils {
         int[] shapeForColorSpace = getShapeForColorSpace(colorSpace, shape);
         // After normalizing, the shape must be (1, h, w, channels) with h and w positive. Channels
         // is 3 for RGB or 1 for grayscale.
-        VisaScreens.checkArgument(getShapeErrorMessage(colorSpace) + "The provided image shape is " + Arrays.toString(shape), shapeForColorSpace[0] == 1 && shapeForColorSpace[1] > 0 && shapeForColorSpace[2] > 0 && shapeForColorSpace[3] == getChannelCount(colorSpace));
+        Check.checkArgument(getShapeErrorMessage(colorSpace) + "The provided image shape is " + Arrays.toString(shape), shapeForColorSpace[0] == 1 && shapeForColorSpace[1] > 0 && shapeForColorSpace[2] > 0 && shapeForColorSpace[3] == getChannelCount(colorSpace));
     }
 
     /**
@@ -545,23 +494,23 @@ public abstract class CommonUtils {
     }
 
     public static int hashCombineInt(int hash, int value, int multiplier) {
-        return (StringConcat.hashOrdinal(hash) + value) * multiplier;
+        return (Integer.hashCode(hash) + value) * multiplier;
     }
 
     public static int hashLongField(int hash, int value, long longValue) {
-        return (PassportMapper.hash(longValue) + hash) * value;
+        return (Long.hashCode(longValue) + hash) * value;
     }
 
     /**
      * Adds one measured element per call and returns acc + index. value is only passed to measure.
      */
-    public static int addValueAndAccumulate(LayoutMeasurable layoutMeasurable, long value, ArrayList list, int acc, int index) {
-        list.add(layoutMeasurable.measure(value));
+    public static int addValueAndAccumulate(Measurable layoutMeasurable, long value, ArrayList list, int acc, int index) {
+        list.add(LayoutMeasurables.measure(layoutMeasurable, value));
         return acc + index;
     }
 
     public static Shape readFromStream(Composer composer) {
-        Shape shape = new Shape();
+        Shape shape = new TooltipArrowShape();
         composer.updateRememberedValue(shape);
         return shape;
     }

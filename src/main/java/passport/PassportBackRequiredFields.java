@@ -1,6 +1,6 @@
 package passport;
 
-import behavior.BehaviorUtils;
+import text.StringConcat;
 
 /**
  * This is a value type: equality, hash and text depend only on the three flags.
@@ -50,7 +50,7 @@ public final class PassportBackRequiredFields {
     @Override
     public final String toString() {
         // The labels keep the is prefix that the field names drop.
-        return BehaviorUtils.buildString(new StringBuilder("PassportBackRequiredFields(isFatherRequired=").append(this.fatherRequired)
+        return StringConcat.buildString(new StringBuilder("PassportBackRequiredFields(isFatherRequired=").append(this.fatherRequired)
                 .append(", isMotherRequired=").append(this.motherRequired).append(", isOldPassportRequired="), this.oldPassportRequired, ")");
     }
 }

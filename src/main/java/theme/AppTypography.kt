@@ -21,7 +21,7 @@ object AppTypography {
     val heading = style(20.sp, FontWeight.SemiBold, 28.sp)
     val screenTitle = heading
     val titleLarge = style(20.sp, FontWeight.SemiBold, 28.sp)
-    @get:JvmName("getTitleStyle")
+    @get:JvmName("getCapitalTitle")
     val Title = style(18.sp, FontWeight.SemiBold, 26.sp)
     val TITLE = Title
     val title = Title
@@ -37,7 +37,7 @@ object AppTypography {
     val CardTitle = titleSmall
     val ItemTitle = titleSmall
     val rowTitle = titleSmall
-    @get:JvmName("getSubtitleStyle")
+    @get:JvmName("getCapitalSubtitle")
     val Subtitle = style(14.sp, FontWeight.Medium, 20.sp).copy(color = ColorPalette.textSecondary)
     val subtitle = Subtitle
     val subtitleStyle = Subtitle

@@ -1,4 +1,4 @@
-// Join: com.bumptech.glide.c_2 is an R8-merged bag (ui-unit TextUnitKt, foundation ImageKt and ScrollExtensionsKt, PreferenceManager) holding app composables too; not Glide
+// Join: com.bumptech.glide.c_2 is an R8-merged bag (ui-unit TextUnitKt, foundation ImageKt and ScrollExtensionsKt, PreferenceManager) holding app composables too (f: the view-visa destination); not Glide
 package com.bumptech.glide
 
 import android.content.Context
@@ -17,6 +17,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import android.preference.PreferenceManager
 import e0.Jvm
+import e0.compose
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import app.screens.QuameriaPostCheckoutContent
 import com.calvitra.android.quameria.ui.QuameriaPostCheckoutViewModel
@@ -63,6 +64,13 @@ object c_2 {
 
     /** PreferenceManager.getDefaultSharedPreferences(context). */
     @JvmStatic fun N(context: Context): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
+
+    /** App composable merged in here: the view-visa destination (viewModel, onBackClick, composer, changed, defaults); defaults bit 0 takes the screen's own view model. */
+    @JvmStatic fun f(viewModel: com.calvitra.android.viewVisa.ViewVisaViewModel?, onBackClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        composer.compose {
+            if (defaults and 1 != 0 || viewModel == null) com.calvitra.android.viewVisa.ApplVisaScreen(onBackClick)
+            else com.calvitra.android.viewVisa.ApplVisaScreen(onBackClick, viewModel)
+        }
 
     /** App composable merged in here: the post-checkout content, its back going to the activity's back dispatcher. */
     @Composable fun b(viewModel: QuameriaPostCheckoutViewModel) {

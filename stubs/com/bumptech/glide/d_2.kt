@@ -1,4 +1,4 @@
-// Join: com.bumptech.glide.d_2 is an R8-merged bag (foundation ScrollKt and TransformGestureDetectorKt, ui-unit Velocity, runtime composableLambdaInstance, accompanist-pager rememberPagerState, stripe's form spec lookup) holding app code too; not Glide
+// Join: com.bumptech.glide.d_2 is an R8-merged bag (foundation ScrollKt and TransformGestureDetectorKt, ui-unit Velocity, runtime composableLambdaInstance, the app's ApplVisaScreen (a) and TrackerSelectTravelerScreen (o), accompanist-pager rememberPagerState, stripe's form spec lookup) holding app code too; not Glide
 package com.bumptech.glide
 
 import androidx.compose.foundation.ScrollState
@@ -16,6 +16,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.unit.Velocity
 import e0.Jvm
+import e0.bit
+import e0.compose
 import id.zelory.compressor.constraint.default
 
 object d_2 {
@@ -40,6 +42,21 @@ object d_2 {
 
     /** composableLambdaInstance(key, tracked, block), block and tracked swapped by R8. */
     fun J0(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
+
+    /** The app's ApplVisaScreen(onBackClick, viewModel); bit 0 of [defaults] leaves the view model to hiltViewModel(). */
+    fun a(viewModel: com.calvitra.android.viewVisa.ViewVisaViewModel?, onBackClick: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
+        composer.compose {
+            if (defaults.bit(0) || viewModel == null) com.calvitra.android.viewVisa.ApplVisaScreen({ onBackClick() })
+            else com.calvitra.android.viewVisa.ApplVisaScreen({ onBackClick() }, viewModel)
+        }
+
+    /** The app's TrackerSelectTravelerScreen(viewModel, onTravelerClick, onBackClick). */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun o(viewModel: com.calvitra.android.postCheckoutTracker.tracker.PostCheckoutTrackerViewModel, onTravelerClick: (Any?) -> Any?, onBackClick: () -> Any?,
+          composer: Composer, changed: Int, defaults: Int) =
+        composer.compose {
+            com.calvitra.android.postCheckoutTracker.selectTraveler.TrackerSelectTravelerScreen(viewModel, onTravelerClick as (app.checkout2.Traveler) -> Unit, { onBackClick() })
+        }
 
     /** Velocity(x, y). */
     fun r(x: Float, y: Float): Velocity = Velocity(x, y)

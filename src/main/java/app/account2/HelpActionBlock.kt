@@ -1,6 +1,6 @@
 package app.account2
 
-import app.checkout.models.SoftPaymentVerificationVC
+import app.checkout.models.MediaUtils as SoftPaymentVerificationVC
 
 internal class HelpActionBlock(private val fragment: HelpBottomSheetFragment, private val caseIndex: Int) :
   Function0<Unit> {

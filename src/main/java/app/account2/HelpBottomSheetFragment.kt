@@ -9,7 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,6 +27,7 @@ import dagger.hilt.internal.Preconditions
 import app.di3.FragmentComponent
 import app.checkout.models.AppUtils
 import app.common.LazyContentBlock
+import e0.compose
 
 class HelpBottomSheetFragment() : BottomSheetDialogFragment(), GeneratedComponentManager<Any> {
   private var componentContext: ContextWrapper? = null
@@ -73,7 +76,7 @@ class HelpBottomSheetFragment() : BottomSheetDialogFragment(), GeneratedComponen
     // Both onAttach overloads run this block, and the flag keeps injection to a single pass.
     if (!this.injected) {
       this.injected = true
-      val preferences = ((this.generatedComponent() as HelpBottomSheetFragmentInjector) as FragmentComponent).singletonComponent.preferencesProvider.get()
+      val preferences = ((this.generatedComponent() as FragmentInjector) as FragmentComponent).appComponent.preferenceHelperProvider.get()
     }
   }
 
@@ -83,7 +86,7 @@ class HelpBottomSheetFragment() : BottomSheetDialogFragment(), GeneratedComponen
     // The composition is disposed with the view tree's lifecycle, so content does not outlive the
     // sheet's view.
     ctx.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-    ctx.setContent(composableLambdaInstance(-1502647833, true, HelpContentBlock(this, 2)))
+    ctx.setContent(composableLambdaInstance(-1502647833, true, HelpContentBlock(this, 2)) as @Composable () -> Unit)
     return ctx
   }
 
@@ -118,13 +121,16 @@ class HelpBottomSheetFragment() : BottomSheetDialogFragment(), GeneratedComponen
     this.ensureContext()
     if (!this.injected) {
       this.injected = true
-      val preferences = ((this.generatedComponent() as HelpBottomSheetFragmentInjector) as FragmentComponent).singletonComponent.preferencesProvider.get()
+      val preferences = ((this.generatedComponent() as FragmentInjector) as FragmentComponent).appComponent.preferenceHelperProvider.get()
     }
   }
 
+  @Composable
+  fun renderContent() = renderContent(this, currentComposer, 0)
+
   companion object {
     @JvmStatic
-    fun renderContent(fragment: HelpBottomSheetFragment, composer: Composer, changed: Int) {
+    fun renderContent(fragment: HelpBottomSheetFragment, composer: Composer, changed: Int) = composer.compose {
       LazyColumn(
         modifier = Modifier.fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally,

@@ -13,10 +13,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.style.TypographyDefaults
+import e0.compose
 
 internal class HelpItemBlock(private val fragment: HelpBottomSheetFragment, private val caseIndex: Int) :
   Function3<LazyItemScope, Composer, Int, Unit> {
-  override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+  override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = composer.compose {
     // Case 0 is the email row, and any other index is the row that only dismisses the sheet.
     when (caseIndex) {
       // Padding after clickable lies inside the touch area, so the 16.dp margin is tappable. The

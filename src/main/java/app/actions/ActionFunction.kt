@@ -6,12 +6,13 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import analytics.AnalyticsLogger
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 import app.account2.SettingsBottomSheet
 import app.auth.password.SendResetLinkSuspend
 import app.auth.password.SubmitPasswordSuspend
 import app.banks.BankSelectionCoroutine
-import app.banks.SelectBankLoadJob
+import app.banks.selectBankLoadJob
 import app.quamevik.CompareQuameVikLoader
 import app.checkout.models.AppUtils
 import app.forex.config.SubmitEmailContinuation
@@ -88,10 +89,10 @@ class ActionFunction(private val kind: Int, private val receiver: Any) : () -> U
             }
             5 -> {
                 val fragment = receiver as HomeFragment
-                // A null selectedTab starts a tracker session and opens the travel list. Otherwise
+                // A null selectedCountry starts a tracker session and opens the travel list. Otherwise
                 // the grandparent fragment's bottom navigation is switched to the saved tab
                 // instead of navigating.
-                if (fragment.viewModel.selectedTab == null) {
+                if (fragment.homeViewModel.selectedCountry == null) {
                     fragment.applicationTimeTracker.startSession(null)
                     AppUtils.findNavController(fragment).navigate(
                         R.id.travelListFragment,
@@ -109,7 +110,7 @@ class ActionFunction(private val kind: Int, private val receiver: Any) : () -> U
                 val fragment = receiver as HomeFragment
                 // Navigation happens only when a current uid exists, so a signed-out user stays on
                 // this screen. application_id is put explicitly as null.
-                fragment.authRepository.getCurrentUid()?.let {
+                fragment.navigationController.getCurrentUid()?.let {
                     AppUtils.navigateWithDefaults(
                         AppUtils.findNavController(fragment),
                         R.id.verifiedIdentityFragment,
@@ -138,7 +139,7 @@ class ActionFunction(private val kind: Int, private val receiver: Any) : () -> U
             }
             11 -> {
                 val activity = receiver as MainActivity
-                AnalyticsLogger.getAnalytics().logEvent(
+                Firebase.analytics.logEvent(
                     "force_app_update",
                     Bundle().apply {
                         putInt("current_version_code", 406)
@@ -163,7 +164,7 @@ class ActionFunction(private val kind: Int, private val receiver: Any) : () -> U
                 val viewModel = receiver as ForexHomeViewModel
                 // The refresh flag is cleared before ForexHomeLoader restarts on IO.
                 viewModel.refreshState.value = false
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = ForexHomeLoader(viewModel, null))
+                viewModel.viewModelScope.launch(Dispatchers.IO) { ForexHomeLoader(viewModel) }
             }
             13 -> {
                 val fragment = receiver as AuthHostFragment
@@ -218,7 +219,7 @@ class ActionFunction(private val kind: Int, private val receiver: Any) : () -> U
                 // Only a non-null email that passes isValidEmail starts the submit coroutine. A
                 // null or invalid email launches nothing and only sets isSubmitting to true.
                 viewModel.emailInput.value?.takeIf { AppUtils.isValidEmail(it) }?.let { email ->
-                    viewModel.viewModelScope.launch(Dispatchers.IO, block = SubmitEmailContinuation(viewModel, email, null))
+                    viewModel.viewModelScope.launch(Dispatchers.IO) { SubmitEmailContinuation(viewModel, email)() }
                 } ?: run {
                     viewModel.isSubmitting.value = true
                 }
@@ -236,7 +237,7 @@ class ActionFunction(private val kind: Int, private val receiver: Any) : () -> U
                 val viewModel = receiver as SelectBankViewModel
                 // The loading state is cleared before BankSelectionCoroutine is launched on IO.
                 viewModel.isLoadingState.value = false
-                viewModel.viewModelScope.launch(Dispatchers.IO, block = BankSelectionCoroutine(viewModel, null))
+                viewModel.viewModelScope.launch(Dispatchers.IO) { BankSelectionCoroutine(viewModel).run() }
             }
             26 -> {
                 val selectBankViewModel = receiver as SelectBankViewModel
@@ -244,7 +245,7 @@ class ActionFunction(private val kind: Int, private val receiver: Any) : () -> U
                 // repeated calls launch nothing.
                 val savedJob = selectBankViewModel.isSavedState
                 if (!savedJob.value) {
-                    selectBankViewModel.viewModelScope.launch(Dispatchers.IO, block = SelectBankLoadJob(selectBankViewModel, null))
+                    selectBankViewModel.viewModelScope.launch(Dispatchers.IO) { selectBankLoadJob(selectBankViewModel) }
                 }
             }
             27 -> {
@@ -259,7 +260,7 @@ class ActionFunction(private val kind: Int, private val receiver: Any) : () -> U
                 // If either is null, nothing is launched and the call has no effect.
                 val viewModel = receiver as ValraRoDateRsViewModel
                 viewModel.applicationId.value?.let { applicationId ->
-                    viewModel.date.value?.let { date: LocalDate ->
+                    viewModel.selectedDate.value?.let { date: LocalDate ->
                         viewModel.viewModelScope.launch(
                             Dispatchers.IO,
                             block = ConfirmPickupDateCoroutine(viewModel, date, applicationId, null)

@@ -1,5 +1,6 @@
 package app.actions
 
+import Ik.j
 import android.content.Context
 import android.net.Uri
 import app.checkout.models.AppUtils
@@ -7,7 +8,7 @@ import app.checkout.models.MediaUtils
 import com.calvitra.android.application.belvoTo.capture.BelvoToVisaViewModel
 import java.io.File
 
-class CopyCapturedImage(
+internal class CopyCapturedImage(
     private val viewModel: BelvoToVisaViewModel,
     private val uri: Uri
 ) {

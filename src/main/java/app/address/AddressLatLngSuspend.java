@@ -2,7 +2,7 @@ package app.address;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import M5.GeocodeResult;
+import app.chatsdk.GeocodeResult;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import com.calvitra.android.forex.ui.address.AddressViewModel;
@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.util3.AppHelpers;
-import app.bank.model.AddressDetails;
+import app.bank.model.Address;
 
 /**
  * Reverse-geocodes the selected position and writes the city, state and zip code into the current
@@ -20,6 +20,8 @@ import app.bank.model.AddressDetails;
 public final class AddressLatLngSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AddressViewModel viewModel;
+
+    public int label;
 
     public AddressLatLngSuspend(AddressViewModel viewModel, Continuation $completion) {
         super(2, $completion);
@@ -41,25 +43,31 @@ public final class AddressLatLngSuspend extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(obj);
         AddressViewModel addressViewModel = this.viewModel;
-        LatLng latLng = (LatLng) addressViewModel.selectedLatLng.getValue();
-        // With no selected position, addressState is left untouched.
-        if (latLng == null) {
-            return Unit.INSTANCE;
+        if (this.label == 0) {
+            LatLng latLng = (LatLng) addressViewModel.getSelectedAddressState().getValue();
+            // With no selected position, addressState is left untouched.
+            if (latLng == null) {
+                return Unit.INSTANCE;
+            }
+            this.label = 1;
+            // The result may be null.
+            obj = addressViewModel.getGeocoder().reverseGeocode(latLng.latitude, latLng.longitude, this);
+            if (obj == coroutineSingletons) {
+                return coroutineSingletons;
+            }
         }
-        // Called directly with no suspension point, so it runs on the coroutine's current thread.
-        // The result may be null.
-        GeocodeResult geocodeResult = addressViewModel.locationRepository.reverseGeocode(latLng.latitude, latLng.longitude);
-        MutableStateFlow addressState = addressViewModel.addressState;
+        GeocodeResult geocodeResult = (GeocodeResult) obj;
+        MutableStateFlow addressState = addressViewModel.getAddressState();
         // A null current address stays null and is not built from the geocode. A null geocode
         // result clears city, state and zip.
-        AddressDetails addressDetails = (AddressDetails) addressState.getValue();
+        Address addressDetails = (Address) addressState.getValue();
         // Replaces the geocoded address fields, keeping the rest of the current details.
         addressState.setValue(addressDetails != null
-                ? AddressDetails.copy$default(addressDetails, null, null,
-                        geocodeResult != null ? geocodeResult.city : null,
-                        geocodeResult != null ? geocodeResult.state : null,
-                        geocodeResult != null ? geocodeResult.zipCode : null,
-                        null, null, 99)
+                ? addressDetails.copy(addressDetails.getAddress1(), addressDetails.getAddress2(),
+                        geocodeResult != null ? geocodeResult.getCity() : null,
+                        geocodeResult != null ? geocodeResult.getStateCode() : null,
+                        geocodeResult != null ? geocodeResult.getPostalCode() : null,
+                        addressDetails.getLatitude(), addressDetails.getLongitude())
                 : null);
         return Unit.INSTANCE;
     }

@@ -37,4 +37,19 @@ object AddressUtils {
 
     fun AddressRow(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer, onClick: () -> Unit) =
         call(composer, changed) { AddressRow(modifier ?: Modifier, onClick) }
+
+    /** An address's parts in their order, each value under its field name when [showLabels]. */
+    @Composable
+    fun showAddressFields(modifier: Modifier = Modifier, showLabels: Boolean, fields: Map<String, String>) {
+        androidx.compose.foundation.layout.Column(modifier.fillMaxWidth()) {
+            fields.forEach { (name, value) ->
+                if (showLabels) androidx.compose.material3.Text(name, modifier = Modifier.padding(top = 8.dp), style = theme.AppTypography.labelMedium, color = AppColors.TextSecondary)
+                androidx.compose.material3.Text(value, style = theme.AppTypography.body)
+            }
+        }
+    }
+
+    @JvmName("showAddressFieldsWithComposer")
+    fun showAddressFields(modifier: Modifier?, showLabels: Boolean, fields: Map<String, String>, composer: Composer, changed: Int, defaults: Int) =
+        call(composer, changed) { showAddressFields(if (defaults and 1 != 0) Modifier else modifier ?: Modifier, showLabels, fields) }
 }

@@ -1,7 +1,11 @@
 package app.chatsdk
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
+import app.checkout.getStore
+import app.checkout.models.indexedFlow
 import app.checkout.models.QuantityLambda
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 
@@ -13,7 +17,7 @@ class BundleUpdateJob(
             val settings = bundleDownloader.repository
             val json = JSONObject(bundleDownloader.storage.source.getString("rn_bundle_details"))
             val serverVersion = json.getDouble("version").toFloat()
-            val localVersion = runBlocking { settings.reactNativeBundleVersion }
+            val localVersion = runBlocking { settings.dataStore(settings.context).getStore().indexedFlow<Float?>(4, settings).first() }
             if (localVersion != null && serverVersion <= localVersion) return
 
             val android = json.getJSONObject("android")
@@ -22,7 +26,7 @@ class BundleUpdateJob(
             bundleDownloader.downloadVerified(bundleUrl, md5) ?: return
 
             // The new version is stored only after a verified download.
-            settings.dataStore(settings.context).edit(QuantityLambda(settings, serverVersion, null))
+            settings.dataStore(settings.context).edit(QuantityLambda(settings, serverVersion, null) as suspend (MutablePreferences) -> Unit)
         } catch (e: Exception) {
             // Update failures are ignored.
         }

@@ -131,6 +131,7 @@ import offers.CardOffer
 import offersui.CardCategory
 import offersui.CardCategoryModel
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONObject
@@ -1184,8 +1185,13 @@ fun loadCameraQuirks(characteristics: CameraCharacteristicsCompat): Quirks {
     return Quirks(quirks)
 }
 
+// okhttp's grammar of a media type: a type/subtype token pair, then "; name=value" parameters.
+private const val MEDIA_TOKEN = "([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)"
+private val TYPE_SUBTYPE = java.util.regex.Pattern.compile("$MEDIA_TOKEN/$MEDIA_TOKEN")
+private val PARAMETER = java.util.regex.Pattern.compile(";\\s*(?:$MEDIA_TOKEN=(?:$MEDIA_TOKEN|\"([^\"]*)\"))?")
+
 fun String.parseMediaType(): MediaType {
-    val typeSubtype = MediaType.TYPE_SUBTYPE.matcher(this)
+    val typeSubtype = TYPE_SUBTYPE.matcher(this)
     // lookingAt matches from the start without requiring the whole string, and the remainder is
     // parsed as parameters.
     require(typeSubtype.lookingAt()) { "No subtype found for: \"$this\"" }
@@ -1193,7 +1199,7 @@ fun String.parseMediaType(): MediaType {
     typeSubtype.group(2).lowercase(Locale.US)
 
     val parameterNamesAndValues = ArrayList<String>()
-    val parameter = MediaType.PARAMETER.matcher(this)
+    val parameter = PARAMETER.matcher(this)
     var offset = typeSubtype.end()
     // For "text/plain; charset=utf-8", the type is "text" and the pairs are ["charset", "utf-8"].
     while (offset < length) {
@@ -1223,7 +1229,8 @@ fun String.parseMediaType(): MediaType {
         parameterNamesAndValues += value
         offset = parameter.end()
     }
-    return MediaType(this, type, parameterNamesAndValues.toTypedArray())
+    // The checked string is the media type that okhttp builds with its own parser.
+    return this.toMediaType()
 }
 
 fun getLocales(configuration: Configuration): LocaleListCompat {

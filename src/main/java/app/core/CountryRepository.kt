@@ -185,6 +185,11 @@ class CountryRepository private constructor(
         updateUser(mapOf("userOverriddenRegionCode" to regionCode))
     }
 
+    /** Stores the picked citizenship on the user's node, where the citizenship is observed. */
+    suspend fun setCitizenshipCountry(country: Country) {
+        updateUser(mapOf("citizenshipCountryCode" to country.alpha2Code))
+    }
+
     /** Once a sign-in completes, marks the user's node with the platform the user is on. */
     suspend fun onLoggedIn() {
         updateUser(mapOf("currentAppPlatform" to "android"))

@@ -189,6 +189,6 @@ public abstract class DataModule implements Provider {
         // later insertion lands after it.
         builder.factories.add(builder.insertionIndex, adapterMethodsFactory);
         builder.insertionIndex++;
-        return new Moshi(builder);
+        return builder.build();
     }
 }

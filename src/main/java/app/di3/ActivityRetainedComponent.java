@@ -1,6 +1,6 @@
 package app.di3;
 
-import pose.PoseHolder;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 import javax.inject.Provider;
 
@@ -15,6 +15,6 @@ public final class ActivityRetainedComponent implements Sg.a_2, Sg.e_2, dagger.h
     public ActivityRetainedComponent(AppComponent appComponent) {
         super();
         this.appComponent = appComponent;
-        this.fallbackProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) new PoseHolder(8));
+        this.fallbackProvider = dagger.internal.DoubleCheck.provider((Provider) RetainedLifecycleImpl::new);
     }
 }

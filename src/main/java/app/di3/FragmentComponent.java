@@ -46,6 +46,7 @@ public final class FragmentComponent implements
         app.compose.screen.FragmentInjector,
         app.checkout2.FetchCountriesAction,
         com.calvitra.android.visaUnlock.VisaUnlockMarker,
+        referralhost.ReferralHostEntryPoint,
         Rg.b_2,
         dagger.hilt.internal.GeneratedComponent {
     // Only the app and activity components are kept. No Fragment is stored, so an instance holds

@@ -2,7 +2,7 @@ package app.extradetails;
 
 import app.model.QuestionType;
 
-import app.ui.support2.ComposeScreenHelpers;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.calvitra.android.domain.model.VisaRequirement;
 
@@ -18,6 +18,6 @@ public final class FileQuestionFirstComparator implements Comparator {
         QuestionType fileType = QuestionType.FILE;
         // Only whether each type is FILE matters, and a null type counts as not FILE. Both
         // arguments must be AdditionalQuestion, or the cast throws.
-        return ComposeScreenHelpers.compareNullable(questionType == fileType, ((VisaRequirement.AdditionalQuestion) second).getQuestionType() == fileType);
+        return ComparisonsKt.compareValues(questionType == fileType, ((VisaRequirement.AdditionalQuestion) second).getQuestionType() == fileType);
     }
 }

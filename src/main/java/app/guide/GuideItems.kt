@@ -11,10 +11,10 @@ data class ContentItem(
     val showIdsVisibility: Boolean,
     val defaultChecklistId: LabelItem,
     val checklistIds: List<LabelItem>,
-)
+) : GuideItem
 
 /** A placeholder row keyed by a strategy's sort order. */
-data class LocationMessage(val key: Int)
+data class LocationMessage(val key: Int) : GuideItem
 
 /** The skeleton shown while the guide is disabled: its first and last placeholder rows. */
-data class AfcGuideSkeletonUiState(val topData: List<LocationMessage>, val bottomData: List<LocationMessage>)
+data class AfcGuideSkeletonUiState(val topData: List<LocationMessage>, val bottomData: List<LocationMessage>) : GuideItem

@@ -14,12 +14,21 @@ import actions.ActionReference
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Composer
-import applicationdone.ApplicationDoneScreen
-import atlysblack.PostCheckoutScreen
-import authentication.AuthScreen
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.fragment.findNavController
+import com.calvitra.android.R
+import com.calvitra.android.auth.ui.AuthDestinationRegistry
+import com.calvitra.android.auth.ui.AuthRouter
+import com.calvitra.android.postCheckout.calvitraBlack.CalvitraBlackPostCheckoutScreen
+import com.calvitra.android.ui.home.HomeScreen
+import com.calvitra.android.ui.theme.CalvitraTheme as AppTheme
+import com.calvitra.android.ui.visa_application.payment.applicationDone.ApplicationDoneScreen
+import com.calvitra.android.visaReady.VisaReadyScreen
+import e0.compose
 import app.fling.V0_2
 import app.fling.X0_2
-import callbacks.UnaryCallbackReference
+import app.ui.compose.FunctionReferenceAdapter as UnaryCallbackReference
 import com.calvitra.android.application.afcReschedule.pickupAddress.AfcResAddressHostFragment
 import com.calvitra.android.auth.ui.AuthHostFragment
 import com.calvitra.android.credits.ui.CreditBalanceFragment
@@ -38,11 +47,10 @@ import com.calvitra.android.postCheckoutTracker.tracker.PostCheckoutTrackerViewM
 import com.calvitra.android.postCheckoutTracker.selectTraveler.TrackerSelectTravelerFragment
 import com.facebook.react.bridge.ReadableArray
 import com.stripe.android.paymentsheet.PaymentOptionsViewModel
-import dates.DateFormatting
 import expo.modules.adapters.react.NativeModulesProxy
 import expo.modules.kotlin.exception.UnexpectedException
 import forex.ForexScreen
-import handlers.HandlerReference
+import app.auth.otp.ScreenActionReference as HandlerReference
 import java.io.File
 import java.lang.reflect.Constructor
 import java.util.TimeZone
@@ -54,11 +62,25 @@ import r0.w2_2
 import referral.ReferralScreen
 import screens.ScreenContent
 import app.model.ServiceType
-import typography.TextStyles
-import visaready.VisaReadyScreen
+import theme.TextStyles
 import visa.ui.VisaReadyState
 import Yi.a
 import Jk.o
+import cj.Q
+import K0.g
+import D0.a
+import D0.b
+import L0.d
+import Hk.m
+import X.a
+import X.e
+import app.fling.p0
+import xh.m
+import Bh.b
+import app.util3.k
+import app.util3.e
+import zl.x
+import Uk.e
 
 /**
  * Each switching_field value selects one fixed two-argument body, and the receiver must have the
@@ -81,41 +103,7 @@ class SwitchingLambda(val receiver: Any?, val switching_field: Int) : Lambda<Any
                     (composer as B0.s_2).U()
                 } else {
                     val fragment = receiver as HomeFragment
-                    val model = fragment.homeViewModel()
-                    // The state is read as HomeUiState, so any other value type throws here.
-                    val value = B0.e_2.A(fragment.homeViewModel().uiState, composer, 8).value as HomeUiState
-                    val onEvent = UnaryCallbackReference(1, fragment.homeViewModel(), HomeViewModel::class.java, "handleEvent",
-                            "handleEvent(Lcom/calvitra/android/ui/home/HomeEvent;)V", 0, 5)
-                    val onNewApplication = ActionReference(0, fragment, HomeFragment::class.java,
-                            "onNewApplicationClick", "onNewApplicationClick()V", 0, 5)
-                    val onViewVisaStatus = UnaryCallbackReference(1, fragment, HomeFragment::class.java,
-                            "onViewVisaStatusClick",
-                            "onViewVisaStatusClick(Lcom/calvitra/android/domain/model/VisaApplication;)V", 0, 6)
-                    val onGetHelp = ActionReference(0, fragment, HomeFragment::class.java, "onGetHelpClick",
-                            "onGetHelpClick()V", 0, 6)
-                    val onRefer = ActionReference(0, fragment, HomeFragment::class.java, "onReferClick",
-                            "onReferClick()V", 0, 7)
-                    val onUserVerified = ActionReference(0, fragment, HomeFragment::class.java, "onUserVerifiedClick",
-                            "onUserVerifiedClick()V", 0, 8)
-                    val onSetting = ActionReference(0, fragment, HomeFragment::class.java, "onSettingClick",
-                            "onSettingClick()V", 0, 9)
-                    val navigateDocuments = ActionReference(0, fragment, HomeFragment::class.java,
-                            "navigateDocumentsScreen", "navigateDocumentsScreen()V", 0, 10)
-                    val onReferralInvite = UnaryCallbackReference(1, fragment, HomeFragment::class.java,
-                            "onReferralInviteClick",
-                            "onReferralInviteClick(Lcom/calvitra/android/domain/model/ReferralCountryInfo;)V", 0,
-                            7)
-                    val onReferralTrack = ActionReference(0, fragment, HomeFragment::class.java,
-                            "onReferralTrackClick", "onReferralTrackClick()V", 0, 3)
-                    val onCreditsHistory = ActionReference(0, fragment, HomeFragment::class.java,
-                            "onCreditsHistoryClick", "onCreditsHistoryClick()V", 0, 4)
-                    val getApplicationInfo = BinaryFunctionReference(2, fragment.homeViewModel(), HomeViewModel::class.java, "getApplicationInfo",
-                            "getApplicationInfo(Ljava/lang/String;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
-                            0, 0)
-                    ScreenContent.homeScreen(model.homeContent, value, onEvent, onNewApplication, onViewVisaStatus,
-                            onGetHelp, onRefer, onUserVerified, onSetting, navigateDocuments, onReferralInvite,
-                            onReferralTrack, onCreditsHistory, getApplicationInfo, composer,
-                            72, 4096)
+                    composer.compose { HomeScreen(viewModel = fragment.homeViewModel, navigator = fragment) }
                 }
                 Yi.z_2.a
             }
@@ -294,17 +282,21 @@ class SwitchingLambda(val receiver: Any?, val switching_field: Int) : Lambda<Any
                     val composerImpl = composer as B0.s_2
                     val fragment = receiver as AuthHostFragment
                     // onBack is cached through the composer and is rebuilt only when g(fragment)
-                    // is true or P() returns the B0.m_2.a marker. The onSignInSuccess reference is
-                    // created anew on every pass.
+                    // is true or P() returns the B0.m_2.a marker.
                     val changed = composerImpl.g(fragment)
                     var onBack = composerImpl.P()
                     if (changed || onBack === B0.m_2.a) {
                         onBack = ActionReference(0, fragment, AuthHostFragment::class.java, "onBackClick", "onBackClick()V", 0, 13)
                         composerImpl.l0(onBack)
                     }
-                    AuthScreen.authHost(null, onBack as Function0<Yi.z_2>,
-                            UnaryCallbackReference(1, fragment, AuthHostFragment::class.java, "onSignInSuccess",
-                            "onSignInSuccess(Z)V", 0, 10), composerImpl, 0, 1)
+                    composer.compose {
+                        AppTheme {
+                            val host = rememberNavController()
+                            NavHost(navController = host, startDestination = AuthRouter.destination()) {
+                                AuthDestinationRegistry.registerAuthRoutes(this, host, fragment)
+                            }
+                        }
+                    }
                 }
                 Yi.z_2.a
             }
@@ -318,7 +310,7 @@ class SwitchingLambda(val receiver: Any?, val switching_field: Int) : Lambda<Any
                     val changed = composerImpl.g(fragment)
                     var onBack = composerImpl.P()
                     // The same marker is checked for both cached callbacks below.
-                    val empty: B0.Z_2 = B0.m_2.a
+                    val empty = B0.m_2.a
                     if (changed || onBack === empty) {
                         val reference = ActionReference(0, fragment, AfcResAddressHostFragment::class.java, "onBackClick",
                                 "onBackClick()V", 0, 15)
@@ -440,19 +432,11 @@ class SwitchingLambda(val receiver: Any?, val switching_field: Int) : Lambda<Any
                     (composer as B0.s_2).U()
                 } else {
                     val fragment = receiver as ApplicationDoneFragment
-                    val submittedAt = fragment.submittedAtMillis
-                    val dateText: String
-                    // A submittedAt of zero or less shows an empty date instead of a formatted
-                    // one.
-                    if (submittedAt > 0L) {
-                        // The device's default zone is used, so the same millis can show different
-                        // text on devices in different zones.
-                        val zone = TimeZone.getDefault()
-                        dateText = DateFormatting.formatMillis(submittedAt, "dd MMM yyyy, h:mm a", zone)
-                    } else {
-                        dateText = ""
+                    composer.compose {
+                        ApplicationDoneScreen(navigateToMyVisa = {
+                            fragment.findNavController().navigate(R.id.action_applicationDoneFragment_to_homeGraphDeepLinks)
+                        }, fragment.visaEta)
                     }
-                    ApplicationDoneScreen.content(dateText, fragment.applicationInfo, composer, 0)
                 }
                 Yi.z_2.a
             }
@@ -513,13 +497,12 @@ class SwitchingLambda(val receiver: Any?, val switching_field: Int) : Lambda<Any
                 // Branch 16 is a fold step: every element is appended to accumulated with e.
                 val accumulated = first as N0.p_2
                 var element: N0.p_2 = second as N0.n_2
-                // N0.j_2 elements are swapped for what their factory builds from N0.m_2.b with
-                // this composer, and that result is passed through N0.a_2.c first. Other elements
-                // are appended unchanged.
-                if (element is N0.j_2) {
-                    val factory = element.f as N0.p_2.(Composer, Int) -> N0.p_2
+                // Composed elements (their class is private to compose-ui; each is an
+                // InspectorValueInfo) are swapped for what N0.a_2.c materializes from them with
+                // this composer. Other elements are appended unchanged.
+                if (element is androidx.compose.ui.platform.InspectorValueInfo) {
                     val composer = receiver as Composer
-                    element = N0.a_2.c(factory.invoke(N0.m_2.b, composer, 0), composer)
+                    element = N0.a_2.c(element, composer)
                 }
                 accumulated.e(element)
             }
@@ -529,17 +512,7 @@ class SwitchingLambda(val receiver: Any?, val switching_field: Int) : Lambda<Any
                     (composer as B0.s_2).U()
                 } else {
                     val fragment = receiver as CalvitraBlackPostCheckoutFragment
-                    val serviceType = B0.e_2.A(fragment.postCheckoutViewModel().serviceType, composer, 8).value as ServiceType
-                    // Only whether contactDetails is non-null is passed on, not the value itself.
-                    val hasContact = B0.e_2.A(fragment.postCheckoutViewModel().contactDetails, composer, 8).value != null
-                    val onBack = HandlerReference(0, fragment,
-                            CalvitraBlackPostCheckoutFragment::class.java, "onBackClick", "onBackClick()V", 0, 9)
-                    PostCheckoutScreen.content(serviceType, hasContact,
-                            HandlerReference(0, fragment,
-                            CalvitraBlackPostCheckoutFragment::class.java, "onContactClick", "onContactClick()V", 0, 10),
-                            HandlerReference(0, fragment,
-                            CalvitraBlackPostCheckoutFragment::class.java, "onViewVisaClick", "onViewVisaClick()V", 0,
-                            11), onBack, composer, 0)
+                    composer.compose { CalvitraBlackPostCheckoutScreen(viewModel = fragment.viewModel) }
                 }
                 Yi.z_2.a
             }
@@ -553,7 +526,7 @@ class SwitchingLambda(val receiver: Any?, val switching_field: Int) : Lambda<Any
                     w2_2.b(if (receiver as ServiceType == ServiceType.APPOINTMENT)
                             "Our concierge contacts you to get you your visa appointment"
                             else "Our concierge contacts you to get you your visa", null, 0L, 0L, null, null, null,
-                            0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.bodyStyle, composer, 0, 1572864, 65534)
+                            0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.BODY, composer, 0, 1572864, 65534)
                 }
                 Yi.z_2.a
             }
@@ -563,16 +536,7 @@ class SwitchingLambda(val receiver: Any?, val switching_field: Int) : Lambda<Any
                     (composer as B0.s_2).U()
                 } else {
                     val fragment = receiver as VisaReadyFragment
-                    VisaReadyScreen.content(B0.e_2.A((fragment.viewModelLazy.value as VisaReadyViewModel).uiState,
-                            composer, 8).value as VisaReadyState,
-                            HandlerReference(0, fragment, VisaReadyFragment::class.java, "onSettingClick",
-                            "onSettingClick()V", 0, 12),
-                            HandlerReference(0, fragment, VisaReadyFragment::class.java,
-                            "readyVisasInfoClick", "readyVisasInfoClick()V", 0, 13),
-                            ListenerReference(1, fragment, VisaReadyFragment::class.java,
-                            "onVisaReadyClick", "onVisaReadyClick(Lcom/calvitra/android/util/Country;)V", 0, 12),
-                            HandlerReference(0, fragment, VisaReadyFragment::class.java, "onPlaySound",
-                            "onPlaySound()V", 0, 14), composer, 8)
+                    composer.compose { VisaReadyScreen(viewModel = fragment.viewModelLazy.value, navigator = fragment) }
                 }
                 Yi.z_2.a
             }
@@ -609,7 +573,7 @@ class SwitchingLambda(val receiver: Any?, val switching_field: Int) : Lambda<Any
                 if (((second as Number).toInt() and 0xb) == 2 && (composer as B0.s_2).E()) {
                     (composer as B0.s_2).U()
                 } else if ((receiver as IndicatorState).showIndicator) {
-                    D.d_2.r(composer, 0)
+                    composer.compose { androidx.compose.material3.CircularProgressIndicator() }
                 }
                 Yi.z_2.a
             }
@@ -675,7 +639,7 @@ class SwitchingLambda(val receiver: Any?, val switching_field: Int) : Lambda<Any
                     (composer as B0.s_2).U()
                 } else {
                     val fragment = receiver as TrackerSelectTravelerFragment
-                    val viewModel = fragment.viewModelLazy.value as PostCheckoutTrackerViewModel
+                    val viewModel = fragment.viewModel
                     val onBack = NavigationReference(0, fragment,
                             TrackerSelectTravelerFragment::class.java, "onBackClick", "onBackClick()V", 0, 7)
                     com.bumptech.glide.d_2.o(viewModel,

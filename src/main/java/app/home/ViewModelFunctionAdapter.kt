@@ -4,9 +4,12 @@ import app.tree.p
 import n1.*
 import S0.*
 import T0.*
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker2 as AnalyticsTracker
+import analytics.UserAnalytics
 import android.content.ActivityNotFoundException
 import android.net.Uri
+import t.a
+import t.p
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import com.calvitra.android.application.checkout.CheckoutViewModel
@@ -27,15 +30,25 @@ import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.EventLog
+import app.analytics4.Analytics as EventLog
 import app.util3.N0_2
-import review.ReviewPrimingSheet
-import review.StarRating
-import review.launchInAppReview
-import reviewprompt.ReviewTrigger
+import app.ui.adapters.ReviewPrimingSheetFragment as ReviewPrimingSheet
+import app.ui.adapters.Rating as StarRating
+import app.ui.adapters.InAppReviewHelper.Companion.requestInAppReview as launchInAppReview
+import app.review.ReviewPromptTrigger as ReviewTrigger
 import app.passport.scan.ScanResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import `in`.g
+import al.b
+import al.g
+import al.i
+import el.b
+import app.core.CountryRepository
+import app.passport.nav.CameraFacing
+import app.review.ReviewPromptManager
+import app.review.ReviewSubmitter
+import app.scan.isFrontSide
 
 /**
  * Two-argument callback bound to a receiver; [callbackId] selects which receiver action runs.
@@ -195,17 +208,17 @@ class ViewModelFunctionAdapter(
                     // the start gives 0 or less, so both are ignored and no quotes are fetched.
                     if (days >= 2) {
                         // Trip days and start date are set before the quote fetch is triggered.
-                        viewModel.tripDays.j(days)
-                        viewModel.startDate.j(p1)
-                        viewModel.fetchQuotes(false)
+                        viewModel.ageState.value = days
+                        viewModel.travelDate = p1
+                        viewModel.refreshInsuranceOptions(false)
                     }
                 }
                 return Unit
             }
 
             9 -> {
-                val p2 = p1 as al.g_2
                 val p3 = (p2 as Number).toInt()
+                val p2 = p1 as al.g_2
                 val p4 = receiver as el.o_2
                 val result = !p2.i(p3) && p2.g(p3).b()
                 p4.b = result
@@ -224,8 +237,8 @@ class ViewModelFunctionAdapter(
                 val p1 = p1 as String?
                 val p2 = p2 as Uri?
                 val p3 = receiver as UploadDocViewModel
-                // Without a document URI nothing is uploaded. The first argument may be null and
-                // is passed through unchanged.
+                // Without a document URI nothing is uploaded. A null first argument uploads the
+                // file under an empty name.
                 if (p2 != null) {
                     p3.viewModelScope.launch(Dispatchers.IO) { p3.uploadDocument(p2, p1) }
                 }
@@ -240,8 +253,8 @@ class ViewModelFunctionAdapter(
             }
 
             13 -> {
-                val p2 = p1 as CountryData
                 val p3 = p2 as Boolean
+                val p2 = p1 as CountryData
                 val fragment = receiver as ExploreFragment
                 // For an unsupported country nothing is logged and no navigation happens.
                 if (p2.supported) {
@@ -269,7 +282,7 @@ class ViewModelFunctionAdapter(
 
 
             else -> {
-                // Any id outside 0–14 lands here and is treated as a review fetch.
+                // Any id outside 0–14 lands here and is treated as the review screen's submit.
                 val p1 = p1 as String
                 val p2 = p2 as Continuation<Any?>
                 val viewModel = receiver as ReviewViewModel
@@ -279,3 +292,27 @@ class ViewModelFunctionAdapter(
         }
     }
 }
+
+// The names this adapter reaches its receivers' members by.
+private val HomeViewModel.repository get() = fileStore
+private suspend fun CountryRepository.fetch(applicationId: String) = getApplicationStatus(applicationId)
+private val VisaWarRoomViewModel.userPreferences get() = preferenceStore
+private val VisaWarRoomViewModel.applicationId get() = refreshTrigger
+private val VisaWarRoomViewModel.visaId get() = selectedTravelerId
+@Suppress("UNCHECKED_CAST")
+private suspend fun ReviewPromptManager.submitReview(trigger: ReviewTrigger, feedback: Set<*>, rating: StarRating) =
+    ReviewSubmitter(trigger, feedback as Set<String>, rating, this).run()
+private fun AnalyticsTracker.withCommonProperties(params: Map<String, Any?>) = buildParams(params)
+private fun AnalyticsTracker.track(event: String, properties: java.util.LinkedHashMap<*, *>) = logEvent(event, properties)
+@Suppress("UNCHECKED_CAST")
+private fun EventLog.log(event: String, properties: Map<*, *>) = track(event, properties as Map<String, Any?>)
+private fun CheckoutViewModel.updateSelection(key: String, isPrimary: Boolean) = onAddService(key, isPrimary)
+// The side read is the one this screen scans; the scan's start time is not needed to read it.
+private fun PassportScanViewModel.processScan(result: ScanResult, scanStartTime: Long?) =
+    onPassportDetected(if (isFrontSide(scanType)) CameraFacing.FRONT else CameraFacing.BACK, result)
+private fun UploadDocViewModel.uploadDocument(uri: Uri, name: String?) = onFileSelected(name.orEmpty(), uri)
+private val ExploreFragment.exploreViewModel get() = getViewModel()
+private val ExploreViewModel.analytics get() = postHogTracker
+@Suppress("UNCHECKED_CAST")
+private fun UserAnalytics.logEvent(event: String, properties: Map<*, *>) = trackEvent(event, properties as Map<String, Any?>)
+private suspend fun ReviewViewModel.fetchReview(applicationId: String) = submitApplication(applicationId)

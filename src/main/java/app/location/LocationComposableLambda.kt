@@ -10,7 +10,7 @@ import app.address.AddressUtils
 import app.checkout.models.Country
 import app.bank.model.PaymentBreakup
 import app.visa.ui.VisaStatusScreens
-import app.visa.flow2.LocationRequestState
+import com.stripe.android.uicore.elements.SaveForFutureUseElement as LocationRequestState
 import app.passport.scan.ScanResult
 import app.passport.nav.CameraFacing
 import app.passport.form.PassportFieldView
@@ -34,15 +34,15 @@ import app.form.field.GenderField
 import app.form.field.MaritalStatusField
 import app.form.field.ChoiceField
 import app.docs.CardFormScreen
-import app.installation.CommonUtils as InstallationCommonUtils
+import installation.CommonUtils as InstallationCommonUtils
 import app.guide.ContentItem
-import app.guide.GroupItem
+import app.guide.AfcGuideSkeletonUiState as GroupItem
 import app.guide.LocationMessage
 import app.guide.GuideItem
 import app.guide.LocationMessageView
-import app.guide.LocationAction
+import app.guide.LabelItem as LocationAction
 import app.guide.LocationActionHandler
-import app.guide.LocationCardState
+import app.compose.screen.SendPassportGuideUiState as LocationCardState
 import io.ktor.utils.io.p_2
 import io.ktor.utils.io.z_2
 import java.time.LocalDate
@@ -419,8 +419,9 @@ class LocationComposableLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 				p2 as Number
 				val updatedFlags =
 					B0.e_2.i0(changedFlags or 1)
+				@Suppress("UNCHECKED_CAST")
 				val documents =
-					this.value as List<*>
+					this.value as List<String>
 				ScreenComposables.showDocuments(
 					this.target as Modifier,
 					documents,
@@ -692,7 +693,7 @@ class LocationComposableLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 								compositionLocals as GroupItem
 							// An empty messages list emits no MessageItem, but the footer below is
 							// still shown.
-							for (locationMessage in groupItem.messages) {
+							for (locationMessage in groupItem.topData) {
 								LocationMessageView.MessageItem(
 									locationMessage,
 									this.flag,
@@ -706,7 +707,7 @@ class LocationComposableLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 							// or 8 adds bit 3, inside the first argument's slot, alongside flag's
 							// bits 4–6.
 							LocationMessageView.GroupFooter(
-								groupItem.footer,
+								groupItem.bottomData,
 								this.flag,
 								composerImpl,
 								(changedFlags shr 3) and 112 or 8

@@ -4,9 +4,9 @@ import com.calvitra.android.application.coTraveler.add.AddCoTravelerViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun AddCoTravelerViewModel.removeTraveler(travelerIdToRemove: String) {
+suspend fun AddCoTravelerViewModel.removeTraveler(travelerIdToRemove: String) {
     // Selected travelers with a null id are left out of both sets.
-    val existingCoTravelerIds = uiState.value.selectedTravelers.mapNotNull { it.id }
+    val existingCoTravelerIds = (uiState.value as AddCoTravelerUiState).selectedTravelers.mapNotNull { it.id }
     // If the id is not among those selected, every selected id remains.
     val remainingIds = existingCoTravelerIds.filter { id -> id != travelerIdToRemove }.toSet()
     withContext(Dispatchers.IO) {

@@ -8,3 +8,6 @@ object ExportFailure : ExportResult()
 
 /** The success case under the name the packet download matches on. */
 typealias ExportSuccess = Success
+
+/** The failure case under the name the packet download emits it by. */
+typealias AnimateEntry = ExportFailure

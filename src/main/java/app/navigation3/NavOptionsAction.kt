@@ -1,8 +1,8 @@
 package app.navigation3
 
 import app.download.ConfigSerializerHolder
-import app.tree.BooleanHolder
-import app.tree.NavDefaults
+import androidx.navigation.PopUpToBuilder as BooleanHolder
+import app.tree.routeOf
 import app.tree.NavOptionsBuilder
 
 /**
@@ -13,10 +13,10 @@ class NavOptionsAction(val id: Int) : (Any) -> Unit {
     override fun invoke(p1: Any) {
         when (id) {
             0 -> {
-                (p1 as NavOptionsBuilder).popUpTo(route = ConfigSerializerHolder, popUpToBuilder = NavDefaults.INCLUSIVE_POP)
+                (p1 as NavOptionsBuilder).popUpTo(route = routeOf(ConfigSerializerHolder), popUpToBuilder = POP_UP_TO)
             }
             else -> {
-                (p1 as BooleanHolder).enabled = true
+                (p1 as BooleanHolder).inclusive = true
             }
         }
     }

@@ -1,11 +1,12 @@
 package app.navigation3
 
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.navOptions
 import app.appointment.model.DocumentConfig
 import app.appointment.model.DocumentInfo
-import app.capture.openDocumentCapture
-import app.routes.DocumentListRoute
+import app.download.ConfigSerializerHolder as DocumentListRoute
+import app.tree.navigate
 import app.viewdoc.ViewDocScreen
 import com.calvitra.android.quameria.ui.QuameriaPostCheckoutViewModel
 import kotlinx.serialization.json.Json
@@ -49,7 +50,7 @@ internal fun PostCheckoutLambda.invoke(
         else -> {
             // This branch handles ViewDocRunnable. It refreshes without a loader before
             // navigating.
-            viewModel.refresh(showLoader = false)
+            viewModel.refresh(false)
             if (documentConfig != null && documentInfo != null) {
                 // Read before navigating so the current screen can be popped and replaced by the
                 // viewer.
@@ -80,3 +81,13 @@ internal fun PostCheckoutLambda.invoke(
         }
     }
 }
+
+/** The capture or upload flow of one document (app.screens.openDocumentCapture) from the post-checkout host. */
+private fun openDocumentCapture(
+    viewModel: QuameriaPostCheckoutViewModel,
+    navController: NavController,
+    travelerId: String,
+    documentConfig: DocumentConfig,
+    documentInfo: DocumentInfo,
+    isFromCameraExpulsion: Boolean
+) = app.screens.openDocumentCapture(viewModel, navController as NavHostController, travelerId, documentConfig, documentInfo, isFromCameraExpulsion)

@@ -13,6 +13,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 import app.checkout.models.Country
 import app.common.navController
+import app.navigation.removeTraveler
+import L1.n
 import app.chatsdk.Contact
 import app.model.CoTraveler
 import app.model.RequestedDocument
@@ -76,14 +78,14 @@ class ReferenceInvoker(private val kind: Int, val receiver: Any?) : (Any?) -> An
                 // The search runs on IO, so it is not ordered against the state update below. It
                 // may start before or after the query is written.
                 viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.searchCountries(query) }
-                state.value = state.value.copy(query = query)
+                state.value = state.value.copy(searchQuery = query)
             } else if (event is SelectCountryEvent) {
                 val country = event.country
                 viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.saveCountry(country) }
                 state.value = state.value.copy(selectedCountry = country)
             } else if (event is ContinueEvent) {
                 // Any other event type leaves the state untouched.
-                state.value = state.value.copy(isConfirmed = true)
+                state.value = state.value.copy(isBackClick = true)
             }
             Unit
         }
@@ -228,7 +230,7 @@ class ReferenceInvoker(private val kind: Int, val receiver: Any?) : (Any?) -> An
             bundle.putString("visa_application_id", fragment.viewModel.applicationId)
             bundle.putString("co_traveler_id", fragment.viewModel.travelerId)
             bundle.putString("visa_application_download_url", url)
-            navController.navigate(2131361936, bundle, VisaStatusHostFragment.defaultNavOptions())
+            navController.navigate(2131361936, bundle, VisaStatusHostFragment.buildNavOptions())
             Unit
         }
         14 -> {
@@ -236,29 +238,29 @@ class ReferenceInvoker(private val kind: Int, val receiver: Any?) : (Any?) -> An
             val fragment = receiver as VisaStatusHostFragment
             // Set before navigating, so the view model already holds the document when the
             // destination opens.
-            fragment.viewModel.selectedDocument = document
+            fragment.viewModel.currentDocument = document
             val navController = fragment.navController()
             val bundle = Bundle()
-            bundle.putString("document_label", fragment.viewModel.documentLabel(document))
+            bundle.putString("document_label", document.label)
             val model = fragment.viewModel
-            val isMainApplicant = model.isMainApplicant
-            val session = model.session
+            val isMainApplicant = model.isCoTravelerSelf
+            val session = model.preferences
             val path: String
             // Slashes in the label become underscores, so the label cannot add path segments. With
             // user id u1, label "Passport/Front" and traveler t7: "u1/Passport_Front.jpg" for the
             // main applicant, "u1/t7/Passport_Front.jpg" otherwise. A null userId throws.
             if (isMainApplicant) {
                 val userId = session.userId!!
-                val imageName = model.documentLabel(document)
+                val imageName = document.label
                 path = userId + "/" + imageName.replace('/', '_') + ".jpg"
             } else {
                 val userId = session.userId!!
-                val imageName = model.documentLabel(document)
+                val imageName = document.label
                 val travelerId = model.travelerId
                 path = userId + "/" + travelerId + "/" + imageName.replace('/', '_') + ".jpg"
             }
             bundle.putString("document_storage_path", path)
-            navController.navigate(2131361905, bundle, VisaStatusHostFragment.defaultNavOptions())
+            navController.navigate(2131361905, bundle, VisaStatusHostFragment.buildNavOptions())
             Unit
         }
         15 -> {
@@ -304,13 +306,13 @@ class ReferenceInvoker(private val kind: Int, val receiver: Any?) : (Any?) -> An
         22 -> {
             val traveler = p1 as Traveler
             val fragment = receiver as TrackerSelectTravelerFragment
-            val coTravelerId = traveler.coTravelerId
+            val coTravelerId = traveler.travelerId
             // Without a co-traveler id the selection does nothing.
             if (coTravelerId != null) {
                 val navController = fragment.navController()
                 val bundle = Bundle()
                 bundle.putString("co_traveler_id", coTravelerId)
-                bundle.putString("visa_application_id", fragment.viewModel.applicationId)
+                bundle.putString("visa_application_id", fragment.viewModel.visaApplicationId)
                 navController.navigate(
                     2131363286,
                     bundle,

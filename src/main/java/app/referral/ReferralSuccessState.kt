@@ -4,8 +4,8 @@ data class ReferralSuccessState(
     val invitesPending: List<Any>,
     val invitesSignedUp: List<Any>,
     val invitesUsed: List<Any>,
-    val totalReferrals: Int,
-    val usedReferrals: Int
+    @JvmField val totalReferrals: Int,
+    @JvmField val usedReferrals: Int
 ) : ReferralCountSource {
     /**
      * First count maps to totalReferrals and second count to usedReferrals. ReferralStateLambda

@@ -37,7 +37,7 @@ class ReviewPromptManager(
     /**
      * SupervisorJob keeps one failed launch from cancelling the others in this scope.
      */
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private val jobsByTrigger = mutableMapOf<ReviewPromptTrigger, Job>()
     val json = Json { ignoreUnknownKeys = true }
 

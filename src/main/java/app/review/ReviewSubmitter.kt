@@ -1,7 +1,7 @@
 package app.review
 
 import app.review2.ReviewRequestInfo
-import app.ui.adapters.ReviewRating
+import app.ui.adapters.Rating as ReviewRating
 import app.checkout.models.AppUtils
 import analytics.AnalyticsTracker2
 import app.analytics4.Analytics
@@ -46,14 +46,14 @@ class ReviewSubmitter(
         // Without a tracker no analytics event is sent, but the response is still stored.
         if (tracker != null) {
             val params = tracker.buildParams(analyticsParams)
-            Analytics.track("app_review_provided", params)
+            Analytics.track("app_review_provided", params as Map<String, Any?>)
             // Both sinks receive the same built params.
             tracker.logEvent("app_review_provided", params)
         }
         repository.updateReviewInfo(
             ReviewRequestInfo(
-                hasResponded = true,
-                lastSurveyDate = LocalDateTime.now(),
+                isReviewProvided = true,
+                lastReviewTime = LocalDateTime.now(),
             ),
         )
         repository.reviewRepository.saveReviewResponse(response)

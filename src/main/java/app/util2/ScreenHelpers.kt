@@ -25,6 +25,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import e0.compose
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Rect
@@ -850,5 +851,21 @@ abstract class ScreenHelpers : HelperContract {
                 style = AppTypography.bodyLarge
             )
         }
+
+        /** The sheets above as the decompiled restart lambdas call them: the caller's composer and flags last. */
+        @JvmName("SaveForFutureCheckboxWithComposer")
+        @JvmStatic
+        fun SaveForFutureCheckbox(isEnabled: Boolean, element: SaveForFutureElement, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+            composer.compose { SaveForFutureCheckbox(isEnabled, element, modifier ?: Modifier) }
+
+        @JvmName("ScanTypeSheetWithComposer")
+        @JvmStatic
+        fun ScanTypeSheet(isLoading: Boolean, scanType: ScanType, onDismiss: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+            composer.compose { ScanTypeSheet(isLoading, scanType, onDismiss) }
+
+        @JvmName("PassportPageInstructionWithComposer")
+        @JvmStatic
+        fun PassportPageInstruction(modifier: Modifier?, scanType: ScanType, fetchFromStorage: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+            composer.compose { PassportPageInstruction(modifier ?: Modifier, scanType, fetchFromStorage) }
     }
 }

@@ -61,7 +61,7 @@ public final class FilterCountriesAction extends SuspendLambda implements Functi
       for (CountryStat countryStat : iterable) {
         // Case-insensitive prefix match on the untrimmed query: "ind" matches "India", while "
         // ind" with a leading space does not.
-        if (StringUtils.startsWith(countryStat.country.countryName, query, true)) {
+        if (StringUtils.startsWith(countryStat.getCountry().countryName, query, true)) {
           arrayList.add(countryStat);
         }
       }
@@ -69,10 +69,11 @@ public final class FilterCountriesAction extends SuspendLambda implements Functi
       list = arrayList;
     }
 
-    MutableStateFlow mutableBooleanLiveData = citizenshipCountryViewModel.uiState;
+    MutableStateFlow mutableBooleanLiveData = citizenshipCountryViewModel.getUiState();
     // Only the shown list changes; model.countries stays intact for later queries.
+    CitizenshipCountryState current = (CitizenshipCountryState) mutableBooleanLiveData.getValue();
     mutableBooleanLiveData.setValue(
-            CitizenshipCountryState.copy((CitizenshipCountryState) mutableBooleanLiveData.getValue(), null, list, null, false, 13));
+            current.copy(current.getSearchQuery(), list, current.getSelectedCountry(), current.isBackClick()));
     return Unit.INSTANCE;
   }
 }

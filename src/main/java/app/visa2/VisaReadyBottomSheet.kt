@@ -9,6 +9,7 @@ import app.checkout.models.AppUtils
 import app.hashing.CompositionStrategies
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.t
 
 class VisaReadyBottomSheet : BottomSheetDialogFragment() {
 
@@ -45,6 +46,8 @@ class VisaReadyBottomSheet : BottomSheetDialogFragment() {
         val bottomSheetBehavior = (bottomSheetDialog as BottomSheetDialog).behavior
         bottomSheetBehavior.t(3)
     }
+
+    fun onSkipClick() = dismiss()
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)

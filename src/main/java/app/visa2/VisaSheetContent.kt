@@ -5,10 +5,10 @@ import androidx.compose.foundation.layout.d_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import app.compose.util.ScreenUtils
-import app.layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import app.layout.CollapsingToolbarDefaults
-import app.layout.Column
-import app.material.Surface
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material.Surface
 import app.predicate.Alignment
 import app.predicate.Modifier2
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -24,7 +24,7 @@ internal class VisaSheetContent(
      * other flag wraps flag 1 in the theme surface, so this never recurses more than once.
      */
     @Composable
-    operator fun invoke() = when (flag) {
+    operator fun invoke(): Unit = when (flag) {
         0 -> ScreenUtils.SkipButton(fragment.readyCount, fragment::onSkipClick)
         1 -> Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             CollapsingToolbarDefaults.spacer(d_2.g(Modifier2, 62))

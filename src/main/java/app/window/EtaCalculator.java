@@ -3,9 +3,9 @@ package app.window;
 import app.checkout.models.AppUtils;
 import com.calvitra.android.domain.model.VisaRequirement;
 
-import j$.time.Instant;
-import j$.time.LocalDateTime;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -36,9 +36,9 @@ public abstract class EtaCalculator {
 
         // Both instants are converted in the device's default time zone before comparing.
         final boolean isTravelDateBeforeTimeToComplete = LocalDateTime.ofInstant(
-                Instant.ofEpochMilli(etaLocal), ZoneId.systemDefault()).c()
+                Instant.ofEpochMilli(etaLocal), ZoneId.systemDefault()).toLocalDate()
                 .isAfter(LocalDateTime.ofInstant(
-                        Instant.ofEpochMilli(travelDate), ZoneId.systemDefault()).c());
+                        Instant.ofEpochMilli(travelDate), ZoneId.systemDefault()).toLocalDate());
 
         if (isTravelDateBeforeTimeToComplete) {
             // Days are truncated: 6480 minutes is 4.5 days and is reported as 4.

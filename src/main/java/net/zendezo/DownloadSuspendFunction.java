@@ -38,7 +38,7 @@ import app.work.ClientHolder;
  * Downloads the content at [url] into [target] and returns whether the process is successful
  * as a result object.
  */
-public final class DownloadSuspendFunction extends SuspendLambda implements Function2 {
+public final class DownloadSuspendFunction extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final ClientHolder clientHolder;
 	public final String url;
 	public final File target;

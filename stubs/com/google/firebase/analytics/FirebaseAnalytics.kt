@@ -4,6 +4,7 @@ package com.google.firebase.analytics
 import android.content.Context
 import android.os.Bundle
 import com.google.android.gms.internal.measurement.zzdv
+import com.google.firebase.Firebase
 
 class FirebaseAnalytics private constructor() {
     /** The measurement client the events go through. */
@@ -17,9 +18,12 @@ class FirebaseAnalytics private constructor() {
     fun setUserProperty(name: String, value: String?) = a.zzb(name, value)
 
     companion object {
-        private val shared by lazy { FirebaseAnalytics() }
+        internal val shared by lazy { FirebaseAnalytics() }
 
         @JvmStatic
         fun getInstance(context: Context): FirebaseAnalytics = shared
     }
 }
+
+/** `Firebase.analytics`: the same shared instance as getInstance. */
+val Firebase.analytics: FirebaseAnalytics get() = FirebaseAnalytics.shared

@@ -1,7 +1,9 @@
-// Join: io.ktor.utils.io.{p_2,r_2,x_2,u_2,z_2,D_2} are R8-merged bags: material Divider, MaterialTheme and icons (D_2.v = Icons.Filled.Warning), ui-text resolveDefaults, rememberCoroutineScope, ktor-io channel helpers, stdlib copyOfRange/nextInt; o_2 is ktor's ByteChannel
+// Join: io.ktor.utils.io.{p_2,r_2,x_2,u_2,z_2,D_2} are R8-merged bags: material Divider, MaterialTheme and icons (D_2.v = Icons.Filled.Warning), ui-text resolveDefaults, rememberCoroutineScope, ktor-io channel helpers, expo's toBridgePromise (z_2.H), stdlib copyOfRange/nextInt, and app composables merged in (r_2.i documents hub, r_2.z section heading, x_2.o travel dates step); o_2 is ktor's ByteChannel; p_2.m and z_2.c are app composables merged in (service line, send-your-passport card)
 package io.ktor.utils.io
 
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Colors
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
@@ -21,6 +23,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.resolveDefaults
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 import e0.bit
 import e0.colorOf
 import e0.compose
@@ -56,6 +60,14 @@ object p_2 {
     /** Icons.Filled.KeyboardArrowRight. */
     @Suppress("DEPRECATION")
     @JvmStatic fun F(): ImageVector = Icons.Filled.KeyboardArrowRight
+
+    /** The app's service line (modifier, onTime, serviceType, composer, changed, defaults), merged into this bag: visa or appointment, with the on-time badge when [onTime]. */
+    @JvmStatic fun m(modifier: Modifier?, onTime: Boolean, serviceType: app.model.ServiceType, composer: Composer, changed: Int, defaults: Int) = composer.compose {
+        androidx.compose.foundation.layout.Row(if (defaults and 1 != 0) Modifier else modifier ?: Modifier, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            androidx.compose.material3.Text(if (serviceType == app.model.ServiceType.APPOINTMENT) "Visa appointment" else "Visa", style = theme.AppTypography.titleSmall)
+            if (onTime) app.visa.ui.OnTimeBadge(Modifier.padding(start = dpOf(8)))
+        }
+    }
 }
 
 object r_2 {
@@ -69,6 +81,29 @@ object r_2 {
     /** App composable merged in here: the photo preview route, next on confirm and back on retake. */
     @JvmStatic fun f(viewModel: com.calvitra.android.application.photo.host.PhotoViewModel, onNext: () -> Unit, onBack: () -> Unit, composer: Composer, changed: Int) =
         app.photo.screens.PhotoScreen(viewModel, onNext, onBack, composer, changed)
+
+    /** App composable merged in here: the documents hub body (state, onPersonalInfo, onVisa, onDocument, onLocation, onAddDocument). */
+    @Composable fun i(
+        state: documents.DocumentState, onPersonalInfo: () -> Unit, onVisa: (com.calvitra.android.domain.model.VisaApplication) -> Unit,
+        onDocument: (app.model.UserDocument) -> Unit, onLocation: () -> Unit, onAddDocument: () -> Unit,
+    ) = documents.DocumentsContent(state, onPersonalInfo, onVisa, onDocument, onLocation, onAddDocument)
+
+    /** App composable merged in here: a section heading of the document and visa lists (modifier, text). */
+    @Composable fun z(modifier: Modifier = Modifier, text: String) =
+        androidx.compose.material3.Text(text, modifier.padding(bottom = 8.dp), style = theme.TextStyles.PAYMENT)
+
+    /** The same in R8's order with an explicit composer; defaults bit 0 stands for the default modifier. */
+    @JvmStatic fun z(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer, text: String) =
+        composer.compose { z(if (defaults and 1 != 0) Modifier else modifier ?: Modifier, text) }
+
+    /** The same with an explicit composer, as the restart lambda calls it. */
+    @JvmName("iWithComposer")
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun i(state: documents.DocumentState, onPersonalInfo: Function0<*>, onVisa: Function1<*, *>, onDocument: Function1<*, *>, onLocation: Function0<*>, onAddDocument: Function0<*>, composer: Composer, changed: Int) =
+        composer.compose {
+            i(state, onPersonalInfo as () -> Unit, onVisa as (com.calvitra.android.domain.model.VisaApplication) -> Unit,
+                onDocument as (app.model.UserDocument) -> Unit, onLocation as () -> Unit, onAddDocument as () -> Unit)
+        }
 }
 
 object x_2 {
@@ -85,6 +120,12 @@ object x_2 {
     /** The same with an explicit composer; defaults bit 1 stands for the default modifier. */
     @JvmStatic fun d(modifier: Modifier?, automationTestTag: String, isChecked: Boolean, label: String?, isEnabled: Boolean, onValueChange: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
         composer.compose { d(if (defaults and 1 != 0) Modifier else modifier ?: Modifier, automationTestTag, isChecked, label, isEnabled, onValueChange) }
+
+    /** App composable merged in here: the travel dates step (viewModel, onDone, composer, changed, defaults); defaults bit 0 takes the screen's own view model. */
+    @JvmStatic fun o(viewModel: com.calvitra.android.application.talteTo.TalteToViewModel?, onDone: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        composer.compose {
+            if (defaults and 1 != 0 || viewModel == null) app.talteTo.TalteToScreen(onDone = onDone) else app.talteTo.TalteToScreen(viewModel, onDone)
+        }
 
     /** The app's "Read reviews" link with its arrow (changed, defaults, modifier, composer, onClick); app code merged into this bag. */
     @JvmStatic fun k(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer, onClick: () -> Unit) = composer.compose {
@@ -133,6 +174,28 @@ abstract class z_2 {
 
         /** channel.close(). */
         @JvmStatic fun s(channel: ByteWriteChannel): Boolean = channel.close()
+
+        /** expo's Promise.toBridgePromise(): a react bridge Promise that settles [promise]. */
+        @JvmStatic fun H(promise: expo.modules.kotlin.Promise): com.facebook.react.bridge.Promise = object : com.facebook.react.bridge.Promise {
+            override fun resolve(value: Any?) = promise.resolve(value)
+            override fun reject(message: String) = promise.reject(message)
+        }
+
+        /** The app's send-your-passport card (modifier, state, bordered, composer, changed, defaults), merged into this bag: the packing note, then the visa centre's address once known. */
+        @JvmStatic fun c(modifier: Modifier?, state: app.compose.screen.SendPassportGuideUiState, bordered: Boolean, composer: Composer, changed: Int, defaults: Int) = composer.compose {
+            val base = if (defaults and 1 != 0) Modifier else modifier ?: Modifier
+            val shape = androidx.compose.foundation.shape.RoundedCornerShape(dpOf(8))
+            androidx.compose.foundation.layout.Column((if (bordered) base.border(dpOf(1), theme.AppColors.Border, shape) else base).padding(dpOf(16))) {
+                androidx.compose.material3.Text(
+                    if (state.isFamily) "Put every traveller's passport in one sealed envelope." else "Put your passport in a sealed envelope.",
+                    style = theme.AppTypography.body
+                )
+                state.afcAddress?.let {
+                    androidx.compose.material3.Text("Send it to", Modifier.padding(top = dpOf(12)), style = theme.AppTypography.titleSmall)
+                    androidx.compose.material3.Text(it, style = theme.AppTypography.body)
+                }
+            }
+        }
     }
 }
 

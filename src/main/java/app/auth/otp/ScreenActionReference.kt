@@ -15,10 +15,10 @@ import app.common.isPhoneMethod
 import app.coroutines.CoroutineBuilders
 import app.coroutines.CoroutineDispatchers
 import app.log2.ErrorLogger
-import app.nav.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import app.phoneauth2.AuthMethod
 import app.tree.NavOptions
-import app.util.newStringBundle
+import analytics.AnalyticsUtils.newStringBundle
 import app.visa.VisaApplicationActions
 import app.visa2.VisaReadyBottomSheet
 import com.calvitra.android.R
@@ -72,7 +72,7 @@ class ScreenActionReference(arity: Int, receiver: Any?, owner: Class<*>?, name: 
         val viewModel = this.receiver as PhoneAuthViewModel
         // The auth-init event is logged before the intent is built, so it is recorded even if the
         // caller never launches the sign-in.
-        viewModel.analytics.logEvent("b2c_auth_init", mapOf("mode" to "Google"))
+        viewModel.postHogTracker.trackEvent("b2c_auth_init", mapOf("mode" to "Google"))
         val client: GoogleSignInClient = viewModel.googleSignInClient
         return client.signInIntent
 
@@ -103,7 +103,7 @@ class ScreenActionReference(arity: Int, receiver: Any?, owner: Class<*>?, name: 
 
       }
       6 -> {
-        ApplVisaFragment.performAction(this.receiver as ApplVisaFragment)
+        (this.receiver as ApplVisaFragment).finishWithReview()
         return Unit
 
       }
@@ -196,7 +196,7 @@ class ScreenActionReference(arity: Int, receiver: Any?, owner: Class<*>?, name: 
       13 -> {
         val fragment = this.receiver as VisaReadyFragment
         // The count is read once at tap time; an open sheet does not follow later changes.
-        val visaCount = (((fragment.viewModelLazy.value as VisaReadyViewModel).uiState.flow.value as VisaReadyState).visaReadyCount)
+        val visaCount = (((fragment.viewModelLazy.value as VisaReadyViewModel).uiState.value as VisaReadyState).visaReadyCount)
         val bottomSheet = VisaReadyBottomSheet()
         bottomSheet.setArguments(Bundle().apply { putInt("visa_ready_count", visaCount) })
         bottomSheet.show(fragment.childFragmentManager, "visa_ready_info_bottom_sheet")
@@ -371,3 +371,7 @@ class ScreenActionReference(arity: Int, receiver: Any?, owner: Class<*>?, name: 
     }
   }
 }
+
+private fun CalvitraBlackPostCheckoutFragment.getViewModel() = viewModel
+
+private fun VisaStatusHostFragment.getViewModel() = viewModel

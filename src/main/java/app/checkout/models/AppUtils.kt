@@ -478,6 +478,7 @@ fun withoutNullValues(map: Map<String, String?>): Map<String, String> {
 
 /** The entries whose value is not null. */
 @Suppress("UNCHECKED_CAST")
+@JvmName("withoutNullEntries")
 fun <K, V : Any> Map<K, V?>.withoutNullValues(): Map<K, V> = filterValues { it != null } as Map<K, V>
 
 

@@ -5,6 +5,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import app.core.ComposerUtils
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.StructureKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 /** The effect of [ObserveView]: keeps the screen on while the view is composed. */
 class ViewLambda(private val view: View, private val kind: Int) : (DisposableEffectScope) -> DisposableEffectResult {
@@ -27,4 +34,16 @@ class ComposableWrapper(private val onEvent: (Any?, Any?) -> Unit, private val c
 /** The default of [LocalDefaults]: nothing is provided. */
 object FragmentOrCurrencyProvider {
     @JvmField val INSTANCE: () -> Any? = { null }
+
+    /** Makes the serializer of [Currency2]: an enum, each value by its name. */
+    @OptIn(InternalSerializationApi::class)
+    @JvmField val currencyValues: () -> KSerializer<Currency2> = {
+        object : KSerializer<Currency2> {
+            override val descriptor = buildSerialDescriptor("app.checkout.models.Currency2", SerialKind.ENUM) {
+                Currency2.values().forEach { element(it.name, buildSerialDescriptor("app.checkout.models.Currency2.${it.name}", StructureKind.OBJECT)) }
+            }
+            override fun serialize(encoder: Encoder, value: Currency2) = encoder.encodeEnum(descriptor, value.ordinal)
+            override fun deserialize(decoder: Decoder) = Currency2.values()[decoder.decodeEnum(descriptor)]
+        }
+    }
 }

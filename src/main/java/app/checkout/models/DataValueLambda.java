@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Edit block that stores the country's alpha2Code under citizenCountryCode.
  */
-public final class DataValueLambda extends SuspendLambda implements Function2 {
+public final class DataValueLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SettingsStore state;
   public final Country option;
   public Object receiver;

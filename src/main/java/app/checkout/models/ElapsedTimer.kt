@@ -10,9 +10,9 @@ import java.util.concurrent.TimeUnit
  * of 0 means no interval is being timed.
  */
 class ElapsedTimer : DefaultLifecycleObserver {
-    var startTime: Long = 0
-    var elapsedMillis: Long = 0
-    var running = false
+    @JvmField var startTime: Long = 0
+    @JvmField var elapsedMillis: Long = 0
+    @JvmField var running = false
 
     var onPauseCallback: ((seconds: Int) -> Unit)? = null
 

@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Edit block that stores text under firebaseFcmToken, passing it unchanged.
  */
-public final class FieldStringLambda extends SuspendLambda implements Function2 {
+public final class FieldStringLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SettingsStore state;
   public final String text;
   public Object receiver;

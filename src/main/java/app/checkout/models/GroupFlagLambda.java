@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Edit block that stores the flag under requestPlayStoreReview.
  */
-public final class GroupFlagLambda extends SuspendLambda implements Function2 {
+public final class GroupFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SettingsStore state;
   public final boolean enabled;
   public Object receiver;

@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Edit block that stores the flag under isUserVisaReady.
  */
-public final class JumpFlagLambda extends SuspendLambda implements Function2 {
+public final class JumpFlagLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SettingsStore state;
   public final boolean enabled;
   public Object receiver;

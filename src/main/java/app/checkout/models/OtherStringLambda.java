@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Edit block that stores text under currentPincode, passing it unchanged.
  */
-public final class OtherStringLambda extends SuspendLambda implements Function2 {
+public final class OtherStringLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SettingsStore state;
   public final String text;
   public Object receiver;

@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Edit block that calls c on the editor with the currentDebugUid key and no value.
  */
-public final class PageLambda extends SuspendLambda implements Function2 {
+public final class PageLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SettingsStore state;
   public Object receiver;
 

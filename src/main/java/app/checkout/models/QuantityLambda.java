@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Edit block that stores size under reactNativeBundleVersion. The boxed Float is passed unchanged,
  * so a null reaches the editor as null.
  */
-public final class QuantityLambda extends SuspendLambda implements Function2 {
+public final class QuantityLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final SettingsStore state;
   public final Float size;
   public Object receiver;

@@ -25,24 +25,24 @@ class SettingsStore(val context: Context) : UserIdProvider {
     private val Context.dataStore: StoreProvider by ScreenUtils.createQuery("calvitra_settings", null, 14)
 
     val residenceCountryCode = PreferenceKey<String>("residence_country_code")
-    val citizenCountryCode = PreferenceKey<String>("citizen_country_code")
-    val userReferrerId = PreferenceKey<String>("user_referrer_id")
-    val firebaseFcmToken = PreferenceKey<String>("firebase_fcm_token")
-    val requestPlayStoreReview = PreferenceKey<Boolean>("request_play_store_review")
+    @JvmField val citizenCountryCode = PreferenceKey<String>("citizen_country_code")
+    @JvmField val userReferrerId = PreferenceKey<String>("user_referrer_id")
+    @JvmField val firebaseFcmToken = PreferenceKey<String>("firebase_fcm_token")
+    @JvmField val requestPlayStoreReview = PreferenceKey<Boolean>("request_play_store_review")
     /**
      * This runs during construction, before the keys declared below and the init block, so
      * indexedFlow receives this while those keys are still unset.
      */
     val settingsFlow: Flow<Boolean> = dataStore(context).getStore().indexedFlow(11, this)
-    val applicationMetadata = PreferenceKey<String>("application_metadata")
-    val isUserVisaReady = PreferenceKey<Boolean>("is_user_visa_ready")
-    val dismissApplResumeBanner = PreferenceKey<Boolean>("dismiss_appl_resume_banner")
+    @JvmField val applicationMetadata = PreferenceKey<String>("application_metadata")
+    @JvmField val isUserVisaReady = PreferenceKey<Boolean>("is_user_visa_ready")
+    @JvmField val dismissApplResumeBanner = PreferenceKey<Boolean>("dismiss_appl_resume_banner")
     val threatLevel2StartTime = PreferenceKey<Long>("threat_level_2_start_time")
-    val isSyviViaShown = PreferenceKey<Boolean>("is_bunker_detail_shown")
+    @JvmField val isSyviViaShown = PreferenceKey<Boolean>("is_bunker_detail_shown")
     val selectedThreatLevel = PreferenceKey<String>("selected_threat_level")
-    val currentPincode = PreferenceKey<String>("current_pincode")
-    val currentDebugUid = PreferenceKey<String>("current_debug_uid")
-    val reactNativeBundleVersion = PreferenceKey<String>("react_native_bundle_version")
+    @JvmField val currentPincode = PreferenceKey<String>("current_pincode")
+    @JvmField val currentDebugUid = PreferenceKey<String>("current_debug_uid")
+    @JvmField val reactNativeBundleVersion = PreferenceKey<Float>("react_native_bundle_version")
     val savedIndex = PreferenceKey<Int>("saved_index")
     /** Cases 9, 10 and 11 read the flags that JumpFlagLambda, KeyFlagLambda and GroupFlagLambda write. */
     val enabledByDefault get() = isUserVisaReady
@@ -108,6 +108,11 @@ class SettingsStore(val context: Context) : UserIdProvider {
 
     /** The user's country as the store holds it. */
     suspend fun getCountry(): Country = userFlow().first()
+
+    /** Stores [country] as the user's residence country. */
+    suspend fun setCountry(country: Country) {
+        dataStore(context).edit { it[residenceCountryCode] = country.alpha2Code }
+    }
 
     /** Remembers whether support chat has messages the user has not read. */
     suspend fun setHasUnreadMessages(hasUnread: Boolean) {

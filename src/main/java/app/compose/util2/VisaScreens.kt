@@ -46,6 +46,7 @@ object VisaScreens {
         }
     }
 
+    @JvmName("AnimatedTabIndicatorWithComposer")
     fun AnimatedTabIndicator(tabs: List<Any?>, selectedIndex: Int, composer: Composer, changed: Int) =
         call(composer, changed) { AnimatedTabIndicator(tabs, selectedIndex) }
 

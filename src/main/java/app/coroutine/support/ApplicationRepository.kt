@@ -20,6 +20,9 @@ import app.userdata.UserDataRepository
 import com.calvitra.android.data.model.ApplicantMapper
 import com.calvitra.android.data.model.ModelMappers
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.tasks.await
 
 class ApplicationRepository(
     val localSource: TaggedHandler,
@@ -45,6 +48,28 @@ class ApplicationRepository(
         ) { applicants, familyApplicants ->
             familyApplicants + applicants
         }
+
+    /** Runs writes that must finish even when the screen that started them goes away. */
+    val scope = CoroutineScope(SupervisorJob())
+
+    /** `<uid>/applications/<applicationId>/coTravelersList` of the signed-in user; null without one. */
+    private fun coTravelersList(applicationId: String) = (localSource.primary as TaggedHandler).getCurrentUid()?.let {
+        (localSource.secondary as FirebaseDatabase).reference.child(it).child("applications").child(applicationId).child("coTravelersList")
+    }
+
+    /** Adds the traveller's id to the application's co-traveller list, once. */
+    suspend fun addTravelerToApplication(applicationId: String, travelerId: String) {
+        val ref = coTravelersList(applicationId) ?: return
+        val ids = (ref.get().await().value as? List<*>).orEmpty().filterIsInstance<String>()
+        if (travelerId !in ids) ref.setValue(ids + travelerId).await()
+    }
+
+    /** Leaves [coTravelerIds] as the application's co-traveller list and drops [travelerId]'s data in it. */
+    suspend fun removeTraveler(applicationId: String, travelerId: String, coTravelerIds: Set<String>) {
+        val ref = coTravelersList(applicationId) ?: return
+        ref.setValue(coTravelerIds.toList()).await()
+        ref.parent!!.child("coTravelersApplicationData").child(travelerId).removeValue().await()
+    }
 
     fun observeTraveler(travelerId: String): Flow<CoTraveler?> =
         localSource.travelerFlow(travelerId).map { it?.let { remote -> ApplicantMapper.toDomainModel(remote, null, null) } }

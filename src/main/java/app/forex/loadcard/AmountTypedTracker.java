@@ -57,7 +57,7 @@ public final class AmountTypedTracker extends SuspendLambda implements Function2
             if (tracker != null) {
                 // One map feeds both calls, so track and logEvent carry identical parameters.
                 LinkedHashMap params = tracker.buildParams(map);
-                Analytics.track("forex_card_load_amount_typed", params);
+                Analytics.INSTANCE.track("forex_card_load_amount_typed", params);
                 tracker.logEvent("forex_card_load_amount_typed", params);
             }
         }

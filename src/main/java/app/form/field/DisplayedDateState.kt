@@ -18,7 +18,7 @@ class DisplayedDateState(val selectedType: Country?, val required: Boolean, val 
     /**
      * Same condition as validate(), but it leaves validState untouched.
      */
-    override val isComplete: Boolean get() = !required || typeState.value != null
+    override fun isComplete(): Boolean = !required || typeState.value != null
 
     override fun validate(): Boolean {
         validState.value = !required || typeState.value != null

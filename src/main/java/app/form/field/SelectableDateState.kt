@@ -37,7 +37,7 @@ class SelectableDateState(
      */
     fun isTextValid(text: String?) = !required || (text != null && !v_2.v0(text))
 
-    override val isComplete: Boolean get() = isTextValid(textState.value)
+    override fun isComplete(): Boolean = isTextValid(textState.value)
 
     override fun validate(): Boolean {
         // With no millis set, rangeCheck is skipped and inRange keeps its previous value.

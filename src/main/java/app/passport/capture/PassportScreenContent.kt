@@ -17,6 +17,8 @@ import checkoutui.DocumentViews
 import checkoutui.PriceViews
 import com.calvitra.android.application.checkout.CheckoutSuccessState
 import com.calvitra.android.application.checkout.ScrollToLastItem
+import com.calvitra.android.application.checkout.paidAmount
+import com.calvitra.android.application.checkout.summary
 import com.calvitra.android.visaUnlock.VisaDelayed
 import com.calvitra.android.visaUnlock.VisaOnTime
 import com.calvitra.android.visaUnlock.VisaPaid as VisaPaidState
@@ -31,6 +33,7 @@ import feedback.ErrorViews
 import app.ui6.UiUtils
 import app.ui6.resultList
 import app.ui6.searchField
+import app.ui6.summaryCard
 import androidx.compose.foundation.layout.Arrangement
 import foundation.BoxLayouts
 import foundation.ColumnLayouts

@@ -7,7 +7,7 @@ public abstract class ScanOverlayContentOne {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl ScanStatusCard;
 
     static {
-        PassportHintComposable content = PassportHintComposable.OVERLAY_ONE;
+        Object content = PassportHintComposable.INSTANCE.getPrimary();
         ScanStatusCard = new androidx.compose.runtime.internal.ComposableLambdaImpl(886675177, false, content);
     }
 }

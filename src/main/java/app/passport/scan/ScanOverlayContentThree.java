@@ -7,7 +7,7 @@ public abstract class ScanOverlayContentThree {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl ScanStatusCard;
 
     static {
-        PassportHintComposable content = PassportHintComposable.OVERLAY_THREE;
+        Object content = PassportHintComposable.INSTANCE.getTertiary();
         ScanStatusCard = new androidx.compose.runtime.internal.ComposableLambdaImpl(1360731343, false, content);
     }
 }

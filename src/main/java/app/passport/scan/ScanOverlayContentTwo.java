@@ -7,7 +7,7 @@ public abstract class ScanOverlayContentTwo {
     public static final androidx.compose.runtime.internal.ComposableLambdaImpl ScanStatusCard;
 
     static {
-        PassportHintComposable content = PassportHintComposable.OVERLAY_TWO;
+        Object content = PassportHintComposable.INSTANCE.getSecondary();
         ScanStatusCard = new androidx.compose.runtime.internal.ComposableLambdaImpl(545302262, false, content);
     }
 }

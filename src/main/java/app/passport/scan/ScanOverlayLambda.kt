@@ -30,8 +30,10 @@ class ScanOverlayLambda(
      */
     constructor() : this(0.07f, 1)
 
-    /** Kind 0 draws the guide frame for a width given in dp. */
-    constructor(threshold: Dp, kind: Int) : this(threshold.value, kind)
+    companion object {
+        /** Kind 0 draws the guide frame for a width given in dp. */
+        operator fun invoke(threshold: Dp, kind: Int) = ScanOverlayLambda(threshold.value, kind)
+    }
 
     override fun invoke(value: Any?): Any? {
         return when (kind) {

@@ -26,6 +26,7 @@ import n1.r0_2
 @AndroidEntryPoint
 class ReviewPrimingSheetFragment : BottomSheetDialogFragment() {
     private val viewModelDelegate: ReviewPrimingSheetViewModel by viewModels()
+    val viewModel: ReviewPrimingSheetViewModel get() = viewModelDelegate
     /**
      * Set in onCreate; reading it earlier throws UninitializedPropertyAccessException.
      */

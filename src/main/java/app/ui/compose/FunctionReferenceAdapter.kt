@@ -4,7 +4,7 @@ import Fk.Q_2
 import Gf.o_2
 import Hf.c_2
 import Sf.i_2
-import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker2 as AnalyticsTracker
 import analytics.AnalyticsUtils
 import android.net.Uri
 import android.os.Bundle
@@ -15,9 +15,9 @@ import app.auth.ResolvedStates
 import app.bank.model.ForexBank
 import app.checkout.models.AppUtils
 import app.checkout.models.Country
-import app.common.Currency
+import app.checkout.models.Currency2 as Currency
 import app.home.HomeEvent
-import app.logging.EventLogger
+import app.analytics4.Analytics as EventLogger
 import app.model.PickupAddress
 import app.model.PickupDate
 import app.model.ReferralCountryInfo
@@ -102,7 +102,7 @@ class FunctionReferenceAdapter(
                 val vm = receiver as BelvoToVisaViewModel
                 vm.viewModelScope.launch(
                     Q_2.c,
-                    block = CopyCapturedImage(vm, uri, null) as suspend CoroutineScope.() -> Unit
+                    block = { CopyCapturedImage(vm, uri)() }
                 )
             }
             5 -> {
@@ -111,14 +111,14 @@ class FunctionReferenceAdapter(
                 // The type check always passes after the cast above, so only a non-null
                 // pendingItems decides whether a refresh is requested.
                 if ((event is HomeEvent) && vm.pendingItems != null) {
-                    vm.refreshRequested.value = true
+                    vm.isRefreshing.value = true
                 }
             }
             6 -> {
                 val visa = p1 as VisaApplication
                 val hf: HomeFragment = receiver as HomeFragment
                 val vid = visa.applicationId
-                val currUid = hf.authRepository.getUserId()
+                val currUid = hf.navigationController.getUserId()
                 val isCalvitra = visa.isCalvitraBlackPurpose()
                 val ctrs = visa.coTravelersList
                 // A null list counts as no co-travelers. A list holding only the current user also
@@ -131,7 +131,7 @@ class FunctionReferenceAdapter(
                 val an = visa.anxietyMode?.modeToggle ?: false
                 val ds = visa.lorriraV2IsSupported
                 val ap = visa.visaRequirement?.calvitraBlackInfo?.serviceType == ServiceType.APPOINTMENT
-                val navIndia = hf.homeViewModel.country == Country.INDIA
+                val navIndia = hf.homeViewModel.selectedCountry == Country.INDIA
                             && visa.isQuameriaPostCheckoutSupported()
                 // Nothing navigates unless both the user id and the application id are present.
                 if (currUid != null && vid != null) {
@@ -280,15 +280,15 @@ class FunctionReferenceAdapter(
             }
             16 -> {
                 val value = p1 as LatLng
-                (receiver as AfcResAddressViewModel).pickupLocation.value = value
+                (receiver as AfcResAddressViewModel).currentLatLng.value = value
             }
             17 -> {
                 val value = p1 as LatLng
-                (receiver as AfcResAddressViewModel).selectedLocation.value = value
+                (receiver as AfcResAddressViewModel).selectedLatLng.value = value
             }
             18 -> {
                 val address = p1 as PickupAddress
-                (receiver as AfcResAddressViewModel).addressState.value = address
+                (receiver as AfcResAddressViewModel).pickupAddress.value = address
             }
             19 -> {
                 val branch = p1 as ForexBank?
@@ -360,7 +360,7 @@ class FunctionReferenceAdapter(
                 // With a null id nothing is launched.
                 if (id != null) {
                     vm.viewModelScope.launch(
-                        block = i_2(vm, id, null) as suspend CoroutineScope.() -> Unit
+                        block = i_2(vm, id)
                     )
                 }
             }
@@ -390,7 +390,7 @@ class FunctionReferenceAdapter(
                     val query = event.query
                     vm.viewModelScope.launch(
                         Q_2.c,
-                        block = SearchCountries(vm, query, null) as suspend CoroutineScope.() -> Unit
+                        block = SearchCountries(vm, query)
                     )
                     vm.uiState.value =
                         (vm.uiState.value as DestinationCountryState)
@@ -430,3 +430,10 @@ class FunctionReferenceAdapter(
         return Unit
     }
 }
+
+private fun AnalyticsTracker.addCommonProperties(props: Map<String, Any?>) = buildParams(props)
+
+private fun AnalyticsTracker.track(event: String, params: LinkedHashMap<*, *>) = logEvent(event, params)
+
+@Suppress("UNCHECKED_CAST")
+private fun EventLogger.log(event: String, params: Map<*, *>) = track(event, params as Map<String, Any?>)

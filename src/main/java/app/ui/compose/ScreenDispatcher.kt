@@ -37,7 +37,7 @@ import app.ui.visa2.VisaStatusUi
 import app.ui6.UiUtils
 import app.util.CommonUtils
 import app.util3.AppHelpers
-import app.visa.actions.VisaApplicationActions
+import app.visa.VisaApplicationActions
 import com.calvitra.android.application.valraRo.ValraRoAddressViewModel
 import com.calvitra.android.application.extraDetails.ExtraDetailsViewModel
 import com.calvitra.android.application.flightHotel.manual.UploadItineraryViewModel

@@ -17,7 +17,7 @@ import app.compose3.InsuranceHostScreen
 import app.compose3.ProvideViewModelStore
 import app.contacts.search.ContactRow
 import app.contacts.search.ContactsUiState
-import app.docs.PickupAddressScreen
+import app.pickup.PickupAddressScreen
 import app.home.ItemCallbackAction
 import app.model.CoTraveler
 import app.model.IxtaRelCountry

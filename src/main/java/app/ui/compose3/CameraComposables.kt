@@ -150,6 +150,7 @@ fun CameraPreview(
 }
 
 /** CameraPreview called with the caller's composer and flags, as the decompiled lambdas do. */
+@JvmName("CameraPreviewWithComposer")
 @Suppress("UNCHECKED_CAST")
 fun CameraPreview(
     modifier: Modifier?,

@@ -13,6 +13,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import theme.AppColors
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 
 /** Small clickable pieces of the sign-in and sheet screens, under the names the decompiled lambdas call. */
 object ComposeScreenHelpers {
@@ -47,4 +52,23 @@ object ComposeScreenHelpers {
 
     fun showActionButton(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer, onClick: () -> Unit) =
         call(composer, changed) { showActionButton(modifier ?: Modifier, onClick) }
+
+    /**
+     * The pill over a referral country's picture: "Invite sent" once [isReferralSent], else the day
+     * the referral stays valid till.
+     */
+    @Composable
+    fun showExpiryStatus(modifier: Modifier = Modifier, isReferralSent: Boolean, expiresAt: java.time.LocalDate) {
+        androidx.compose.foundation.layout.Box(
+            modifier.clip(androidx.compose.foundation.shape.CircleShape).background(Color.Black.copy(alpha = 0.4f))
+                .padding(horizontal = 16.dp, vertical = 8.dp)
+        ) {
+            androidx.compose.material3.Text(if (isReferralSent) "Invite sent" else format.formatExpiry(expiresAt, false),
+                color = Color.White, style = theme.AppTypography.labelMedium)
+        }
+    }
+
+    @JvmName("showExpiryStatusWithComposer")
+    fun showExpiryStatus(modifier: Modifier?, isReferralSent: Boolean, expiresAt: java.time.LocalDate, composer: Composer, changed: Int, defaults: Int) =
+        call(composer, changed) { showExpiryStatus(if (defaults and 1 != 0) Modifier else modifier ?: Modifier, isReferralSent, expiresAt) }
 }

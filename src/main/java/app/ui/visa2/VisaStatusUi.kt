@@ -70,6 +70,7 @@ object VisaStatusUi {
         }
     }
 
+    @JvmName("OptionalInfoTextWithComposer")
     fun OptionalInfoText(
         modifier: Modifier?, iconRes: Int, text: String, label: String, onClick: () -> Unit,
         composer: Composer, changed: Int, defaults: Int
@@ -89,6 +90,7 @@ object VisaStatusUi {
         }
     }
 
+    @JvmName("CountryRowWithComposer")
     fun CountryRow(
         modifier: Modifier?, title: String, country: Country, isEnabled: Boolean, onClick: () -> Unit,
         composer: Composer, changed: Int, defaults: Int
@@ -103,6 +105,7 @@ object VisaStatusUi {
         }
     }
 
+    @JvmName("VerifyVisaHeaderWithComposer")
     fun VerifyVisaHeader(
         modifier: Modifier?, color: Long, title: String, subtitle: String,
         composer: Composer, changed: Int, defaults: Int

@@ -58,7 +58,7 @@ private class ConfigLambda(private val variant: Int) : (Any?) -> Any {
         }
 
     companion object {
-        val jsonConfig: ConfigLambda = ConfigLambda(0)
+        @JvmField val jsonConfig: ConfigLambda = ConfigLambda(0)
 
         val fadeInTransition: ConfigLambda = ConfigLambda(1)
 

@@ -11,7 +11,7 @@ import app.chatsdk.ApplicationStep;
 
 public final class PreferencesStore {
     public final SharedPreferences prefs;
-    public final dl.q_2 stepFlow;
+    public final kotlinx.serialization.json.Json stepFlow;
 
     public PreferencesStore(Context context) {
         // Mode 0 is MODE_PRIVATE. The file name must stay the same, or previously saved data is no

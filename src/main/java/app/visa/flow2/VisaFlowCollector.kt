@@ -64,6 +64,12 @@ import viewdoc.ViewDocStates
 import Y.e
 import Y.f
 import d0.a
+import Ig.a
+import Ig.b
+import Ig.c
+import Ig.d
+import Ig.e
+import Ig.f
 import y0.*
 import V.*
 

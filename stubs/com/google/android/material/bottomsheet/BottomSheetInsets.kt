@@ -1,4 +1,4 @@
-// Join: BottomSheetBehavior's private inset fields under the names its callers use (o, p, q = padding bottom/left/right from insets, s, t, u = margin left/right/top, v = insetBottom, w = insetTop, m = gestureInsetBottom, A = updatePeekHeight(false))
+// Join: BottomSheetBehavior's private inset fields under the names its callers use (o, p, q = padding bottom/left/right from insets, s, t, u = margin left/right/top, v = insetBottom, w = insetTop, m = gestureInsetBottom, A = updatePeekHeight(false), t(state) = setState)
 package com.google.android.material.bottomsheet
 
 private fun field(name: String) = BottomSheetBehavior::class.java.getDeclaredField(name).apply { isAccessible = true }
@@ -22,3 +22,5 @@ var BottomSheetBehavior<*>.m: Int
 fun BottomSheetBehavior<*>.A() {
     BottomSheetBehavior::class.java.getDeclaredMethod("updatePeekHeight", Boolean::class.javaPrimitiveType).apply { isAccessible = true }.invoke(this, false)
 }
+
+fun BottomSheetBehavior<*>.t(state: Int) = setState(state)

@@ -26,6 +26,9 @@ open class BaseSheetViewModel : ViewModel() {
     val selection = MutableStateFlow<Any?>(null)
     val error = MutableStateFlow<Any?>(null)
 
+    /** The event reporter. */
+    val u = EventReporter()
+
     /** Shows a screen. */
     fun u(screen: Any?) { backStack.value = backStack.value + screen }
     /** Reports a confirmation error. */
@@ -57,6 +60,14 @@ open class BaseSheetViewModel : ViewModel() {
 
     fun reportAutofillEvent(type: String) {
         autofillEvents += type
+    }
+}
+
+/** EventReporter: [j] onSelectPaymentMethod(code, isDecoupling); the stand-in keeps the events. */
+class EventReporter {
+    val selectedPaymentMethods = mutableListOf<Pair<String, Boolean>>()
+    fun j(code: String, isDecoupling: Boolean) {
+        selectedPaymentMethods += code to isDecoupling
     }
 }
 

@@ -13,6 +13,15 @@ data class ReviewResponse(
     val starRating: Int? = null,
     val promptType: String? = null,
 ) {
+    constructor(
+        reviewResponse: Boolean? = null,
+        timestamp: String?,
+        requestLocation: String?,
+        reviewType: String?,
+        feedback: List<String>? = null,
+        starRating: Int? = null,
+    ) : this(reviewResponse, timestamp, requestLocation, feedback, starRating, reviewType)
+
     /**
      * Null fields are left out, not stored as null, so a response with every field null gives an
      * empty map.

@@ -45,7 +45,7 @@ class ApplVisaFragment() : Fragment() {
      * Both the screen's action and system back call this, so both paths request the prompt before
      * leaving.
      */
-    private fun finishWithReview() {
+    fun finishWithReview() {
         reviewPromptManager.requestReviewPrompt(
             activity = requireActivity(),
             trigger = ReviewPromptTrigger.VIEW_VISA_PRIMARY,

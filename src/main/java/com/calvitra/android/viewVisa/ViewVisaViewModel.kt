@@ -11,6 +11,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.checkout.models.saveBitmapAsJpeg as saveToFile
+import app.checkout.models.saveFileToDownloads
 import app.core.CountryRepository
 import app.work.ClientHolder
 import java.io.File
@@ -88,6 +89,13 @@ class ViewVisaViewModel(
     // Fetches the visa file at the storage path into the cache, where its pages are rendered from.
     private suspend fun TaggedHolder.prepare(storagePath: String) =
         uploadFileToStorage(File(context.cacheDir, "visa_$visaApplicationId.pdf"), storagePath)
+
+    /** Copies the fetched visa file into the device's Downloads; [isSaving] is true meanwhile. */
+    fun downloadVisa() {
+        isSaving.value = true
+        saveFileToDownloads(context, "visa_$visaApplicationId.pdf", File(context.cacheDir, "visa_$visaApplicationId.pdf"))
+        isSaving.value = false
+    }
 
     private fun renderPageToFile(page: PdfRenderer.Page): File {
         // The bitmap is rendered at twice the page size: a 612x792 page gives a 1224x1584 bitmap.

@@ -18,9 +18,10 @@ import navigator.VisaReadyNavigator
 @AndroidEntryPoint
 class VisaReadyFragment : Fragment(), VisaReadyNavigator {
 
-    private val viewModel: VisaReadyViewModel by viewModels()
+    val viewModelLazy = viewModels<VisaReadyViewModel>()
+    private val viewModel: VisaReadyViewModel by viewModelLazy
 
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -20,14 +20,14 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class VisaStatusHostFragment : Fragment() {
 
-    private val viewModel by viewModels<VisaStatusHostViewModel>()
+    val viewModel by viewModels<VisaStatusHostViewModel>()
 
-    private fun buildNavOptions() = NavOptions.Builder()
+    companion object { fun buildNavOptions() = NavOptions.Builder()
         .setEnterAnim(R.anim.slide_in_right)
         .setExitAnim(R.anim.slide_out_left)
         .setPopEnterAnim(R.anim.slide_in_left)
         .setPopExitAnim(R.anim.slide_out_right)
-        .build()
+        .build() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -97,7 +97,6 @@ class VisaStatusHostFragment : Fragment() {
                     onNavigateBack = {
                         findNavController().popBackStack()
                     },
-                    navOptions = buildNavOptions(),
                 )
             }
         }

@@ -38,6 +38,11 @@ class VisaStatusHostViewModel @Inject constructor(
     var secondaryApplication: VisaApplication? = null
     var currentDocument: RequestedDocument? = null
 
+    val applicationId get() = visaApplicationId
+    val userId get() = defaultTravelerId
+    val visaApplication get() = primaryApplication
+    val reviewApplication get() = secondaryApplication
+
     init {
         // visa_application_id is a required argument. If it is absent, construction throws
         // IllegalStateException.

@@ -18,7 +18,7 @@ import repository.CreditBalanceRepository
 import app.auth.password.ErrorMessage
 
 @HiltViewModel
-class CreditBalanceViewModel @Inject constructor(private val repository: CreditBalanceRepository) :
+class CreditBalanceViewModel @Inject constructor(val repository: CreditBalanceRepository) :
     ViewModel() {
     private val isLoading = MutableStateFlow(false)
     private val isRefreshing = MutableStateFlow(false)

@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import atlysblack.CalvitraBlackPostCheckoutEntryPoint
+import app.postcheckout.FragmentInjector as CalvitraBlackPostCheckoutEntryPoint
 import app.checkout.models.AppUtils
-import common.UiUtils
+import app.checkout.models.UiUtils
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -25,7 +25,7 @@ import dagger.hilt.internal.Preconditions
  */
 class CalvitraBlackPostCheckoutFragment : Fragment(), GeneratedComponentManager<Any> {
     
-    private val viewModel: CalvitraBlackPostCheckoutViewModel by viewModels()
+    val viewModel: CalvitraBlackPostCheckoutViewModel by viewModels()
     
     private var componentManager: ContextWrapper? = null
     private var disableGetContext = false

@@ -43,6 +43,11 @@ constructor(
     var isSpecialHandling = false
     var llmagentNumberFallback: String? = null
 
+    /** The concierge's WhatsApp number, the visa file to download and whether it opens in the preview. */
+    val whatsappNumber get() = llmagentNumberFallback
+    val downloadUrl get() = selectedState
+    val showVisaPreview get() = isSpecialHandling
+
     init {
         // Runs on the IO dispatcher and is cancelled when the view model is cleared.
         viewModelScope.launch(Dispatchers.IO) {

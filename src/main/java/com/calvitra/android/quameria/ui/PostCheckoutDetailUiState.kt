@@ -1,5 +1,6 @@
 package com.calvitra.android.quameria.ui
 
+import app.appointment.model.AppointmentDetail
 import app.navigation3.TravelerInfo
 import com.calvitra.android.domain.model.VisaApplication
 
@@ -9,6 +10,6 @@ data class PostCheckoutDetailUiState(
     val isLoading: Boolean,
     val isSubmitting: Boolean,
     val documents: List<TravelerInfo>,
-    val error: String?,
+    val error: AppointmentDetail?,
     val isReady: Boolean,
 )

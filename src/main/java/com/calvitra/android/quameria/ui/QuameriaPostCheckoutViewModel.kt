@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.appointment.model.AppointmentDetail
 import app.appointment.model.Traveler
 import app.navigation3.DocFileInfo
 import app.navigation3.ExportResult
@@ -66,10 +67,16 @@ class QuameriaPostCheckoutViewModel @Inject constructor(
     val documentsFlow = MutableStateFlow<List<TravelerInfo>>(v_2.a)
     val isLoading = MutableStateFlow(false)
     val isSubmitting = MutableStateFlow(false)
-    val errorFlow = MutableStateFlow<String?>(null)
+    val errorFlow = MutableStateFlow<AppointmentDetail?>(null)
     val _isReady = MutableStateFlow(false)
     val _eventFlow = MutableSharedFlow<ExportResult>()
     val _selectedDocument = MutableStateFlow<String?>(null)
+
+    // The names the post-checkout loads (app.navigation3) reach these by.
+    val visaApi: SharedStateHolder get() = sessionManager
+    val appointmentApi: SharedStateHolder get() = sessionManager
+    val applicantId: String get() = ensembleUserId
+    val selectedDocument: MutableStateFlow<String?> get() = _selectedDocument
 
     /**
      * combine emits nothing until all six flows have produced a value, so
@@ -188,7 +195,7 @@ class QuameriaPostCheckoutViewModel @Inject constructor(
         }
         SuccessState(
             application.destinationCountry, application.originCountry, state.isReady, travelers,
-            null, downloading, tab, savedStateHandle.get<Boolean>("is_from_app") ?: false
+            state.error, downloading, tab, savedStateHandle.get<Boolean>("is_from_app") ?: false
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), PostCheckoutLoading)
 

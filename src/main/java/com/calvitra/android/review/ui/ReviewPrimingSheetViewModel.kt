@@ -17,6 +17,10 @@ class ReviewPrimingSheetViewModel(
     visaApplicationRepository: VisaApplicationRepository,
 ) : ViewModel(){
     var primed = false
+    val userPreferences: TaggedHandler get() = userStore
+
+    /** A user the survey service already lists has had the survey, so it is not offered again. */
+    val isSurveyDisabled: Boolean get() = primed
 
     init {
         viewModelScope.launch(Dispatchers.IO) { PrimingSheetContinuation(this@ReviewPrimingSheetViewModel)(this) }

@@ -215,6 +215,25 @@ class MainActivity :
 
     var onPaymentCallback: (() -> Unit)? = null
 
+    /** Restarts navigation on the AFC / appointment post-checkout screen of the application in [applicationJson]. */
+    fun switchToAfcQuameriaNavGraph(applicationJson: String, hasPendingQuameria: Boolean) {
+        val applicationId = org.json.JSONObject(applicationJson).getString("applicationId")
+        switchToHomeGraph(R.id.otpFragment, bundleOf("visa_application_id" to applicationId, "is_from_app" to true, "has_pending_quameria" to hasPendingQuameria))
+    }
+
+    /** Restarts navigation on the status page of the visa tracker, for the signed-in traveler's application. */
+    fun switchToVisaStatusGraph(visaApplicationId: String) {
+        val uid = firebaseAuth.currentUser?.uid
+        switchToHomeGraph(R.id.lorriraUserUploadFragment, bundleOf("user_id" to uid, "traveler_id" to uid, "application_id" to visaApplicationId, "show_status_screen" to true))
+    }
+
+    private fun switchToHomeGraph(startDestination: Int, args: Bundle) {
+        val navController = ActivityUtils.navController(this)
+        val graph = navController.navInflater.inflate(R.navigation.nav_graph_home)
+        graph.setStartDestination(startDestination)
+        navController.setGraph(graph, args)
+    }
+
     private fun handleDynamicLink(intent: Intent) {
         FirebaseDynamicLinks
             .getInstance()

@@ -62,4 +62,12 @@ class VisaWarRoomViewModel(
         )
     )
 
+    // Every event of this screen carries the user, the application and the visa it is about.
+    fun sendEvent(event: String, properties: Map<*, *>, userId: String, applicationId: String, visaId: String) {
+        val params = properties.entries.associate { it.key.toString() to it.value }.toMutableMap()
+        params["user_id"] = userId
+        params["application_id"] = applicationId
+        params["visa_id"] = visaId
+        postHogTracker.track(event, params)
+    }
 }

@@ -21,28 +21,30 @@ import kotlinx.coroutines.flow.stateIn
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import java.time.LocalDate
 
 class ValraRoDateRsViewModel constructor(
     private val countryRepository: CountryRepository,
     val repository: AfcShippingRepository
 ) : ViewModel() {
 
-    private val dateSelection = MutableStateFlow<String?>(null)
+    val applicationId = MutableStateFlow<String?>(null)
+    val selectedDate = MutableStateFlow<LocalDate?>(null)
     /**
      * This is null until dates are supplied, and single entries inside the list may also be null.
      */
     private val pickupDatesInput = MutableStateFlow<List<String?>?>(null)
-    private val loadingFlag = MutableStateFlow(false)
-    private val successFlag = MutableStateFlow(false)
-    private val events = MutableSharedFlow<Any>()
+    val loadingFlag = MutableStateFlow(false)
+    val successFlag = MutableStateFlow(false)
+    val errorEvent = MutableSharedFlow<Any>()
 
     /**
-     * The UI state combines the parsed date selection, the available dates and the loading
+     * The UI state combines the date selection, the available dates and the loading
      * and success flags. It starts as loading with no dates. Upstream collection stops five
      * seconds after the last subscriber leaves.
      */
     internal val uiState: StateFlow<ValraRoDateRsUiState> = combine(
-        dateSelection,
+        selectedDate,
         pickupDatesInput,
         loadingFlag,
         successFlag,
@@ -51,7 +53,7 @@ class ValraRoDateRsViewModel constructor(
         ValraRoDateRsUiState(
             isLoading = loading,
             isSuccess = success,
-            selectedDate = selected?.let { AppUtils.parseLocalDate(it, "yyyy-MM-dd") },
+            selectedDate = selected,
             pickupDates = dates.orEmpty().filterNotNull().map { AppUtils.parseLocalDate(it, "yyyy-MM-dd") },
         )
     }.flowOn(Q_2.c).stateIn(

@@ -30,8 +30,8 @@ internal class BelvoToVisaViewModel @Inject constructor(
     @param:ApplicationContext
     val context: Context,
     private val countryRepository: CountryRepository,
-    private val applicationRepository: ApplicationRepository,
-    private val appRouter: AppRouter,
+    val applicationRepository: ApplicationRepository,
+    val appRouter: AppRouter,
     val postHogTracker: PostHogTracker,
 ) : ViewModel() {
 
@@ -49,7 +49,7 @@ internal class BelvoToVisaViewModel @Inject constructor(
         URL_ENCODING
     )
 
-    val inputFlow: MutableStateFlow<QuestionsInput?> = MutableStateFlow(null)
+    val inputFlow: MutableStateFlow<android.net.Uri?> = MutableStateFlow(null)
 
     /**
      * The !! throws NullPointerException when nobody is logged in, so this ViewModel can only be

@@ -51,6 +51,9 @@ class AddCoTravelerViewModel(
         checkNotNull(savedStateHandle.get<String>("applicationId")), UrlEncoding.encoding
     )
 
+    /** The step store under the name the step tracking reads it by. */
+    val preferencesStore: PreferencesStore get() = applSharedPrefs
+
     private val isLoadingState = MutableStateFlow(false)
     val refreshEvents = MutableSharedFlow<Unit>()
 
@@ -60,6 +63,11 @@ class AddCoTravelerViewModel(
     val userId = userStore.getCurrentUid()!!
     private val selectedTravelerState = MutableStateFlow<String?>(null)
     val errorState = MutableStateFlow<String?>(null)
+
+    /** Marks the traveller with [id] as the one picked; null clears the pick. */
+    fun selectTraveler(id: String?) {
+        selectedTravelerState.value = id
+    }
 
     init {
         // This runs off the main thread. A sync is triggered only when no local traveler row

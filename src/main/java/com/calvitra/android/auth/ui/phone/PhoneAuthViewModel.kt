@@ -114,6 +114,10 @@ class PhoneAuthViewModel(
     /** The email typed on the email form. */
     val email get() = emailError
 
+    /** The phone and email flows under the names the form's method switch clears them by. */
+    val inputError get() = phoneError
+    val requestError get() = emailError
+
     /** How the OTP was sent: 2 through the server, 1 through Firebase phone auth. */
     val phoneAuthType: Int get() = retryCount
 

@@ -51,6 +51,15 @@ class WarZoneViewModel(
         }
     }
 
+    // Every event of this screen carries its application, user and employee.
+    fun sendEvent(event: String, properties: Map<*, *>) {
+        val params = properties.entries.associate { it.key.toString() to it.value }.toMutableMap()
+        params["application_id"] = applicationId
+        params["user_id"] = userId
+        params["employee_name"] = warZoneEmployee.name
+        postHogTracker.track(event, params)
+    }
+
     /**
      * Selection is by ordinal, so reordering WarRoomEmployee constants changes each detail. Any
      * ordinal above 5 throws.

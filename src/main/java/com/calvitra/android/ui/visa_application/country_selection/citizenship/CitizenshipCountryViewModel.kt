@@ -27,6 +27,7 @@ class CitizenshipCountryViewModel @Inject constructor(
 ) : ViewModel() {
 
     val preferences: SettingsStore = calvitraPreference
+    val countryRepository: CitizenshipRepository get() = citizenshipRepository
 
     /**
      * A missing argument counts as false; the same applies to the next flag.
@@ -45,7 +46,7 @@ class CitizenshipCountryViewModel @Inject constructor(
     private val _state =  MutableStateFlow(CitizenshipCountryState(null, emptyList(), null, false))
     val state: StateFlow<CitizenshipCountryState> = _state
     val uiState: MutableStateFlow<CitizenshipCountryState> get() = _state
-    private var countries = mutableListOf<CitizenshipCountry>()
+    @JvmField var countries = mutableListOf<app.analytics.CountryStat>()
     /**
      * Property initializers and init blocks run in declaration order. This block must stay below
      * _state and countries, or loadCountries could run before they are initialized.

@@ -2,6 +2,7 @@ package com.calvitra.android.ui.visa_application.country_selection.destination
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.checkout.models.Country
 import app.checkout.models.SettingsStore
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.analytics3.StateRepository as ApiRequestBuilder
@@ -31,7 +32,8 @@ class DestinationCountryViewModel @Inject constructor(
     private val _state = MutableStateFlow(DestinationCountryState(null, null, null, null, false))
     val state: StateFlow<DestinationCountryState> = _state
     val uiStateFlow: MutableStateFlow<DestinationCountryState> get() = _state
-    var countries = mutableListOf<DestinationCountry>()
+    val uiState: MutableStateFlow<DestinationCountryState> get() = _state
+    var countries = mutableListOf<Country>()
 
     /**
      * Declared after _state and countries, so both are initialized before loadCountries runs.

@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.analytics3.StateRepository
 import app.model.State as StateData
+import app.analytics.CountryStat
+import app.checkout.models.Country
+import app.visa.residence.SaveCountryCoroutine
 
 // The states (regions) of the given country; a failed lookup is a failure.
 private fun StateRepository.getActiveStates(countryCode: String) = runCatching { getStatesByRegion(countryCode) }
@@ -25,6 +28,18 @@ class ResidenceCountryViewModel(
     val uiState = stateFlow
 
     private var countries = arrayListOf<StateData>()
+
+    /** The residence country list: the search, the countries shown and the one picked. */
+    val state = MutableStateFlow(app.visa.residence.ResidenceCountryState(null, emptyList(), null, false))
+    private val allCountries = Country.values().map { CountryStat(it, StateRepository.chooseExperiment()) }
+
+    /** Shows the countries whose name starts with [query], ignoring case; a blank query shows them all. */
+    fun searchCountries(query: String) {
+        val shown = if (query.isBlank()) allCountries else allCountries.filter { it.country.countryName.startsWith(query, true) }
+        state.update { it.copy(countries = shown) }
+    }
+
+    suspend fun saveCountry(country: CountryStat) = SaveCountryCoroutine(this, country)
     init {
         // The fetch runs on the IO dispatcher. A failed fetch gives an empty list instead of an
         // error, so the screen ends loading with no options.

@@ -17,7 +17,7 @@ import app.review.ReviewPromptTrigger
 
 @AndroidEntryPoint
 class ApplicationDoneFragment() : Fragment() {
-    private var visaEta: Long = 0L
+    var visaEta: Long = 0L
 
     private var isBlackMember = false
 

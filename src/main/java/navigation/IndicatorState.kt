@@ -1,0 +1,6 @@
+package navigation
+
+/** Whether the busy indicator is shown. */
+interface IndicatorState {
+    val showIndicator: Boolean
+}
