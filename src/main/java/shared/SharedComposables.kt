@@ -2,6 +2,8 @@
 @file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 package shared
 
+import app.runtime.asComposable
+
 import android.content.Context
 import android.graphics.Rect
 import android.graphics.Typeface
@@ -1729,7 +1731,7 @@ fun NavHost(
                 visibleEntries.value.lastOrNull { visible -> visible == entry }
             }
             currentEntry?.LocalOwnersProvider(saveableStateHolder) {
-                ((currentEntry.destination as ComposeNavigator.Destination).content as @Composable androidx.compose.animation.AnimatedContentScope.(NavBackStackEntry) -> Unit)(this, currentEntry)
+                (asComposable<@Composable androidx.compose.animation.AnimatedContentScope.(NavBackStackEntry) -> Unit>((currentEntry.destination as ComposeNavigator.Destination).content))(this, currentEntry)
             }
         }
 

@@ -2,6 +2,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 package app.navigation.compose
 
+import app.runtime.asComposable
+
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
@@ -30,7 +32,7 @@ class ComposableDestinationBuilder(
     var sizeTransform: (AnimatedContentTransitionScope<NavBackStackEntry>.() -> SizeTransform?)? = null
 
     fun build(): NavDestination =
-        ComposeNavigator.Destination(navigator, content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit).also {
+        ComposeNavigator.Destination(navigator, asComposable(content)).also {
             it.route = routePattern(serializer(route.java).descriptor)
             it.enterTransition = enterTransition
             it.exitTransition = exitTransition

@@ -64,7 +64,11 @@ import javax.inject.Provider
  */
 class AppComponent(
     @JvmField val applicationContextModule: ApplicationContextHolder,
-) : ApplicationInjector, ContextEntryPoint, RetainedComponentEntryPoint, ServiceComponentEntryPoint, ComponentMarker {
+) : ApplicationInjector, ContextEntryPoint, RetainedComponentEntryPoint, ServiceComponentEntryPoint, ComponentMarker,
+    dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+
+    /** No module contributes to Hilt's multibound flag, so the fragment context fix stays on. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     @JvmField val component: AppComponent = this
     @JvmField val firebaseAuthProvider: Provider<FirebaseAuth>

@@ -8,21 +8,22 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import app.di3.ActivityComponent
+import app.di3.ComponentViewModelFactory
+import app.di3.FragmentComponent
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 
 /**
  * Hilt base shared by the tab and tracker screens. [kind] tells the subclasses apart, as the
- * generated bases they were merged from did: 0 home, 1 Lorrira, 2 explore, 8-10 post-checkout.
+ * generated bases they were merged from did: 0 home, 1 Lorrira, 2 explore, 8-10 post-checkout, 13 auth.
  */
 abstract class BaseFragment(val kind: Int) : Fragment(), GeneratedComponentManager<Any> {
     private var contextWrapper: ContextWrapper? = null
     private var disableGetContextFallback = false
 
-    @Volatile
-    private var componentManager: FragmentComponentManager? = null
+    private var fragmentComponent: FragmentComponent? = null
     private val lock: Any = Any()
     private var isInjected = false
 
@@ -47,8 +48,11 @@ abstract class BaseFragment(val kind: Int) : Fragment(), GeneratedComponentManag
         return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
+    /** View models come from the hosting activity's component, as the activity's own do. */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = ComponentViewModelFactory(activityComponent(), super.defaultViewModelProviderFactory)
+
+    private fun activityComponent() = (requireActivity() as GeneratedComponentManager<*>).generatedComponent() as ActivityComponent
 
     override fun getContext(): Context? {
         if (super.getContext() == null && !disableGetContextFallback) {
@@ -77,14 +81,12 @@ abstract class BaseFragment(val kind: Int) : Fragment(), GeneratedComponentManag
         }
     }
 
+    /** The fragment component, built once from the hosting activity's component. */
     final override fun generatedComponent(): Any {
-        if (this.componentManager == null) {
-            synchronized(this.lock) {
-                if (this.componentManager == null) {
-                    this.componentManager = FragmentComponentManager(this)
-                }
-            }
+        synchronized(this.lock) {
+            val component = this.fragmentComponent ?: activityComponent().let { FragmentComponent(it.appComponent, it) }
+            this.fragmentComponent = component
+            return component
         }
-        return this.componentManager!!.generatedComponent()
     }
 }

@@ -10,10 +10,10 @@ object ReferralCallback : ReferralListener {
         // A null result means the referral details come from the link properties alone.
         if (referralResult == null) {
             ErrorLogger.infoMessage("BRANCH SDK $linkProperties")
-            val content = linkProperties?.getString("referrer")
             // A missing key makes getString throw, and the empty catch drops it, so nothing is
             // logged.
             try {
+                val content = linkProperties?.getString("referrer")
                 val type = linkProperties?.getString("referrerType")
                 val benefit = linkProperties?.getString("referralBenefit")
                 linkProperties?.getString("referrer_name")

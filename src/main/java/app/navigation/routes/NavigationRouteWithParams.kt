@@ -1,5 +1,7 @@
 package app.navigation.routes
 
+import app.runtime.asComposable
+
 import app.tree.*
 import app.appointment.model.DocumentConfig
 import app.appointment.model.DocumentInfo
@@ -78,7 +80,7 @@ class NavigationRouteWithParams(
         exitTransition,
         popEnterTransition,
         popExitTransition,
-        content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        asComposable(content)
       )
     }
   }

@@ -1,5 +1,7 @@
 package app.ui.screens
 
+import app.runtime.asComposable
+
 import android.content.Context
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -56,7 +58,7 @@ object ComposeScreens {
             exitTransition = exit,
             popEnterTransition = popEnterTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition?)? ?: enter,
             popExitTransition = popExitTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition?)? ?: exit,
-            content = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+            content = asComposable(content)
         )
     }
 }

@@ -12,6 +12,7 @@ import com.facebook.soloader.SoLoader
 import com.freshchat.consumer.sdk.Freshchat
 import com.freshchat.consumer.sdk.FreshchatNotificationConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import app.network.ApiClient
 import com.posthog.android.PostHogAndroid
 import com.posthog.android.PostHogAndroidConfig
 import com.posthog.android.replay.PostHogSessionReplayConfig
@@ -134,7 +135,8 @@ class CalvitraApplication : Application(), ReactApplication, GeneratedComponentM
             screenshot = false
             debouncerDelayMs = 500L
         }
-        val reOptions = PostHogAndroidConfig("https://app.posthog.com").apply {
+        // The URL is the host; the project key comes from a setting, as the code names none.
+        val reOptions = PostHogAndroidConfig(System.getProperty("calvitra.posthog.key").orEmpty(), ApiClient.baseUrl("https://app.posthog.com")).apply {
             captureApplicationLifecycleEvents = true
             captureDeepLinks = true
             captureScreenViews = true

@@ -38,6 +38,8 @@ class StartApp {
         @BeforeClass
         fun startServer() {
             server.LocalServer.start()
+            // Robolectric's package has no native library directory for SoLoader to scan.
+            com.facebook.soloader.SoLoader.setInTestMode()
         }
     }
 

@@ -19,6 +19,8 @@ class StartTest {
         @BeforeClass
         fun startServer() {
             server.LocalServer.start()
+            // Robolectric's package has no native library directory for SoLoader to scan.
+            com.facebook.soloader.SoLoader.setInTestMode()
         }
     }
 

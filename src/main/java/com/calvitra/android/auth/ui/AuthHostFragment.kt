@@ -12,7 +12,7 @@ import ui.composeView
 import com.calvitra.android.ui.theme.CalvitraTheme as AppTheme
 
 @AndroidEntryPoint
-class AuthHostFragment : Fragment() {
+class AuthHostFragment : app.home.BaseFragment(13) {
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
