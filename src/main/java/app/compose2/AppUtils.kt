@@ -816,7 +816,7 @@ fun isSameType(
 
 fun parseMimeTypeOrNull(mimeType: String): MediaType? {
     return try {
-        // Only IllegalArgumentException, which parseMediaType raises through require, becomes
+        // Only IllegalArgumentException, which parseMediaType raises for a malformed type, becomes
         // null. For example, "text" with no subtype returns null.
         mimeType.parseMediaType()
     } catch (e: IllegalArgumentException) {
@@ -1185,53 +1185,8 @@ fun loadCameraQuirks(characteristics: CameraCharacteristicsCompat): Quirks {
     return Quirks(quirks)
 }
 
-// okhttp's grammar of a media type: a type/subtype token pair, then "; name=value" parameters.
-private const val MEDIA_TOKEN = "([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)"
-private val TYPE_SUBTYPE = java.util.regex.Pattern.compile("$MEDIA_TOKEN/$MEDIA_TOKEN")
-private val PARAMETER = java.util.regex.Pattern.compile(";\\s*(?:$MEDIA_TOKEN=(?:$MEDIA_TOKEN|\"([^\"]*)\"))?")
-
-fun String.parseMediaType(): MediaType {
-    val typeSubtype = TYPE_SUBTYPE.matcher(this)
-    // lookingAt matches from the start without requiring the whole string, and the remainder is
-    // parsed as parameters.
-    require(typeSubtype.lookingAt()) { "No subtype found for: \"$this\"" }
-    val type = typeSubtype.group(1).lowercase(Locale.US)
-    typeSubtype.group(2).lowercase(Locale.US)
-
-    val parameterNamesAndValues = ArrayList<String>()
-    val parameter = PARAMETER.matcher(this)
-    var offset = typeSubtype.end()
-    // For "text/plain; charset=utf-8", the type is "text" and the pairs are ["charset", "utf-8"].
-    while (offset < length) {
-        parameter.region(offset, length)
-        require(parameter.lookingAt()) {
-            "Parameter is not formatted correctly: \"${substring(offset)}\" for: \"$this\""
-        }
-
-        val name = parameter.group(1)
-        // A match with no name is skipped, though the offset still moves past it.
-        if (name == null) {
-            offset = parameter.end()
-            continue
-        }
-
-        val token = parameter.group(2)
-        val value = when {
-            // When there is no token, the value comes from the third group.
-            token == null -> parameter.group(3)
-            // Single-quoted values are unquoted
-            token.startsWith("'") && token.endsWith("'") && token.length > 2 -> token.substring(1, token.length - 1)
-            else -> token
-        }
-
-        // Names and values are stored alternately, one pair per parameter.
-        parameterNamesAndValues += name
-        parameterNamesAndValues += value
-        offset = parameter.end()
-    }
-    // The checked string is the media type that okhttp builds with its own parser.
-    return this.toMediaType()
-}
+/** The media type okhttp parses from this string; a malformed one throws IllegalArgumentException. */
+fun String.parseMediaType(): MediaType = toMediaType()
 
 fun getLocales(configuration: Configuration): LocaleListCompat {
     // Configuration.getLocales exists from API 24. Older versions expose only the single locale.

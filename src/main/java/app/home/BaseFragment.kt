@@ -23,8 +23,8 @@ abstract class BaseFragment(val kind: Int) : Fragment(), GeneratedComponentManag
     private var contextWrapper: ContextWrapper? = null
     private var disableGetContextFallback = false
 
-    private var fragmentComponent: FragmentComponent? = null
-    private val lock: Any = Any()
+    /** The fragment component, built once from the hosting activity's component. */
+    private val fragmentComponent by lazy { activityComponent().let { FragmentComponent(it.appComponent, it) } }
     private var isInjected = false
 
     override fun onAttach(context: Context) {
@@ -81,12 +81,5 @@ abstract class BaseFragment(val kind: Int) : Fragment(), GeneratedComponentManag
         }
     }
 
-    /** The fragment component, built once from the hosting activity's component. */
-    final override fun generatedComponent(): Any {
-        synchronized(this.lock) {
-            val component = this.fragmentComponent ?: activityComponent().let { FragmentComponent(it.appComponent, it) }
-            this.fragmentComponent = component
-            return component
-        }
-    }
+    final override fun generatedComponent(): Any = fragmentComponent
 }
