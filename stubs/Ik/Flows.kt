@@ -30,6 +30,13 @@ typealias i0_2 = StateFlow<Any?>
 @Suppress("UNCHECKED_CAST")
 private fun <F> fn(block: Any): F = block as F
 
+/** collect(collector) with an explicit continuation, as compiled coroutine bodies call it. */
+@Suppress("UNCHECKED_CAST")
+fun <T> Flow<T>.collect(collector: kotlinx.coroutines.flow.FlowCollector<T>, continuation: Continuation<*>): Any? {
+    val call: suspend () -> Unit = { collect(collector) }
+    return call.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
+}
+
 /** collectLatest(action). */
 suspend fun <T> Flow<T>.h(action: suspend (T) -> Unit) = collectLatest(action)
 

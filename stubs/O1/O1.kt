@@ -49,3 +49,7 @@ object r_2 { @JvmField val d: Dimension = Dimension.fillToConstraints }
 
 /** Dimension from its description. */
 fun s_2(description: Dimension): Dimension = description
+
+/** linkTo(anchor, margin) for Java callers: the margin in dp, the gone margin left at 0. */
+@JvmName("linkVertical")
+fun linkVertical(self: VerticalAnchorable, anchor: VerticalAnchor, margin: Float) = self.linkTo(anchor, androidx.compose.ui.unit.Dp(margin))

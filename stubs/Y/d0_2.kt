@@ -1,4 +1,4 @@
-// Join: Y.d0_2 is androidx.compose.animation.core.SeekableTransitionState: f = its private transition, g = totalDurationNanos (internal); m on a Transition is its total duration as state
+// Join: Y.d0_2 is androidx.compose.animation.core.SeekableTransitionState: f = its private transition, g = totalDurationNanos (internal); m on a Transition is its total duration as state; q1 = seekTo
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 
 package Y
@@ -18,3 +18,5 @@ var SeekableTransitionState<*>.g: Long
     set(value) { totalDurationNanos = value }
 
 val Transition<*>.m: State<Long> get() = derivedStateOf { totalDurationNanos }
+
+suspend fun SeekableTransitionState<Any?>.q1(fraction: Float, targetState: Any?) = seekTo(fraction, targetState)

@@ -1,4 +1,4 @@
-// Join: in.b_2.a is Timber's Forest (g = e(throwable, message))
+// Join: in.b_2.a is Timber's Forest (g = e(throwable, message), b = d(message))
 package `in`
 
 import timber.log.Timber
@@ -8,3 +8,5 @@ object b_2 {
 }
 
 fun Timber.Forest.g(t: Throwable, message: String) = e(t, message)
+
+fun Timber.Forest.b(message: String) = d(message)

@@ -1,4 +1,4 @@
-// Stand-in: lazylist is compose foundation's lazy-list internals (LazyListItemProviderImpl, LazyListScrollPosition), internal to the library; on LazyListState, h() is layoutInfo, b() isScrollInProgress, d scrollPosition
+// Stand-in: lazylist is compose foundation's lazy-list internals (LazyListItemProviderImpl, LazyListScrollPosition), internal to the library; on LazyListState, h() is layoutInfo, b() isScrollInProgress, d scrollPosition, f scrollToItem
 package lazylist
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -22,6 +22,7 @@ val LazyListState.d: ScrollPosition get() = ScrollPosition(this)
 class ScrollPosition(private val state: LazyListState) {
     fun a(): Int = state.firstVisibleItemIndex
     fun b(): Int = state.firstVisibleItemScrollOffset
+    val b = ScrollIndex(state)
     val c = ScrollOffset(state)
     val f: State<IntRange> = derivedStateOf {
         // calculateNearestItemsRange: a sliding window of 30 items plus 100 on each side.
@@ -34,8 +35,14 @@ class ScrollOffset(private val state: LazyListState) {
     fun l(): Int = state.firstVisibleItemScrollOffset
 }
 
+class ScrollIndex(private val state: LazyListState) {
+    fun l(): Int = state.firstVisibleItemIndex
+}
+
 val LazyListLayoutInfo.visibleItems: List<androidx.compose.foundation.lazy.LazyListItemInfo> get() = visibleItemsInfo
 
 val LazyListLayoutInfo.spacing: Int get() = mainAxisItemSpacing
 
 fun LazyListState.k(index: Int, offset: Int) = requestScrollToItem(index, offset)
+
+suspend fun LazyListState.f(index: Int, offset: Int) = scrollToItem(index, offset)

@@ -1,4 +1,4 @@
-// Join: app.core.FormState is androidx.compose.runtime.MutableIntState and app.core.ProgressIndicator MutableFloatState (setIntValue, getFloatValue, setFloatValue are their value accessors)
+// Join: app.core.FormState is androidx.compose.runtime.MutableIntState and app.core.ProgressIndicator MutableFloatState (setIntValue, count, getFloatValue, setFloatValue are their value accessors)
 package app.core
 
 import androidx.compose.runtime.MutableFloatState
@@ -8,5 +8,8 @@ typealias FormState = MutableIntState
 typealias ProgressIndicator = MutableFloatState
 
 fun MutableIntState.setIntValue(value: Int) { intValue = value }
+var MutableIntState.count: Int
+    get() = intValue
+    set(value) { intValue = value }
 fun MutableFloatState.getFloatValue(): Float = floatValue
 fun MutableFloatState.setFloatValue(value: Float) { floatValue = value }

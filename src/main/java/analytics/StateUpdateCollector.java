@@ -25,11 +25,11 @@ public final class StateUpdateCollector implements FlowCollector {
         // applications. A null pick clears lastPaidApplicationId.
         switch (this.kind) {
             case 0:
-                this.target.residenceCountryCode = ((Country) obj).alpha2Code;
+                this.target.setResidenceCountryCode(((Country) obj).alpha2Code);
                 return Unit.INSTANCE;
             default:
                 VisaApplication visaApplication = (VisaApplication) Zi.n_2.W0((List) obj);
-                this.target.lastPaidApplicationId = visaApplication != null ? visaApplication.getApplicationId() : null;
+                this.target.setLastPaidApplicationId(visaApplication != null ? visaApplication.getApplicationId() : null);
                 return Unit.INSTANCE;
         }
     }

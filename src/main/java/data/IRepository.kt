@@ -11,4 +11,7 @@ interface IRepository {
 
     /** Download URIs of the photos stored for the traveller, in the user's or the co-traveller's folder. */
     suspend fun getPhotos(travelerId: String): FormEvent<List<Uri>>
+
+    /** Download URI of one stored photo; null inside when the photo cannot be reached. */
+    suspend fun getPhotoUri(storagePath: String): Result<Uri?>
 }

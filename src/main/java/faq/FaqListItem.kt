@@ -6,7 +6,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.compose.util2.ExpandableRow
+import jb.UiHelpers.Companion.ExpandableRow
+import e0.compose
 import io.ktor.utils.io.p_2
 
 // ---------------------------------------------------------------------------
@@ -29,9 +30,10 @@ class FaqListItem(
         // Throws IndexOutOfBoundsException when index is outside items.
         val (description, resources) = items [index]
 
+        composer.compose {
         ExpandableRow(
-            description = description,
-            resources   = resources
+            title = description,
+            items = resources.map { it.toString() }
         ) // ExpandableRow
 
 
@@ -46,6 +48,7 @@ class FaqListItem(
                 Color( 0xFFE5EFFF ),
                 Modifier .padding( horizontal = 20.dp )
             )
+        }
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.style.TypographyDefaults
+import e0.compose
 
 // ---------------------------------------------------------------------------
 //
@@ -27,11 +28,11 @@ object FaqTitleItem :
         changed: Int
     ) {
 
-        Text(
+        composer.compose { Text(
             text      = "Frequently Asked Questions",
             modifier  = Modifier .fillMaxWidth() .padding( horizontal = 20.dp ),
             textAlign = TextAlign .Start,
             style     = TypographyDefaults .overlineSmall
-        )
+        ) }
     }
 }

@@ -4,7 +4,8 @@ import android.os.SystemClock;
 
 import java.util.LinkedHashMap;
 
-import app.util2.AddressUtils;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
 
 /**
  * Shared stopwatch keyed by LoadStage; each stage has at most one pending start time.
@@ -20,7 +21,7 @@ public final class LoadTimer implements Stopwatch {
     public final Ek.a_2 stop(LoadStage stage) {
         Long l = (Long) this.startTimes.remove(stage);
         if (l != null) {
-            return new Ek.a_2(AddressUtils.convertToDuration(SystemClock.uptimeMillis() - l.longValue(), Ek.c_2.MILLISECONDS));
+            return new Ek.a_2(DurationKt.toDuration(SystemClock.uptimeMillis() - l.longValue(), DurationUnit.MILLISECONDS));
         }
         return null;
     }

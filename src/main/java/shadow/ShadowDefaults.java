@@ -2,7 +2,8 @@ package shadow;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-import V0.d_2;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 
 public abstract class ShadowDefaults {
     public static final InsetsValueMapper defaultStyle;
@@ -10,7 +11,7 @@ public abstract class ShadowDefaults {
 
     static {
         // Computed once at class initialisation and fixed afterwards.
-        d_2 ct = d_2.c;
+        ColorSpace ct = ColorSpaces.INSTANCE.getSrgb();
         shadowColor = ColorKt.Color(0.0f, 0.0f, 0.0f, 0.3f, ct);
         defaultStyle = InsetsValueMapper.INSTANCE;
     }

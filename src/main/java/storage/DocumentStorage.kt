@@ -99,4 +99,6 @@ class DocumentStorage(val storage: FirebaseStorage) : IRepository {
 
     suspend fun getDownloadUri(storagePath: String): Uri? =
         (getDownloadUrlOrNull(storagePath) as? SuccessResult)?.data
+
+    override suspend fun getPhotoUri(storagePath: String): Result<Uri?> = runCatching { getDownloadUri(storagePath) }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import s4.b_2;
+import com.airbnb.lottie.utils.Logger;
 
 public final class ResultTask {
   /**
@@ -60,7 +60,7 @@ public final class ResultTask {
     ArrayList<ResultListener> listeners = new ArrayList<>(failureListeners);
     if (listeners.isEmpty()) {
       // With no failure listener the error is only logged, not rethrown.
-      b_2.b("Lottie encountered an error but no failure listener was added:", throwable);
+      Logger.warning("Lottie encountered an error but no failure listener was added:", throwable);
       return;
     }
     for (ResultListener l : listeners) {

@@ -9,7 +9,7 @@ public final class TaskResult {
   public final Object value;
   public final Throwable throwable;
 
-  public TaskResult(SwipeValue value) {
+  public TaskResult(Object value) {
     this.value = value;
     this.throwable = null;
   }

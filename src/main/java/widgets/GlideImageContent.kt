@@ -2,8 +2,10 @@ package widgets
 
 import androidx.compose.runtime.Composer
 import app.compose2.getArrowBackIcon
-import app.compose2.painterResource
-import app.compose2.stringResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.calvitra.android.R
+import e0.compose
 import com.bumptech.glide.c_2
 import kotlin.jvm.internal.Lambda
 
@@ -18,7 +20,7 @@ class GlideImageContent(
     override fun invoke(
         composer: Composer,
         changed: Int
-    ) {
+    ) = composer.compose {
 
         when (mode) {
             0 -> c_2.p(

@@ -7,6 +7,7 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -54,6 +55,10 @@ object c_2 {
     /** Image(imageVector, contentDescription). */
     @Composable fun p(vector: ImageVector, description: String?) = Image(vector, description)
 
+    /** Image(imageVector, contentDescription, modifier, colorFilter). */
+    @Composable fun p(vector: ImageVector, description: String?, modifier: Modifier?, filter: ColorFilter?) =
+        Image(vector, description, modifier ?: Modifier, colorFilter = filter)
+
     /** Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter). */
     @Composable fun o(
         painter: Painter, description: String?, modifier: Modifier?, alignment: Alignment?, scale: ContentScale?, alpha: Float, filter: ColorFilter?,
@@ -61,6 +66,9 @@ object c_2 {
 
     /** ScrollableState.animateScrollBy(value, animationSpec). */
     suspend fun F(state: ScrollableState, value: Float, spec: AnimationSpec<Float>): Float = state.animateScrollBy(value, spec)
+
+    /** ScrollableState.scrollBy(value). */
+    suspend fun Z(state: ScrollableState, value: Float): Float = state.scrollBy(value)
 
     /** PreferenceManager.getDefaultSharedPreferences(context). */
     @JvmStatic fun N(context: Context): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)

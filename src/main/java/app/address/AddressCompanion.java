@@ -7,6 +7,6 @@ public final class AddressCompanion {
      * Every call returns the same shared serializer instance.
      */
     public final KSerializer serializer() {
-        return AddressHostRouteSerializer.INSTANCE;
+        return AddressHostRoute.Companion.serializer();
     }
 }

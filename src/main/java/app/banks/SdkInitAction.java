@@ -3,7 +3,7 @@ package app.banks;
 import android.content.Context;
 
 import kotlinx.coroutines.CoroutineScope;
-import O8.CheckoutSdk;
+import payment.CheckoutSdk;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;

@@ -18,21 +18,27 @@ class SearchScreenComposables(
         private val kind: Int
 ):(Composer, Int) ->Unit {
     companion object {
+        @JvmField
         val emptyContent = SearchScreenComposables(
             0
         )
+        @JvmField
         val closeIconContent = SearchScreenComposables(
             1
         )
+        @JvmField
         val placeholderContent = SearchScreenComposables(
             2
         )
+        @JvmField
         val searchTitleContent = SearchScreenComposables(
             3
         )
+        @JvmField
         val searchIconContent =  SearchScreenComposables(
             4
         )
+        @JvmField
         val backIconContent=SearchScreenComposables(
             5
         )

@@ -8,6 +8,6 @@ public final class Serializers {
    * Always returns the single INSTANCE, whatever Serializers object it is called on.
    */
   public final KSerializer serializer() {
-    return SelectBankScreenSerializer.INSTANCE;
+    return SelectBankScreenArgs.Companion.serializer();
   }
 }

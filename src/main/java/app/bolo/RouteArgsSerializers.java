@@ -7,6 +7,6 @@ public final class RouteArgsSerializers {
    * Always returns the same shared serializer instance.
    */
   public final KSerializer serializer() {
-    return BoloDataSerializer.instance;
+    return BoloData.Companion.serializer();
   }
 }

@@ -7,6 +7,6 @@ public final class RouteSerializers {
    * Always returns the same shared serializer instance.
    */
   public final KSerializer serializer() {
-    return BoloPayloadSerializer.instance;
+    return BoloPayload.Companion.serializer();
   }
 }

@@ -5,6 +5,7 @@ import U0.O_2
 import U0.v_2
 import android.os.Build
 import shadow.a_2
+import shadow.*
 
 internal class NavigationBarColorUpdate(
     private val navBarController: a_2,

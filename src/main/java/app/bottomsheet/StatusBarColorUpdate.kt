@@ -6,6 +6,7 @@ import B0.c1_2
 import U0.O_2
 import U0.v_2
 import shadow.a_2
+import shadow.*
 
 internal class StatusBarColorUpdate(
     private val statusBarController: a_2,

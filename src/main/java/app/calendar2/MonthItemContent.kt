@@ -3,6 +3,7 @@ package app.calendar2
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import com.kizitonwose.calendar.core.CalendarMonth
+import e0.compose
 
 /**
  * Month header that draws only the title. The column scope, composer and changed are not read.
@@ -14,7 +15,7 @@ private class MonthItemContent : Function4<ColumnScope, CalendarMonth, Composer?
         composer: Composer?,
         changed: Int
     ) {
-        MonthTitle(month)
+        composer!!.compose { MonthTitle(month) }
     }
 
     // Both kinds draw the same month title

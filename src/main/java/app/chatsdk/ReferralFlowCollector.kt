@@ -8,6 +8,6 @@ class ReferralFlowCollector<T>(
     private val flow: Flow<T?>,
 ) {
     suspend fun collectTo(collector: FlowCollector<T?>) {
-        flow.collect(ApplicationFlowMapper(collector, 28))
+        flow.collect(ApplicationFlowMapper(collector as FlowCollector<Any?>, 28))
     }
 }

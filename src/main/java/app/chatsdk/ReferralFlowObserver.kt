@@ -8,6 +8,6 @@ class ReferralFlowObserver<T>(
     private val flow: Flow<T?>,
 ) {
     suspend fun observeTo(collector: FlowCollector<T?>) {
-        flow.collect(ApplicationFlowMapper(collector, 29))
+        flow.collect(ApplicationFlowMapper(collector as FlowCollector<Any?>, 29))
     }
 }

@@ -29,4 +29,7 @@ object ActionRow {
         right = (box.right - scaled.xTranslation) / scaled.scale,
         bottom = (box.bottom - scaled.yTranslation) / scaled.scale
     )
+
+    /** painterResource(id), called with an explicit composer. */
+    fun loadPainter(id: Int, composer: androidx.compose.runtime.Composer, changed: Int) = res.Painters.painterResource(id, composer, changed)
 }

@@ -26,6 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.compose.util2.ScreenComposables
 import app.style.TypographyDefaults
+import com.calvitra.android.R
 import com.calvitra.android.domain.model.VisaRequirement
 
 @Composable
@@ -148,7 +149,7 @@ fun ConciergeHeader(
             ) {
                 // Each chip is emitted only for a non-null field. FlowRow moves chips that do not
                 // fit onto new lines, with 8 dp between them both ways.
-                concierge.monthsAtCalvitra?.let {
+                concierge.getMonthsAtCalvitra()?.let {
                     IconHeading(
                         icon = R.drawable.ic_verified,
                         label = "$it at Tripwise"

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.icons.getCloseIcon
+import app.compose.util2.JsonIconsHolder.getCloseIcon
 import app.style.ColorPalette
 
 // Small round badge holding the close icon.

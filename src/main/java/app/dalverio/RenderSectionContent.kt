@@ -13,5 +13,5 @@ fun RenderSectionContent(
     onClick: () -> Unit
 ) {
     // Every argument is passed on unchanged.
-    CustomerComponents.showSelectableRow(modifier, value, title, subtitle, selected, onClick)
+    showSelectableRow(modifier, value, title, subtitle, selected, onClick)
 }

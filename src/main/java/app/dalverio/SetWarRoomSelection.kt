@@ -8,7 +8,7 @@ class SetWarRoomSelection(
     private val applicationId: String
 ) {
     suspend fun invoke() {
-        viewModel.refreshTrigger.set(travelerId)
-        viewModel.selectedTravelerId.set(applicationId)
+        viewModel.refreshTrigger.value = travelerId
+        viewModel.selectedTravelerId.value = applicationId
     }
 }

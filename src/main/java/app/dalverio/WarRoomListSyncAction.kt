@@ -2,7 +2,7 @@ package app.dalverio
 
 import androidx.fragment.app.K_2
 import app.checkout.models.MediaUtils
-import app.compose.listOfOne
+import app.compose3.listOfOne
 
 /**
  * Invoked as a no-argument callback that starts an email with the customer as the only recipient.
@@ -12,6 +12,6 @@ internal class WarRoomListSyncAction(
     private val customer: WarRoomPerson,
 ) : () -> Unit {
     override fun invoke() {
-        MediaUtils.sendEmail(fragment, listOfOne(customer.email))
+        MediaUtils.sendEmail(fragment, listOfOne(customer.email) as List<String>)
     }
 }

@@ -3,7 +3,7 @@ package app.deleteapplication
 import androidx.constraintlayout.compose.ConstrainScope
 
 // Links the constrained element to a fixed set of parent edges, chosen by kind.
-class ConstraintBlock(private val kind: Int) : ConstrainScope.() -> Unit {
+class ConstraintBlock(private val kind: Int) : (ConstrainScope) -> Unit {
     override fun invoke(cb: ConstrainScope) {
         // Kinds 0, 1 and 2 pin top and bottom, centring vertically; kind 0 sits at the start edge,
         // 1 and 2 at the end edge.

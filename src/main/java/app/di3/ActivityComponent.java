@@ -56,6 +56,7 @@ public final class ActivityComponent implements
         activity.setTracker(ComponentBindingsKt.getTrackerProvider(appComponent).get());
         activity.setReactNativeBundleManager((app.chatsdk.BundleDownloader) appComponent.downloadServiceProvider.get());
         activity.setReviewPromptManager(ComponentBindingsKt.getReviewPromptManagerProvider(appComponent).get());
+        activity.setRemoteConfig(ComponentBindingsKt.getRemoteConfigProvider(appComponent).get());
     }
 
     // Class names of the view models this activity can create.

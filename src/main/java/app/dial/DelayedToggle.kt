@@ -16,7 +16,6 @@ private suspend fun DelayedToggle(
     }
     // value2 is cleared 800 ms after whichever block ran.
     delay(800L)
-    ApplicationState.itemList
     val flag = false
     value2.value = flag
 }

@@ -21,7 +21,7 @@ suspend fun loadFirstPageCoroutine(
     // A null result sets isLoading and leaves pageText and pageUri untouched.
     null -> isLoading.value = true
     else -> {
-      pageText.setTotalPages(state.totalPages)
+      pageText.intValue = state.totalPages
       pageUri.value = Uri.fromFile(state.firstPage).toString()
     }
   }

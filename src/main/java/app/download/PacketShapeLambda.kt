@@ -70,6 +70,7 @@ internal object PacketShapeLambda {
     /**
      * Row content for the download button; the label is always white, whatever the theme.
      */
+    @JvmField
     val buttonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "Download Final Packet",

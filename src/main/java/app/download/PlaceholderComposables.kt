@@ -28,6 +28,7 @@ internal object PlaceholderComposables {
      * emptyPreview, emptySlot and iconSlot draw nothing and can be passed wherever a composable
      * slot is required.
      */
+    @JvmField
     val emptyPreview: @Composable () -> Unit = {}
 
     val emptySlot: @Composable () -> Unit = {}
@@ -35,6 +36,7 @@ internal object PlaceholderComposables {
     /**
      * The fixed 252 dp width makes the centred message wrap at the same place on every screen.
      */
+    @JvmField
     val loadingSpinner: @Composable () -> Unit = {
         Column(
             modifier = Modifier
@@ -59,6 +61,7 @@ internal object PlaceholderComposables {
     /**
      * loadingSpinner is used as the surface content, so any change to it also shows here.
      */
+    @JvmField
     val bannerPreview: @Composable () -> Unit = {
         Surface(
             shape = RoundedCornerShape(16.dp),
@@ -66,5 +69,6 @@ internal object PlaceholderComposables {
         )
     }
 
+    @JvmField
     val iconSlot: @Composable () -> Unit = {}
 }

@@ -1,7 +1,7 @@
 package app.download
 
-import app.coroutines.LaunchScope
-import app.pager.RemoteRole
+import kotlinx.coroutines.CoroutineScope as LaunchScope
+import androidx.compose.foundation.ScrollState as RemoteRole
 
 class SuspendIntCallback(
     private val onSelected: (Int) -> Unit,

@@ -1,5 +1,6 @@
 package app.explore
 
+import Ik.j
 import com.calvitra.android.explore.ui.list.ExploreViewModel
 import kotlinx.coroutines.CoroutineScope
 

@@ -5,6 +5,8 @@ import Fk.Q_2
 import app.chatsdk.ReferralCountriesLoader
 import com.calvitra.android.explore.ui.list.ExploreViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+import Ik.j
 
 internal class ExploreHomeLoader(
     private val model: ExploreViewModel
@@ -12,6 +14,6 @@ internal class ExploreHomeLoader(
     override suspend operator fun invoke(scope: CoroutineScope) {
         // sortOrderState gets the result of ReferralCountriesLoader with featureFlags. The scope
         // is unused.
-        model.sortOrderState.j(H_2.M(Q_2.c, ReferralCountriesLoader(model.featureFlags, null)))
+        model.sortOrderState.j(withContext(Q_2.c) { ReferralCountriesLoader(model.featureFlags).load().map { it.country } })
     }
 }

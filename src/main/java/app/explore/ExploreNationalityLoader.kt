@@ -1,7 +1,6 @@
 package app.explore
 
 import Ik.p0_2
-import app.flows.IndexedFlow
 import app.model.Country
 import app.checkout.models.SuccessResult
 import app.model.Passport
@@ -20,6 +19,6 @@ internal class ExploreNationalityLoader(
         // The profile nationality takes priority. Only when it is null is the first country from
         // the preference flow used.
         model.destinationCountry = userNationality
-            ?: p0_2.q(IndexedFlow(model.calvitraPreference.observeCountry(), 9)) as Country?
+            ?: p0_2.q(model.calvitraPreference.preferencesFlow()) as Country?
     }
 }

@@ -10,6 +10,6 @@ class ExploreRefreshJob(
     suspend fun run() {
         val preference = viewModel.calvitraPreference
         // Runs KeyFlagLambda with true inside one DataStore edit transaction.
-        preference.dataStore(preference.context).edit(KeyFlagLambda(preference, true))
+        preference.dataStore(preference.context).edit(KeyFlagLambda(preference, true, null) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit)
     }
 }

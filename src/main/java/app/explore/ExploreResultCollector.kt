@@ -12,7 +12,8 @@ internal class ExploreResultCollector(
         if (result.isFailure) {
             model.refreshingState.emit(true)
         } else {
-            model.applicationsState.emit(result.getOrDefault(emptyList()))
+            @Suppress("UNCHECKED_CAST")
+            model.applicationsState.emit(result.getOrDefault(emptyList()) as List<app.checkout.models.Country>)
         }
     }
 }

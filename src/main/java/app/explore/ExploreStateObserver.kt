@@ -9,7 +9,7 @@ internal class ExploreStateObserver(
     private val model: ExploreViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val isCalvitraBlackFlow = model.calvitraPreference.observeCountry()
+        val isCalvitraBlackFlow = model.calvitraPreference.preferencesFlow()
         val hasAccessFlow = p0_2.m(isCalvitraBlackFlow)
         // ExploreFlowMapper branch 0 turns each country value into a flow of applications.
         val applicationsFlow = p0_2.y(hasAccessFlow, ExploreFlowMapper(model, 0))

@@ -12,7 +12,7 @@ public final class QuestionFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public QuestionFlowContinuation(MappedCollector flow, Continuation2 cont) {
+    public QuestionFlowContinuation(MappedCollector flow, Continuation cont) {
         super(cont);
         this.flow = flow;
     }

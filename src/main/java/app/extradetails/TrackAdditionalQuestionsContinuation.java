@@ -22,14 +22,14 @@ import kotlin.jvm.functions.Function2;
 public final class TrackAdditionalQuestionsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExtraDetailsViewModel viewModel;
 
-    public TrackAdditionalQuestionsContinuation(ExtraDetailsViewModel viewModel, Continuation2 continuation) {
+    public TrackAdditionalQuestionsContinuation(ExtraDetailsViewModel viewModel, Continuation continuation) {
         // The arity of 2 matches invoke, which takes the scope and the continuation.
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation
+    public final Continuation create(Object value, Continuation continuation
     ) {
         return new TrackAdditionalQuestionsContinuation(viewModel, continuation);
     }
@@ -38,7 +38,7 @@ public final class TrackAdditionalQuestionsContinuation extends SuspendLambda im
     public final Object invoke(Object scope, Object continuation) {
         // create ignores its value argument, so each invoke runs a fresh copy. invoke always
         // returns Unit and discards what invokeSuspend returns.
-        TrackAdditionalQuestionsContinuation lambda = (TrackAdditionalQuestionsContinuation) create((CoroutineScope) scope, (Continuation2) continuation);
+        TrackAdditionalQuestionsContinuation lambda = (TrackAdditionalQuestionsContinuation) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -49,7 +49,7 @@ public final class TrackAdditionalQuestionsContinuation extends SuspendLambda im
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Runs before tracking, so if it throws, no event is sent.
         AppHelpers.throwIfFailure(obj);
-        viewModel.postHogTracker.track("AdditionalQuestions");
+        viewModel.getPostHogTrackerV2().trackEvent("AdditionalQuestions", kotlin.collections.MapsKt.emptyMap());
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.game
 import X.C_2
 
 // Odd ids are transitions built from the offset lambda with the id just below.
+@Suppress("UNCHECKED_CAST")
 class NavigationLambda(private val id: Int) : Function1<Any?, Any?> {
 
     /**
@@ -11,13 +12,13 @@ class NavigationLambda(private val id: Int) : Function1<Any?, Any?> {
      */
     override operator fun invoke(p0: Any?): Any? = when (id) {
         0 -> p0 as Int
-        1 -> C_2.k(slideInFromStart)
+        1 -> C_2.k(slideInFromStart as (Int) -> Int)
         2 -> p0 as Int
-        3 -> C_2.l(fadeIn)
+        3 -> C_2.l(fadeIn as (Int) -> Int)
         4 -> p0 as Int
-        5 -> C_2.k(scaleUp)
+        5 -> C_2.k(scaleUp as (Int) -> Int)
         6 -> p0 as Int
-        7 -> C_2.l(expandDown)
+        7 -> C_2.l(expandDown as (Int) -> Int)
         8 -> -(p0 as Int)
         else -> -(p0 as Int)
     }

@@ -3,7 +3,7 @@ package app.home
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
-import app.events.HomeEvent
+import events.HomeButtonClickEvent as HomeEvent
 import app.style.ColorPalette
 import org.greenrobot.eventbus.EventBus
 
@@ -21,5 +21,5 @@ object InitialStateFactory {
     /**
      * Posts HomeEvent on the default EventBus each time it is invoked.
      */
-    val DEFAULT_STATE: () -> Unit = { EventBus.getDefault().post(HomeEvent) }
+    val DEFAULT_STATE: () -> Unit = { EventBus.getDefault().post(HomeEvent()) }
 }

@@ -4,8 +4,8 @@ import U0.*
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import app.checkout.models.Country
-import app.checkout.models.formatDateTime
-import app.model.APIResponse
+import common.DateUtils.formatDateTime
+import app.model.ApplicationInfo2 as APIResponse
 import app.model.VisaStatus
 import app.style.ColorPalette
 import com.calvitra.android.domain.model.VisaApplication

@@ -8,7 +8,7 @@ import com.calvitra.android.application.insurance.host.InsuranceHostViewModel
  */
 internal suspend fun InsuranceHostViewModel.saveInsuranceStep() {
     applSharedPrefs.saveCompletedStep(
-        applicationId = applicationId,
-        step = ApplicationStep.Insurance,
+        applicationId,
+        ApplicationStep.Insurance,
     )
 }

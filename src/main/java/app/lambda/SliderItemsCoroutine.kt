@@ -2,6 +2,7 @@ package app.lambda
 
 import B0.*
 import kotlinx.coroutines.CoroutineScope
+import Y.q1
 
 /**
  * Seeks the transition toward the entry just below the top of the back stack,

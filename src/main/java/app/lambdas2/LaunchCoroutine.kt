@@ -5,6 +5,7 @@ import B0.*
 import kotlin.jvm.functions.Function3
 import B0.e0_2
 import d0.k_2
+import app.fling.b
 import Yi.a
 
 @Suppress("FunctionName")

@@ -1,6 +1,8 @@
 package app.lazylist
 
 import androidx.compose.foundation.lazy.LazyListState
+import lazylist.d
+import lazylist.f
 
 class ScrollBackwardJob(
     val listState: LazyListState,

@@ -2,6 +2,7 @@ package app.loader;
 
 import androidx.lifecycle.Observer;
 import androidx.loader.content.Loader;
+import androidx.loader.app.LoaderManager.LoaderCallbacks;
 
 public final class LoaderObserver implements Observer {
     public final Loader loader;

@@ -9,6 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 import app.style.ThemeSurface
 import app.ui.AlertDialog
+import com.calvitra.android.firebaseRemoteConfig
 import com.calvitra.android.ui.main.MainActivity
 
 @Composable

@@ -2,7 +2,7 @@ package app.navigation2
 
 import Am.e_2
 import Am.e
-import app.events.HomeNavigationEvent
+import events.HomeButtonClickEvent as HomeNavigationEvent
 
 class SendHomeEvent : Function0<Unit> {
     override operator fun invoke() {

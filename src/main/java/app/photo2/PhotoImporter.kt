@@ -12,18 +12,19 @@ import com.calvitra.android.application.photo.host.PhotoViewModel
 import imaging.PoseHolder
 import java.io.FileOutputStream
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Runs on the IO dispatcher. The one temp file is written, overwritten with the corrected image,
  * and its Uri is posted as the pending photo.
  */
 suspend fun PhotoViewModel.importPhoto(uri: Uri, isFrontCamera: Boolean) {
-    withContext(dispatcherFacade.ioDispatcher()) {
+    withContext(Dispatchers.IO) {
         val tmpFile = AppUtils.createTempJpegFile(context)
         AppUtils.copyUriToFile(uri, context, tmpFile)
         MediaUtils.compressFile(
             context = context,
-            imageFile = tmpFile,
+            file = tmpFile,
             maxWidth = 800,
             maxHeight = 800,
             quality = 80
@@ -64,7 +65,7 @@ suspend fun PhotoViewModel.importPhoto(uri: Uri, isFrontCamera: Boolean) {
         val fos = FileOutputStream(tmpFile)
         finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
 
-        // Uses postValue because this runs off the main thread.
-        pendingPhoto.postValue(tmpFile.toUri())
+        // A StateFlow may be set from this IO thread.
+        pendingPhoto.value = tmpFile.toUri()
     }
 }

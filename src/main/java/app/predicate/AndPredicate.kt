@@ -5,7 +5,7 @@ package app.predicate
  */
 class AndPredicate(val first: Modifier2, val second: Modifier2) : Modifier2 {
     override fun then(other: Modifier2): Modifier2 {
-        return MergedControllers.then(this, other)
+        return super.then(other)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -22,6 +22,14 @@ class AndPredicate(val first: Modifier2, val second: Modifier2) : Modifier2 {
 
     override fun all(predicate: (androidx.compose.ui.Modifier.Element) -> Boolean): Boolean {
         return first.all(predicate) && second.all(predicate)
+    }
+
+    override fun any(predicate: (androidx.compose.ui.Modifier.Element) -> Boolean): Boolean {
+        return first.any(predicate) || second.any(predicate)
+    }
+
+    override fun <R> foldOut(initial: R, operation: (androidx.compose.ui.Modifier.Element, R) -> R): R {
+        return first.foldOut(second.foldOut(initial, operation), operation)
     }
 
     override fun <R> foldIn(initial: R, operation: (R, androidx.compose.ui.Modifier.Element) -> R): R {

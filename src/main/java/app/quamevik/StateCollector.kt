@@ -6,6 +6,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import ej.i_2 as SuspendLambda
 
 /**
  * Flow builder body that forwards each value of flow, through ApplicationFlowMapper, to the
@@ -18,8 +20,8 @@ class StateCollector(
     var label: Int = 0
     var value: Any? = null
 
-    override fun create(value: Any?, completion: Continuation<*>?): Continuation<*> {
-        val c = StateCollector(flow, completion as Continuation<Any?>?)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val c = StateCollector(flow, completion as Continuation<Any?>)
         // value holds the downstream FlowCollector that invoke receives. It is read only at label
         // 0.
         c.value = value
@@ -27,10 +29,10 @@ class StateCollector(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as FlowCollector<Any?>, p2 as Continuation<Any?>?) as StateCollector).invokeSuspend(Unit)
+        return (create(p1 as FlowCollector<Any?>, p2 as Continuation<Any?>) as StateCollector).invokeSuspend(Unit)
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
         if (label != 0) {
             if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -41,7 +43,7 @@ class StateCollector(
             val mapper = ApplicationFlowMapper(collector, 1)
             // Set before collect, so resuming at 1 only rethrows a failure and then completes.
             label = 1
-            if (flow.collect(mapper, this) == suspended) return suspended
+            if ((suspend { flow.collect(mapper) }).startCoroutineUninterceptedOrReturn(this) == suspended) return suspended
         }
         return Unit
     }

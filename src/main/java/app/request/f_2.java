@@ -11,6 +11,6 @@ public final class f_2 implements LifecycleOwner {
 
     @Override
     public final Lifecycle getLifecycle() {
-        return g_2.c;
+        return coil.request.GlobalLifecycle.INSTANCE;
     }
 }

@@ -8,5 +8,5 @@ import android.graphics.drawable.Drawable;
 public abstract class k_2 {
     public abstract Drawable a();
 
-    public abstract i_2 b();
+    public abstract coil.request.ImageRequest b();
 }

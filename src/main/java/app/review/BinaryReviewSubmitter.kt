@@ -47,14 +47,14 @@ class BinaryReviewSubmitter(
         // Without a tracker analytics is skipped, but storage still happens.
         if (tracker != null) {
             val params = tracker.buildParams(analyticsParams)
-            Analytics.track(event, params)
+            Analytics.track(event, params as Map<String, Any?>)
             tracker.logEvent(event, params)
         }
-        // A skip still sets hasResponded, so it counts as a response.
+        // A skip still sets isReviewProvided, so it counts as a response.
         repository.updateReviewInfo(
             ReviewRequestInfo(
-                hasResponded = true,
-                lastSurveyDate = LocalDateTime.now(),
+                isReviewProvided = true,
+                lastReviewTime = LocalDateTime.now(),
             ),
         )
         repository.reviewRepository.saveReviewResponse(response)

@@ -2,7 +2,10 @@ package app.review
 
 import app.analytics4.Analytics as EventLogger
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import analytics.PostHogTracker
+import kotlinx.coroutines.delay
 import androidx.lifecycle.lifecycleScope
 
 import com.bumptech.glide.d_2
@@ -39,6 +42,8 @@ class ReviewPromptManager(
      */
     val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private val jobsByTrigger = mutableMapOf<ReviewPromptTrigger, Job>()
+    /** The pending check of each trigger, for a screen to cancel when it is left. */
+    val promptJobs: MutableMap<ReviewPromptTrigger, Job> get() = jobsByTrigger
     val json = Json { ignoreUnknownKeys = true }
 
     /**
@@ -226,5 +231,18 @@ class ReviewPromptManager(
                 }
         }
 
+    }
+
+    /**
+     * Checks for a prompt once the screen has stayed open for the trigger's dwell time (45 seconds
+     * for CLP_45S); leaving the screen cancels the job through promptJobs.
+     */
+    fun schedulePrompt(fragment: Fragment, tracker: PostHogTracker, trigger: ReviewPromptTrigger, delayMillis: Long?) {
+        jobsByTrigger[trigger]?.cancel()
+        jobsByTrigger[trigger] = scope.launch {
+            delay(delayMillis ?: 45_000L)
+            val activity = fragment.activity ?: return@launch
+            maybeRequestReview(activity, trigger)
+        }
     }
 }

@@ -14,8 +14,8 @@ class ReviewTimestampSaver(
         // Uses the device's local clock and stores the trigger enum to show which prompt fired.
         repository.updateReviewInfo(
             ReviewRequestInfo(
-                lastTriggeredTimestamp = LocalDateTime.now(),
-                lastTriggeredLocation = trigger,
+                lastPromptTime = LocalDateTime.now(),
+                lastPromptSource = trigger,
             ),
         )
     }

@@ -35,7 +35,7 @@ internal class SignInResultCoroutine(
                 account.serverAuthCode!!
             )
 
-            if (response !is SuccessResult) {
+            if (response !is SuccessResult<*>) {
                 // Sign-out is launched on IO so this coroutine goes on without waiting for it.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     GoogleSignOutCoroutine(viewModel).run()

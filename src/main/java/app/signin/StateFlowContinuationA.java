@@ -12,7 +12,7 @@ public final class StateFlowContinuationA extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public StateFlowContinuationA(TaggedHandler state, Continuation2 cont) {
+    public StateFlowContinuationA(TaggedHandler state, Continuation cont) {
         super(cont);
         this.state = state;
     }

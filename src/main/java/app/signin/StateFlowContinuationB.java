@@ -12,7 +12,7 @@ public final class StateFlowContinuationB extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public StateFlowContinuationB(TaggedHandler state, Continuation2 cont) {
+    public StateFlowContinuationB(TaggedHandler state, Continuation cont) {
         super(cont);
         this.state = state;
     }

@@ -12,7 +12,7 @@ public final class StateFlowContinuationD extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public StateFlowContinuationD(TaggedHandler state, Continuation2 cont) {
+    public StateFlowContinuationD(TaggedHandler state, Continuation cont) {
         super(cont);
         this.state = state;
     }

@@ -12,7 +12,7 @@ public final class StateFlowContinuationE extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public StateFlowContinuationE(TaggedHandler state, Continuation2 cont) {
+    public StateFlowContinuationE(TaggedHandler state, Continuation cont) {
         super(cont);
         this.state = state;
     }

@@ -31,7 +31,7 @@ class AvatarImageContent(arity: Int, val kind: Int) : Lambda<Unit>(arity),
                     composer.skipToGroupEnd()
                 } else {
                     val icon = l.r()
-                    val description = l.A(composer, 2132017193)
+                    val description = j2.l.A(composer, 2132017193)
                     // This colour feeds both n_2 and its filter; below API 29 a
                     // PorterDuffColorFilter is built instead of o_2.a.
                     val color = composer.consume(Q_2.a).g()
@@ -73,8 +73,10 @@ class AvatarImageContent(arity: Int, val kind: Int) : Lambda<Unit>(arity),
         /**
          * Arity 2 matches the (Composer, changed) parameters.
          */
+        @JvmField
         val Content = AvatarImageContent(kind = 0, arity = 2)
 
+        @JvmField
         val PreviewContent = AvatarImageContent(kind = 1, arity = 2)
     }
 }

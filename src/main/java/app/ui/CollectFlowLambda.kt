@@ -4,6 +4,7 @@ import app.checkout.ApplicationFlowMapper
 import app.util3.AppHelpers
 import cj.e_2
 import Ik.h_2
+import Ik.collect
 
 internal class CollectFlowLambda(
     private val flow: h_2<Any?>,
@@ -17,7 +18,7 @@ internal class CollectFlowLambda(
      * many times.
      */
     override fun create(value: Any?, completion: e_2<*>): e_2<Unit> {
-        val lambda = CollectFlowLambda(flow, completion)
+        val lambda = CollectFlowLambda(flow, completion as e_2<Any?>)
         lambda.value = value
         return lambda
     }
@@ -29,8 +30,9 @@ internal class CollectFlowLambda(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // A failed resume result is rethrown here, so collection never starts after a failure.
         AppHelpers.throwIfFailure(result)
-        val collector = value as Ik.i_2<Any?>
-        flow.collect(ApplicationFlowMapper(collector, 4))
-        return Unit
+        // The collector is taken once; a resumption after collect suspended only finishes.
+        val collector = value as Ik.i_2<Any?>? ?: return Unit
+        value = null
+        return flow.collect(ApplicationFlowMapper(collector, 4), this)
     }
 }

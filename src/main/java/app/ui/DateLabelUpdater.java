@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 /**
  * Coroutine body that fills two labels from one LocalDateTime, for example "5 Mar" and "3:07 PM".

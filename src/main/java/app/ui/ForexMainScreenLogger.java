@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import e.n_2;
+import androidx.activity.EdgeToEdge;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -27,8 +27,8 @@ import kotlin.jvm.functions.Function2;
 import java.util.LinkedHashMap;
 
 /**
- * Coroutine body run per launch: calls n_2.a on the navigator, then records the ForexMainScreen
- * view.
+ * Coroutine body run per launch: turns on edge-to-edge drawing for the navigator, then records
+ * the ForexMainScreen view.
  */
 public final class ForexMainScreenLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppCompatActivity navigator;
@@ -53,15 +53,15 @@ public final class ForexMainScreenLogger extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletonsCOROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
         AppHelpers.throwIfFailure(result);
         // Runs before the tracker check, so it happens even when analytics is unavailable.
-        n_2.a(this.navigator, null, 3);
+        EdgeToEdge.enable(this.navigator);
         java.util.Map params = w_2.a;
         AnalyticsTracker2 analyticsTracker2 = AnalyticsTracker2.instance;
         // With no tracker instance, both the screen tracking and the event log are skipped.
         if (analyticsTracker2 != null) {
             // One params map feeds both calls below, so both record identical values.
             LinkedHashMap linkedHashMapBuildParams = analyticsTracker2.buildParams(params);
-            Analytics analytics = Analytics.instance;
-            Analytics.trackScreen("ForexMainScreen", linkedHashMapBuildParams);
+            Analytics analytics = Analytics.INSTANCE;
+            analytics.trackScreen("ForexMainScreen", linkedHashMapBuildParams);
             analyticsTracker2.logEvent("ForexMainScreen", linkedHashMapBuildParams);
         }
         return Unit.INSTANCE;

@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class ForexTabSerializerHolder {
     /**
-     * Every call returns the same shared ForexHomeScreenSerializer instance.
+     * Every call returns the same shared ForexHomeScreen serializer instance.
      */
     public final KSerializer serializer() {
-        return ForexHomeScreenSerializer.INSTANCE;
+        return ForexHomeScreen.Companion.serializer();
     }
 }

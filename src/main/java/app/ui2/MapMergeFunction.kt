@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.runtime.saveable.SaverScope
 import kotlin.jvm.internal.Lambda
 
 /**

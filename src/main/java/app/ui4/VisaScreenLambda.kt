@@ -1,8 +1,8 @@
 package app.ui4
 
 import androidx.compose.runtime.Composer
-import graphics.Color2
-import icons.getArrowBackIcon
+import app.compose2.getArrowBackIcon
+import theme.AppColors
 import material.Icon
 import kotlin.jvm.internal.Lambda
 
@@ -16,7 +16,7 @@ internal class VisaScreenLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit
         if ((changed and 0xb) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            Icon(getArrowBackIcon(), null, null, Color2.iconTint, composer, 3120, 4)
+            Icon(getArrowBackIcon(), null, null, AppColors.iconTint, composer, 3120, 4)
         }
     }
 

@@ -17,7 +17,7 @@ object IconLambda {
                 // A null contentDescription makes accessibility services skip this icon; the tint
                 // is a fixed opaque ARGB color.
                 Icon(
-                    imageVector = PaymentComposables.getDoneIcon(),
+                    imageVector = PaymentComposables.filledDoneIcon(),
                     contentDescription = null,
                     modifier = Modifier.padding(16.dp),
                     tint = Color(0xFF12B76A)

@@ -167,6 +167,10 @@ fun spinnerDot(modifier: Modifier = Modifier, length: Dp = 12.dp, color: Color, 
     }
 }
 
+/** spinnerDot called with its composer: the packed colour, and the defaults mask (bit 0 = modifier, bit 1 = length). */
+fun spinnerDot(length: Float, rotation: Float, changed: Int, defaults: Int, color: Long, modifier: Modifier?, composer: androidx.compose.runtime.Composer) =
+    (@Composable { spinnerDot(if (defaults and 1 != 0) Modifier else modifier ?: Modifier, if (defaults and 2 != 0) 12.dp else Dp(length), Color(color.toULong()), rotation) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed and 1)
+
 @Composable
 fun checklistHeader(modifier: Modifier = Modifier, isPolice: Boolean) {
     Box(modifier = modifier.size(64.dp, 58.dp)) {

@@ -7,6 +7,6 @@ public final class UploadDocSerializers {
      * Always returns the single shared route serializer instance.
      */
     public final KSerializer serializer() {
-        return UploadDocRouteSerializer.INSTANCE;
+        return UploadDocRoute$$serializer.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.viewdoc
 import androidx.lifecycle.ViewModelStoreOwner
 import app.analytics.FallbackEvent
 import collections.CollectionHelper
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import javax.net.ssl.SSLPeerUnverifiedException
 
 /**
@@ -111,7 +111,7 @@ class ViewDocAction(
                 if (action != null) {
                     action.invoke()
                 } else {
-                    EventDispatcher.instance().post(FallbackEvent)
+                    EventDispatcher.getDefault().post(FallbackEvent)
                 }
                 Unit
             }

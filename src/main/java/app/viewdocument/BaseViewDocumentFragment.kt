@@ -30,6 +30,19 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import app.databinding.ViewDocumentBinding
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import app.di3.ActivityComponent
+import androidx.recyclerview.widget.LinearLayoutManager
+import android.net.Uri
+import app.image.ImageLoadListener
+import com.bumptech.glide.Glide
+import java.io.File
+import app.di3.ComponentViewModelFactory
+import app.di3.FragmentComponent
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.fragment.findNavController
+import android.app.AlertDialog
+import kotlin.coroutines.resume
 import app.pdf.PdfViewer
 
 /**
@@ -69,20 +82,25 @@ abstract class BaseViewDocumentFragment : Fragment(), GeneratedComponentManager<
      */
     val binding get() = _binding!!
 
-    protected var pdfViewer: PdfViewer? = null
-    protected var pdfDescriptor: ParcelFileDescriptor? = null
+    var pdfViewer: PdfViewer? = null
+    var pdfDescriptor: ParcelFileDescriptor? = null
 
-    private lateinit var documentLabel: String
+    lateinit var documentLabel: String
     lateinit var storagePath: String
 
     // Defined by each subclass
-    protected var useLayoutVariant: Boolean = true
+    var useLayoutVariant: Boolean = true
     abstract fun shouldUseCompose(): Boolean
     abstract fun isDocumentLoaded(): Boolean
     abstract fun onLoadStarted()
     abstract fun onLoadFailed()
+    abstract val canDelete: Boolean
+    abstract val canEdit: Boolean
+    abstract fun onDeleteRequested()
+    abstract fun onEditRequested()
 
     private val viewModel: ViewDocumentViewModel by viewModels()
+    val viewModelDelegate = viewModels<ViewDocumentViewModel>()
 
     /**
      * Double-checked locking: at most one FragmentComponentManager is ever created per fragment.
@@ -95,8 +113,13 @@ abstract class BaseViewDocumentFragment : Fragment(), GeneratedComponentManager<
                 }
             }
         }
-        return componentManager_!!.generatedComponent()
+        return fragmentComponent
     }
+
+    /** The fragment component, built once from the hosting activity's component, as BaseFragment builds it. */
+    private val fragmentComponent by lazy { activityComponent().let { FragmentComponent(it.appComponent, it) } }
+
+    private fun activityComponent() = (requireActivity() as GeneratedComponentManager<*>).generatedComponent() as ActivityComponent
 
     /**
      * Returns null only when the fragment is detached and the context fix is not disabled.
@@ -109,17 +132,17 @@ abstract class BaseViewDocumentFragment : Fragment(), GeneratedComponentManager<
         }
 
     /**
-     * Routes viewModels() through Hilt's factory, so the view model above is built by Hilt.
+     * Routes viewModels() through the activity component's factory, so the view model above is built by DI.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = ComponentViewModelFactory(activityComponent(), super.defaultViewModelProviderFactory)
 
     /**
      * Touches binding, so call it only while the view exists.
      */
     fun bindComposeViews() {
-        binding.sheetRoot.setContent { }
-        binding.pdfView.setContent { }
+        binding.sheetRoot.setContent { ViewDocumentContentLambda(false, this, 3)(currentComposer, 0) }
+        binding.pdfView.setContent { ViewDocumentContentLambda(false, this, 1)(currentComposer, 0) }
     }
 
     /**
@@ -221,21 +244,59 @@ abstract class BaseViewDocumentFragment : Fragment(), GeneratedComponentManager<
                     when {
                         state.isLoading -> onLoadStarted()
                         state.imageUrl == null && state.pdfFile == null -> onLoadFailed()
-                        state.imageUrl != null -> {
-                            AppUtils.show(binding.rvPdfList)
-                            AppUtils.hide(binding.pbLoading)
-                            AppUtils.hide(binding.sheetRoot)
-                        }
-                        state.pdfFile != null -> {
-                            AppUtils.show(binding.rvPdfList)
-                            AppUtils.hide(binding.pbLoading)
-                            AppUtils.hide(binding.sheetRoot)
-                        }
+                        state.imageUrl != null -> showImage(state.imageUrl)
+                        state.pdfFile != null -> showPdf(state.pdfFile)
                     }
                 }
             }
         }
     }
+
+    /**
+     * Asks before deleting; [onConfirm] runs in the caller's coroutine only when the user confirms.
+     */
+    suspend fun showDeleteAlert(context: Context, onConfirm: suspend () -> Unit) {
+        val confirmed = suspendCancellableCoroutine { cont ->
+            val dialog = AlertDialog.Builder(context).setMessage(R.string.delete_label)
+                .setPositiveButton(R.string.delete_label) { _, _ -> cont.resume(true) }
+                .setNegativeButton(android.R.string.cancel) { _, _ -> cont.resume(false) }
+                .setOnCancelListener { cont.resume(false) }
+                .show()
+            cont.invokeOnCancellation { dialog.dismiss() }
+        }
+        if (confirmed) onConfirm()
+    }
+
+    /** ImageLoadListener hides the loading indicator once Glide is done with the image. */
+    private fun showImage(uri: Uri) {
+        Glide.with(this).load(uri).listener(ImageLoadListener(this, 1)).into(binding.documentImage)
+        AppUtils.show(binding.documentImage)
+        AppUtils.hide(binding.rvPdfList)
+    }
+
+    /** The pages go into rvPdfList; only a password-protected file says why it cannot be opened. */
+    private fun showPdf(file: File) {
+        try {
+            val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+            pdfDescriptor = descriptor
+            pdfViewer = PdfViewer(requireContext(), descriptor)
+            binding.rvPdfList.layoutManager = LinearLayoutManager(requireContext())
+            binding.rvPdfList.adapter = pdfViewer
+        } catch (e: SecurityException) {
+            AppUtils.showToast(requireContext(), 1, "Cannot open, Document is password protected")
+        }
+        AppUtils.show(binding.rvPdfList)
+        AppUtils.hide(binding.documentImage)
+        AppUtils.hide(binding.pbLoading)
+    }
+
+    fun onBackClick() {
+        findNavController().navigateUp()
+    }
+
+    fun onUpdateDocumentClick() = onEditRequested()
+
+    fun onDeleteDocumentClick() = onDeleteRequested()
 
     // Shows the loading indicator and hides the document views
     fun showContent() {

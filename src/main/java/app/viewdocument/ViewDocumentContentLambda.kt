@@ -62,7 +62,7 @@ class ViewDocumentContentLambda(
                 // insets are not handled elsewhere.
                 val modifier2 = if (!insetsHandled) CollapsingToolbarDefaults.bottomInsetsPadding(Modifier) else Modifier
                 val useLayoutVariant = fragment.useLayoutVariant
-                val threeState = fragment.isDocumentLoaded()
+                val threeState = fragment.canDelete
                 val updateReference = fragment::onUpdateDocumentClick
                 val function02 = fragment::onDeleteDocumentClick
                 ScreenHelpers.UpdateDeleteButtons(modifier2, useLayoutVariant, threeState, updateReference, function02, composer, 0, 0)

@@ -1,6 +1,6 @@
 package color.transfer;
 
-import ranges.CurveMath;
+import kotlin.ranges.RangesKt;
 
 /**
  * Applies one of the parameter set's curves together with a clamp to its [min, max] range. Mode 0
@@ -22,14 +22,14 @@ public final class ComposedCurve implements ColorCurve {
             case 0: {
                 CurveParams p = base;
                 // Mode 0 clamps after the oetf curve, so its output is bounded to [min, max].
-                double clamped = CurveMath.coerceInDouble(p.oetf.apply(linear), p.min, p.max);
+                double clamped = RangesKt.coerceIn(p.oetf.apply(linear), p.min, p.max);
                 return clamped;
             }
             default: {
                 CurveParams p = base;
                 // Other modes clamp before the eotf curve, so only its input is bounded, not its
                 // result.
-                double clamped = CurveMath.coerceInDouble(linear, p.min, p.max);
+                double clamped = RangesKt.coerceIn(linear, p.min, p.max);
                 return p.eotf.apply(clamped);
             }
         }

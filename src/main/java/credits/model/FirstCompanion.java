@@ -3,9 +3,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class FirstCompanion {
     /**
-     * Always returns the single CreditBalanceResponseSerializer.INSTANCE; nothing new is created.
+     * Always returns the single generated serializer of CreditBalanceResponse; nothing new is created.
      */
     public final KSerializer serializer() {
-        return CreditBalanceResponseSerializer.INSTANCE;
+        return CreditBalanceResponse.Companion.serializer();
     }
 }

@@ -3,9 +3,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class SecondCompanion {
     /**
-     * Always returns the single TransactionHistorySerializer.INSTANCE; nothing new is created.
+     * Always returns the single generated serializer of TransactionHistory; nothing new is created.
      */
     public final KSerializer serializer() {
-        return TransactionHistorySerializer.INSTANCE;
+        return TransactionHistory.Companion.serializer();
     }
 }

@@ -7,18 +7,18 @@ import app.tree.Destination
 import app.tree.DestinationListener
 import app.tree.FloatingDestination
 import app.tree.NavController
-import app.widget.MenuBarView
+import com.google.android.material.navigation.NavigationBarView as MenuBarView
 import java.lang.ref.WeakReference
 
 class MenuDestinationListener(
     private val menuRef: WeakReference<MenuBarView>,
     private val navController: NavController,
 ) : DestinationListener {
-    override fun onDestinationChanged(destination: Destination, controller: NavController) {
+    override fun onDestinationChanged(controller: NavController, destination: Destination, arguments: android.os.Bundle?) {
         val view = menuRef.get()
         if (view == null) {
             // The menu view is gone, so this listener is no longer needed.
-            navController.destinationListeners.remove(this)
+            navController.removeOnDestinationChangedListener(this)
             return
         }
 
@@ -28,7 +28,7 @@ class MenuDestinationListener(
         // Items are only checked here, never unchecked. Any item whose id passes
         // hasDestinationWithId is checked.
         view.menu.forEach { item ->
-            if (destination.hasDestinationWithId(item.itemId)) {
+            if (hasDestinationWithId(destination, item.itemId)) {
                 item.isChecked = true
             }
         }

@@ -4,6 +4,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 import persistence.ReplayStorage
 import settings.AppConfig
+import settings.*
 
 class SessionReplayController(
     val config: AppConfig,

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.style.ColorPalette
-import app.compose.util2.VisaFormComposables
+import app.compose.util2.JsonIconsHolder as VisaFormComposables
 
 @Composable
 fun BunkerPlaceholderContent() {

@@ -8,7 +8,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import app.core.ComposerEmpty;
-import app.core.ProvidableLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Holds the composition local [LocalViewModelStoreOwner] and the function
@@ -19,7 +20,7 @@ public abstract class ViewModelStoreOwnerKt {
 	/**
 	 * Composition local holding a ViewModelStoreOwner.
 	 */
-	public static final ProvidableLocal LocalViewModelStoreOwner = new ProvidableLocal(
+	public static final ProvidableCompositionLocal LocalViewModelStoreOwner = CompositionLocalKt.compositionLocalOf(
 		ComposerEmpty.INSTANCE,
 		ViewModelStoreOwnerHost.DEFAULT
 	);

@@ -2,6 +2,7 @@ package valraro.ui
 
 import com.calvitra.android.application.valraRo.ValraRoAddressViewModel
 import com.google.android.gms.maps.model.LatLng
+import Ik.j
 
 private suspend fun ValraRoAddressViewModel.getAddress() {
     val address =

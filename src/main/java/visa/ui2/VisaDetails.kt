@@ -1,6 +1,7 @@
 package visa.ui2
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -14,6 +15,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import e0.compose
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -24,6 +27,8 @@ import app.style.ColorPalette
 import app.style.TypographyDefaults
 import com.calvitra.android.R
 import com.calvitra.android.domain.model.VisaRequirement
+import com.calvitra.android.domain.model.durationInHours
+import app.checkout.models.AppUtils.formatDuration
 
 /**
  * Detailed visa information
@@ -54,8 +59,7 @@ private fun VisaDetailsCard(
     details: VisaRequirement.ProcessDetails
 ) {
     Column(
-        modifier = SharedComposables.border(
-            modifier = modifier,
+        modifier = modifier.border(
             width = 1.dp,
             color = ColorPalette.surface,
             shape = RoundedCornerShape(12.dp)
@@ -175,3 +179,10 @@ private fun VisaDetailRow(
         }
     }
 }
+
+/** VisaDetailsSection and VisaDetailsCard with an explicit composer, as their restart lambdas call them. */
+internal fun showVisaDetails(modifier: Modifier, details: VisaRequirement.ProcessDetails, composer: Composer?, changed: Int, defaults: Int) =
+    composer!!.compose { VisaDetailsSection(modifier, details) }
+
+internal fun showDetailRows(modifier: Modifier, details: VisaRequirement.ProcessDetails, composer: Composer?, changed: Int, defaults: Int) =
+    composer!!.compose { VisaDetailsCard(modifier, details) }

@@ -41,7 +41,10 @@ fun interface PaymentSheetResultCallback {
 }
 
 class PaymentSheet(private val callback: PaymentSheetResultCallback) {
-    data class Configuration @JvmOverloads constructor(val merchantDisplayName: String, val customer: CustomerConfiguration? = null)
+    data class Configuration @JvmOverloads constructor(val merchantDisplayName: String, val customer: CustomerConfiguration? = null) {
+        /** The visa unlock's form: only the customer; the stand-in sheet shows no merchant name. */
+        constructor(customer: CustomerConfiguration) : this("", customer)
+    }
 
     data class CustomerConfiguration(val id: String, val ephemeralKeySecret: String)
 
@@ -80,6 +83,10 @@ class PaymentSheet(private val callback: PaymentSheetResultCallback) {
     @JvmOverloads
     fun presentWithPaymentIntent(paymentIntentClientSecret: String, configuration: Configuration? = null) =
         callback.onPaymentSheetResult(testResult ?: PaymentSheetResult.Canceled)
+
+    /** The visa unlock's name for [presentWithPaymentIntent]. */
+    fun present(paymentIntentClientSecret: String, configuration: Configuration? = null) =
+        presentWithPaymentIntent(paymentIntentClientSecret, configuration)
 
     @JvmOverloads
     fun presentWithSetupIntent(setupIntentClientSecret: String, configuration: Configuration? = null) =

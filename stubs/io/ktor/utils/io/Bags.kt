@@ -175,6 +175,10 @@ abstract class z_2 {
         /** channel.close(). */
         @JvmStatic fun s(channel: ByteWriteChannel): Boolean = channel.close()
 
+        /** CompositionLocalProvider(LocalContentColor provides color, content), material3's content colour. */
+        @Composable fun e(content: @Composable () -> Unit, color: Color) =
+            androidx.compose.runtime.CompositionLocalProvider(androidx.compose.material3.LocalContentColor provides color, content = content)
+
         /** expo's Promise.toBridgePromise(): a react bridge Promise that settles [promise]. */
         @JvmStatic fun H(promise: expo.modules.kotlin.Promise): com.facebook.react.bridge.Promise = object : com.facebook.react.bridge.Promise {
             override fun resolve(value: Any?) = promise.resolve(value)

@@ -111,6 +111,13 @@ class C1_2(
             write(travelerRef(travelerId, applicationId)?.child("passportBackPage"), it, it.toMap(), replace)
         }
 
+    suspend fun r(travelerId: String, passportBack: PassportBack, replace: Boolean) = requestReview(travelerId, passportBack, replace)
+    suspend fun updatePassportBack(travelerId: String, passportBack: PassportBack, replace: Boolean) = requestReview(travelerId, passportBack, replace)
+    suspend fun s(applicationId: String, travelerId: String, passportBack: PassportBack, replace: Boolean) =
+        updateReview(applicationId, travelerId, passportBack, replace)
+    suspend fun updatePassportBackForApplication(applicationId: String, travelerId: String, passportBack: PassportBack, replace: Boolean) =
+        updateReview(applicationId, travelerId, passportBack, replace)
+
     /** Makes the face cropped from the passport scan, already in storage at [photoPath], the traveler's photo. */
     suspend fun savePassportPhoto(travelerId: String, applicationId: String, photoPath: String): FormEvent<Unit> =
         RemotePhoto(photoPath).let { write(travelerRef(travelerId, applicationId)?.child("photo"), it, it.toMap(), true) }

@@ -26,6 +26,8 @@ import app.transactions.TransactionHistory
 private val positiveColor = Color(0xFF5057EA)
 private val negativeColor = Color(0xFFEA5050)
 
+private fun Float.formatCurrency(currencyCode: String) = app.checkout.models.formatCurrency(this, currencyCode)
+
 @Composable
 internal fun CreditAmount(
     modifier: Modifier = Modifier,

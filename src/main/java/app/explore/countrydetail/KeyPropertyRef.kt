@@ -5,4 +5,4 @@ import app.chatsdk.DocumentType
 /**
  * A reference to DocumentType's key, usable as a getter function.
  */
-inline val KeyPropertyRef get() = DocumentType::key
+inline val KeyPropertyRef get() = DocumentType::value

@@ -1,6 +1,6 @@
 package app.forex.config
 
-import constraint.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainScope
 
 object ConstraintBlock {
     /**

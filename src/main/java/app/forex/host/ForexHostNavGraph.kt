@@ -8,6 +8,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.address.AddressHostRoute
 import app.banks.SelectBankScreenArgs
+import app.banks.SelectBankScreen
 import app.forex.loadcard.LoadForexCardScreen
 import app.kyc.ui.VideoKycScreen
 import app.quamevik.CompareQuameVikScreen
@@ -64,6 +65,10 @@ fun ForexHostNavGraph(viewModel: ForexHostViewModel, navController: NavHostContr
                     navController.navigate(routeOf(next))
                 },
             )
+        }
+        composable(routePattern(serializer<SelectBankScreenArgs>().descriptor)) {
+            // A verified payment returns to the card load.
+            SelectBankScreen(onBackClick = back, onPaymentDone = { navController.popBackStack() })
         }
         composable(routePattern(serializer<VideoKycScreen>().descriptor)) {
             VideoKycRoute(onBackClick = back)

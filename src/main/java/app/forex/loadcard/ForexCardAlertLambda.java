@@ -1,6 +1,6 @@
 package app.forex.loadcard;
 
-import e.n_2;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope;
 import app.util3.M_2;
 
 /**
- * Suspend block that hands the captured callback to n_2.a once and completes with Unit without
- * suspending.
+ * Suspend block that enables edge-to-edge on the captured activity once and completes with Unit
+ * without suspending.
  */
 public final class ForexCardAlertLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -37,8 +37,8 @@ public final class ForexCardAlertLambda extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         M_2.c0(obj);
-        // The null and 3 are passed as given. Keep them together if this call changes.
-        n_2.a(this.callback, null, 3);
+        // Draws behind the system bars, both bar styles left at their defaults.
+        EdgeToEdge.enable(this.callback);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ public final class ForexCardCompanion {
      * Returns the one shared serializer instance rather than building a new one per call.
      */
     public final KSerializer serializer() {
-        return LoadForexCardScreenSerializer.instance;
+        return LoadForexCardScreen.Companion.serializer();
     }
 }

@@ -23,6 +23,6 @@ public final class ViewModelLoadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return LoadForexCardViewModel.createForexOrder(this.viewModel, this);
+        return this.viewModel.createForexOrder(this);
     }
 }

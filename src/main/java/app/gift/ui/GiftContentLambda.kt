@@ -22,6 +22,9 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
+import app.compose2.UiHelpers
+import app.contacts.search.SwitchRow
 import app.style.ColorPalette
 import app.style.TypographyDefaults
 
@@ -60,7 +63,7 @@ class GiftContentLambda(val text: String, val variant: Int) { @Composable operat
             }
 
             3 -> {
-                CaptionText(text, false)
+                UiHelpers.CaptionText(0, 2, null, currentComposer, text, false)
             }
 
             4 -> {

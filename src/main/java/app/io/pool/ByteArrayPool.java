@@ -1,8 +1,8 @@
 package app.io.pool;
 
-public final class ByteArrayPool extends ObjectPool {
+public final class ByteArrayPool extends io.ktor.utils.io.pool.DefaultPool {
 	@Override
-	public final Object createInstance() {
+	protected final Object produceInstance() {
 		// Every pooled buffer is 4096 bytes, whatever the constructor argument.
 		return new byte[4096];
 	}

@@ -40,7 +40,7 @@ public final class SetReadyFlagsLambda extends SuspendLambda implements Function
         app.util3.M_2.c0(obj);
         // When the scan did not fail nothing is written, so this block never resets either flag to
         // false.
-        if (this.$state.isImageScanFailed) {
+        if (this.$state.isImageScanFailed()) {
             // Both states receive the same TRUE value: the ready flag is set first, then the done
             // flag.
             Boolean value = Boolean.TRUE;

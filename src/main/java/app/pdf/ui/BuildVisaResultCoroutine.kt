@@ -45,8 +45,8 @@ internal class BuildVisaResultCoroutine(
                     // Aspect ratio is width over height, e.g. 612 by 792 gives about 0.77.
                     renderer.openPage(pageIndex).use { page ->
                         val aspectRatio = page.width.toFloat() / page.height
-                        val imageFile = model.renderPage(page)
-                        list.add(PdfPage(imageFile, aspectRatio, ViewVisaViewModel.toPageBounds(bounds)))
+                        val imageFile = model.renderPageToFile(page)
+                        list.add(PdfPage(imageFile, aspectRatio, ViewVisaViewModel.toTextBlocks(bounds)))
                     }
                 } catch (e: IllegalArgumentException) {
                     // Pages the renderer rejects are left out

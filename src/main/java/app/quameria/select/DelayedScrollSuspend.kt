@@ -3,6 +3,7 @@ package app.quameria.select
 import androidx.compose.foundation.lazy.LazyListState
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
+import lazylist.f
 
 suspend fun DelayedScrollSuspend(listState: LazyListState, targetIndex: Ref.IntRef) {
     // Waits 200 ms first, so cancelling the caller during the wait skips the scroll.

@@ -7,5 +7,5 @@ import com.calvitra.android.application.review.ReviewViewModel
  * Records Review as a completed step, keyed by this view model's applicationId.
  */
 suspend fun ReviewViewModel.saveReviewStatus() {
-    sharedPrefs.saveCompletedStep(applicationId, ApplicationStep.Review)
+    applSharedPrefs.saveCompletedStep(applicationId, ApplicationStep.Review)
 }

@@ -11,7 +11,7 @@ import java.time.LocalDate
 
 suspend fun saveTravelEndDateCoroutine(viewModel: TalteToViewModel) {
     // A null value ends here without emitting or saving.
-    val finalSelectedDate = viewModel.hasError.value ?: return
+    val finalSelectedDate = viewModel.selectedDate.value ?: return
     // Today or earlier is rejected; only a strictly future date is saved.
     if (!finalSelectedDate.isAfter(LocalDate.now())) return
     

@@ -9,7 +9,8 @@ import app.util3.AppHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import ej.i_2 as SuspendLambda
+import Ik.collect
 
 /**
  * Moves the marker to the current camera target, then reports the camera target
@@ -19,7 +20,7 @@ class CameraSyncCoroutine(
   val cameraPositionState: CameraPositionState,
   val markerState: MutableState<MarkerState>,
   val onLocationChanged: Function1<LatLng, Unit>,
-  continuation: Continuation<Unit>?) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+  continuation: Continuation<Unit>?) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {
 
 	/**
 	 * 0 before the first run, 1 once collect has been started.
@@ -30,13 +31,12 @@ class CameraSyncCoroutine(
 
   public override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? = (create(p1, p2) as CameraSyncCoroutine).invokeSuspend(Unit)
 
-  public override fun invokeSuspend(result: Any?): Any? {
+  public override fun invokeSuspend(result: Result<Any?>): Any? {
     val suspended = COROUTINE_SUSPENDED
 	when (stage) {
 		0 -> {
 			AppHelpers.throwIfFailure(result)
 			val currentCameraPos: LatLng = cameraPositionState.position.target
-			val screenLambda = PickupScreens.screenLambda
 			val marker = markerState.value
 			// The marker moves at once, before the delayed report.
 			marker.position = currentCameraPos

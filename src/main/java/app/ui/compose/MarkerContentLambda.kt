@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3
 import androidx.compose.ui.Modifier
 import graphics.ClipPath
 import androidx.compose.ui.graphics.AndroidPath
-import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import ui.density.LayoutDirection
 import kotlin.Unit
 
@@ -31,7 +31,7 @@ class MarkerContentLambda(
             }
             else -> {
                 val clipPath = p1 as ClipPath
-                val size = p2 as Offset
+                val size = p2 as Size
                 (p3 as LayoutDirection)
                 // Throws ClassCastException if the ClipPath is not an AndroidPath.
                 val androidPath = clipPath as AndroidPath
@@ -39,8 +39,8 @@ class MarkerContentLambda(
                 // Draws a downward-pointing triangle with its tip at bottom centre. For a 20 x 10
                 // size the points are (0,0), (10,10) and (20,0). The path stays open, with no
                 // segment back to the origin.
-                androidPath.lineTo(size.x / 2.0f, size.y)
-                androidPath.lineTo(size.x, 0.0f)
+                androidPath.lineTo(size.width / 2.0f, size.height)
+                androidPath.lineTo(size.width, 0.0f)
             }
         }
         return Unit

@@ -174,6 +174,11 @@ object PickupScreens {
         }
     }
 
+    /** PassportPickupHint with its composer; defaults bit 0 leaves the modifier out. */
+    @JvmName("PassportPickupHintWithComposer")
+    fun PassportPickupHint(modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        (@Composable { PassportPickupHint(if (defaults and 1 != 0) Modifier else modifier ?: Modifier) } as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed and 1)
+
     @Composable
     fun PassportPickupHint(modifier: Modifier = Modifier) {
         Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {

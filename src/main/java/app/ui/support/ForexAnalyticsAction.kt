@@ -20,21 +20,21 @@ class ForexAnalyticsAction(
             else -> "calvitra_black"
         }
 
-        // A null config skips the chat launch entirely. The user email is passed as the name.
+        // A null config skips the chat launch entirely. The restore id goes in as the identify hint.
         info?.let { safeInfo ->
             AppUtils.initFreshchat(
                 context = context,
                 userId = safeInfo.userId,
                 applicationId = safeInfo.applicationId,
-                name = safeInfo.userEmail,
+                email = safeInfo.userEmail,
                 phone = safeInfo.userPhone,
-                countryCode = safeInfo.residence,
-                destinationCode = safeInfo.destinationCode,
-                destinationName = safeInfo.destinationName,
-                restoreId = safeInfo.freshchatRestoreId,
-                cadenceTicket = safeInfo.cadenceTicket,
-                chatEvent = event,
-                isInGMMode = safeInfo.isInGodMode,
+                residence = safeInfo.residence,
+                destination = safeInfo.destinationCode,
+                destinationCountryName = safeInfo.destinationName,
+                identifyHint = safeInfo.freshchatRestoreId,
+                cadenceLink = safeInfo.cadenceTicket,
+                purpose = event,
+                isGodModeActive = safeInfo.isInGodMode,
             )
         }
     }

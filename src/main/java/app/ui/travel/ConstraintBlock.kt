@@ -1,6 +1,7 @@
 package app.ui.travel
 
 import O1.a
+import O1.b
 import O1.c
 import O1.d
 import O1.e

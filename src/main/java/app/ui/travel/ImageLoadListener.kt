@@ -17,7 +17,7 @@ class ImageLoadListener(
      * Success leaves the same end state as the failure path, so the finished flag never depends on
      * whether the image arrived.
      */
-    override fun d(resource: Drawable, model: Any, target: f_2<Drawable>?, dataSource: a_2, isFirstResource: Boolean): Boolean {
+    override fun onResourceReady(resource: Drawable, model: Any, target: f_2<Drawable>?, dataSource: a_2, isFirstResource: Boolean): Boolean {
         loadFinished.value = true
         isLoading.value = false
         return false
@@ -26,9 +26,11 @@ class ImageLoadListener(
      * A failed load also counts as finished, and the exception, which may be null, is not
      * inspected.
      */
-    override fun k(
+    override fun onLoadFailed(
         e: GlideException?,
+        model: Any?,
         target: f_2<Drawable>,
+        isFirstResource: Boolean,
     ): Boolean {
         loadFinished.value = true
         isLoading.value = false

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import app.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import shared.SharedComposables
+import shared.UploadStatusCard
 
 class PhotoSectionContent(
     val modifier: Modifier, val title: String,

@@ -1,6 +1,12 @@
 package app.ui.visa2
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -110,6 +116,49 @@ object VisaStatusUi {
         modifier: Modifier?, color: Long, title: String, subtitle: String,
         composer: Composer, changed: Int, defaults: Int
     ) = call(composer, changed) { VerifyVisaHeader(modifier ?: Modifier, color, title, subtitle) }
+
+    /** A numbered step badge: [value] in a circle, filled while [enabled]. */
+    @Composable
+    fun ToggleIndicator(modifier: Modifier = Modifier, value: Int, enabled: Boolean) {
+        Box(
+            modifier.size(24.dp).background(if (enabled) AppColors.primary else AppColors.divider, CircleShape),
+            contentAlignment = Alignment.Center
+        ) {
+            Text(value.toString(), style = AppTypography.titleSmall, color = if (enabled) Color.White else AppColors.TextSecondary)
+        }
+    }
+
+    @JvmName("ToggleIndicatorWithComposer")
+    fun ToggleIndicator(modifier: Modifier?, value: Int, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        call(composer, changed) { ToggleIndicator(if (defaults and 1 != 0) Modifier else modifier ?: Modifier, value, enabled) }
+
+    /**
+     * One option of the traveller-group tabs: the country's name over [label], outlined while
+     * [selected] or [highlighted]; family groups carry a person icon. [index] is its place among
+     * the tabs.
+     */
+    @Composable
+    fun EnvelopeInstructions(modifier: Modifier = Modifier, country: Country, label: String, index: Int, selected: Boolean, highlighted: Boolean, isFamily: Boolean) {
+        Row(
+            modifier
+                .border(1.dp, if (selected || highlighted) AppColors.primary else AppColors.border, RoundedCornerShape(8.dp))
+                .padding(horizontal = 12.dp, vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            if (isFamily) Icon(Icons.Filled.Person, contentDescription = null, modifier = Modifier.size(16.dp), tint = AppColors.iconTint)
+            Column {
+                Text(country.countryName, style = AppTypography.titleSmall, color = if (selected) AppColors.primary else AppColors.TextPrimary)
+                Text(label, style = AppTypography.bodySmall, color = AppColors.TextSecondary)
+            }
+        }
+    }
+
+    @JvmName("EnvelopeInstructionsWithComposer")
+    fun EnvelopeInstructions(
+        modifier: Modifier?, country: Country, label: String, index: Int, selected: Boolean, highlighted: Boolean, isFamily: Boolean,
+        composer: Composer, changed: Int, defaults: Int
+    ) = call(composer, changed) { EnvelopeInstructions(if (defaults and 1 != 0) Modifier else modifier ?: Modifier, country, label, index, selected, highlighted, isFamily) }
 
     @Composable
     fun SectionDivider(modifier: Modifier = Modifier) =

@@ -2,11 +2,11 @@ package app.visa.flow;
 
 public enum CheckoutStep {
     /**
-     * Declaration order fixes the ordinals, from TalteTo at 0 to Checkout at 4.
+     * Declaration order fixes the ordinals, from DATES at 0 to CHECKOUT at 4.
      */
-    TalteTo,
-    Photo,
-    Passport,
-    Details,
-    Checkout
+    DATES,
+    PHOTO,
+    PASSPORT,
+    DETAIL,
+    CHECKOUT
 }

@@ -1,12 +1,12 @@
 package app.visa.flow;
 
 import kotlin.Unit;
-import app.compose.util.ScreenUtils;
+import app.core.ApplicationStepsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.chatsdk.ApplicationStep;
+import app.checkout.models.ApplicationStep;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -46,15 +46,15 @@ public final class CheckoutStepLambda extends SuspendLambda implements Function2
         androidx.navigation.NavBackStackEntry navEntry = (androidx.navigation.NavBackStackEntry) this.item;
         androidx.navigation.NavDestination destination = navEntry.getDestination();
         VisaFlowCoordinator visaFlowCoordinator = this.state;
-        ApplicationStep resolveScreenRoute = ScreenUtils.resolveScreenRoute(destination, visaFlowCoordinator.navController);
+        ApplicationStep resolveScreenRoute = ApplicationStepsKt.toApplicationStep(destination, visaFlowCoordinator.getNavController());
         // Routes that resolve to null, and steps already listed, are skipped, so this path never
         // adds a duplicate.
-        if (resolveScreenRoute != null && !((List) visaFlowCoordinator.pendingReqsState.getValue()).contains(resolveScreenRoute)) {
-            // The add goes to the G1 result, which j then sets as the new state value rather than
+        if (resolveScreenRoute != null && !((List) visaFlowCoordinator.getPendingReqsState().getValue()).contains(resolveScreenRoute)) {
+            // The add goes to the G1 result, which then becomes the new state value rather than
             // changing the list in place.
-            ArrayList updatedSteps = Zi.n_2.G1((Collection) visaFlowCoordinator.pendingReqsState.getValue());
+            ArrayList updatedSteps = Zi.n_2.G1((Collection) visaFlowCoordinator.getPendingReqsState().getValue());
             updatedSteps.add(resolveScreenRoute);
-            visaFlowCoordinator.pendingReqsState.j(updatedSteps);
+            visaFlowCoordinator.getPendingReqsState().setValue(updatedSteps);
         }
         return Unit.INSTANCE;
     }

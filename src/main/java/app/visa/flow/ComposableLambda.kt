@@ -16,6 +16,8 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.compose.util2.JsonIconsHolder as VisaFormComposables
+import app.compose2.ComposeHelpers
 import app.style.ColorPalette
 
 /**

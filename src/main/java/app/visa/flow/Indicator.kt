@@ -28,7 +28,7 @@ class Indicator(
     val modifier: ConstraintLayoutScope,
     key: Int,
     onChanged: () -> Unit,
-    val layoutState: ApplicationState,
+    val layoutState: CheckoutStep,
     val useContentColor: Boolean,
     val size: Int,
     val selectedIndex: Int,

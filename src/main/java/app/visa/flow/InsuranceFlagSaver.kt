@@ -9,8 +9,8 @@ private class InsuranceFlagSaver(private val store: PreferencesStore, private va
     suspend fun save() {
         // The whole map is read, this one key is set, and the map is written back under
         // "insurance_available". apply() stores it asynchronously.
-        val map = withContext(Dispatchers.IO, InsuranceLookupLambda(store)).toMutableMap()
+        val map = withContext(Dispatchers.IO, insuranceLookup(store)).toMutableMap()
         map[key] = value
-        store.preferences.edit().putString("insurance_available", store.json.encodeToString(MapSerializer(String.serializer(), Boolean.serializer()), map)).apply()
+        store.prefs.edit().putString("insurance_available", store.stepFlow.encodeToString(MapSerializer(String.serializer(), Boolean.serializer()), map)).apply()
     }
 }

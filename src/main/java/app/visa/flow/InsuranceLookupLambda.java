@@ -38,9 +38,9 @@ public final class InsuranceLookupLambda extends SuspendLambda implements Functi
         // malformed stored text, nothing here catches it.
         String string = preferencesStore.prefs.getString("insurance_available", null);
         if (string != null) {
-            dl.d_2 json = preferencesStore.stepFlow;
+            kotlinx.serialization.json.Json json = preferencesStore.stepFlow;
             json.getClass();
-            return json.b(new cl.F_2(cl.r0_2.a, cl.g_2.a, 1), string);
+            return json.decodeFromString(new kotlinx.serialization.internal.LinkedHashMapSerializer(kotlinx.serialization.internal.StringSerializer.INSTANCE, kotlinx.serialization.internal.BooleanSerializer.INSTANCE), string);
         }
         return Zi.w_2.a;
     }

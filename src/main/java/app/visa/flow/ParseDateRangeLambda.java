@@ -7,7 +7,7 @@ import app.checkout.models.AppUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 import kotlin.jvm.functions.Function2;
 import app.chatsdk.VisaEtaResult;
 
@@ -44,7 +44,7 @@ public final class ParseDateRangeLambda extends SuspendLambda implements Functio
         LocalDateTime localDateTime;
         // The pattern yields five comma-separated fields. For example, "Mar,05,03,07,PM" holds the
         // month text, day, 12-hour hour, minute and AM/PM marker.
-        String formatLocalDateTime = (visaEtaResult != null && (localDateTime = visaEtaResult.visaEta) != null) ? AppUtils.formatLocalDateTime("MMM,dd,hh,mm,a", localDateTime) : null;
+        String formatLocalDateTime = (visaEtaResult != null && (localDateTime = visaEtaResult.getVisaEta()) != null) ? AppUtils.formatLocalDateTime("MMM,dd,hh,mm,a", localDateTime) : null;
         // If there is no source or no visaEta, the list is empty and every field below is null.
         List parts = formatLocalDateTime != null ? Dk.n_2.b1(formatLocalDateTime, new char[]{','}) : Zi.v_2.a;
         String str = (String) Zi.n_2.X0(0, parts);

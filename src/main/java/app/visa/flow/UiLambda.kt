@@ -18,6 +18,17 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.compose3.InsuranceHostScreen
+import app.insurance.InsuranceRoutes
+import app.appointment.ApptRoutes
+import app.ixtarel.IxtaRelRoutes
+import app.screens.IxtaRelCountryRoute
+import app.util2.ScreenHelpers
+import app.passport.nav.CameraFacing
+import app.passport.nav.addPassportGraph
+import app.photo2.PhotoNavigation
+import java.net.URLEncoder
 import app.checkout.models.ApplicationStep
 import app.extradetails.ExtraDetailsRoutes
 import app.extradetails.ExtraDetailsScreen
@@ -86,4 +97,22 @@ fun NavGraphBuilder.visaFlowDestinations(coordinator: VisaFlowCoordinator, navCo
             navArgument("applicationId") { defaultValue = coordinator.applicationId },
         ),
     ) { ExtraDetailsScreen(onComplete = onDone) }
+    PhotoNavigation.PhotoGraph(this, coordinator.travelerId, coordinator.applicationId, onDone)
+    addPassportGraph(navController, CameraFacing.FRONT, coordinator.applicationId, coordinator.travelerId, onDone)
+    composable(
+        InsuranceRoutes.ROUTE.route,
+        listOf(navArgument("applicationId") { defaultValue = coordinator.applicationId }),
+    ) {
+        InsuranceHostScreen(hiltViewModel(), onComplete = onDone, onSelectTalteTo = {
+            navController.navigate("travel_dates_route/" + URLEncoder.encode(coordinator.applicationId, TalteToRoutes.utf8))
+        })
+    }
+    composable(
+        IxtaRelRoutes.ROUTE.route,
+        listOf(navArgument("applicationId") { defaultValue = coordinator.applicationId }),
+    ) { IxtaRelCountryRoute(onComplete = onDone) }
+    composable(
+        ApptRoutes.ROUTE.route,
+        listOf(navArgument("applicationId") { defaultValue = coordinator.applicationId }),
+    ) { ScreenHelpers.SelectApptScreen(hiltViewModel(), onBackClick = { navController.popBackStack() }, onConfirm = onDone) }
 }

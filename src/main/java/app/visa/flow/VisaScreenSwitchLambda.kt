@@ -102,7 +102,7 @@ class VisaScreenSwitchLambda(
                 arg0 as Modifier,
                 arg1 as List<ApplicationStep>,
                 arg2 as List<ApplicationStep>,
-                arg3 as ApplicationState,
+                arg3 as CheckoutStep,
                 composer,
                 changedFlags2,
                 argA1,

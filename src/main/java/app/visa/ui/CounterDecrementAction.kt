@@ -1,6 +1,7 @@
 package app.visa.ui
 
 import app.core.FormState
+import app.core.count
 
 internal class CounterDecrementAction(
     private val counter: FormState,

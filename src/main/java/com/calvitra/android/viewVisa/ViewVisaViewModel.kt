@@ -46,11 +46,11 @@ class ViewVisaViewModel(
      */
     private val visaApplicationId =
         checkNotNull(savedStateHandle.get<String>("visa_application_id"))
-    private val coTravelerId = savedStateHandle.get<String>("co_traveler_id")
+    val coTravelerId = savedStateHandle.get<String>("co_traveler_id")
     /**
      * This throws NullPointerException if there is no current user.
      */
-    private val userId = taggedHandler.getCurrentUid()!!
+    val userId = taggedHandler.getCurrentUid()!!
     private val downloadUrl =
         checkNotNull(savedStateHandle.get<String>("visa_application_download_url"))
 
@@ -97,7 +97,7 @@ class ViewVisaViewModel(
         isSaving.value = false
     }
 
-    private fun renderPageToFile(page: PdfRenderer.Page): File {
+    fun renderPageToFile(page: PdfRenderer.Page): File {
         // The bitmap is rendered at twice the page size: a 612x792 page gives a 1224x1584 bitmap.
         val scale = 2
         val bitmap = Bitmap.createBitmap(

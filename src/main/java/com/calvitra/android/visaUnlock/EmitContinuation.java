@@ -2,7 +2,7 @@ package com.calvitra.android.visaUnlock;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.main.VisaFlowCollector;
+import app.visa.flow2.VisaFlowCollector;
 
 /**
  * Resumption state for VisaFlowCollector.emit. result holds the resumed value, and label tracks

@@ -2,7 +2,6 @@ package com.calvitra.android.visaUnlock;
 
 import android.content.Context;
 
-import app.scan.ActionThunk;
 import kotlin.Unit;
 import com.calvitra.android.ui.main.MainActivity;
 import app.checkout.models.AppUtils;
@@ -15,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.util3.AppHelpers;
 
 /**
- * Points the hosting MainActivity's paymentCallback at onUnlocked, replacing any callback set
+ * Points the hosting MainActivity's onPaymentCallback at onUnlocked, replacing any callback set
  * earlier. It ignores the scope argument.
  */
 public final class MainActivityUnlockLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -45,7 +44,7 @@ public final class MainActivityUnlockLambda extends SuspendLambda implements Fun
         // After any failure is rethrown, the context must resolve to a MainActivity, or the cast
         // throws ClassCastException.
         AppHelpers.throwIfFailure(obj2);
-        ((MainActivity) AppUtils.findActivity(this.$context)).paymentCallback = new ActionThunk(8, this.$onUnlocked);
+        ((MainActivity) AppUtils.findActivity(this.$context)).setOnPaymentCallback(this.$onUnlocked);
         return Unit.INSTANCE;
     }
 }

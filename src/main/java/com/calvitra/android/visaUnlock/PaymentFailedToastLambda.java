@@ -37,7 +37,7 @@ public final class PaymentFailedToastLambda extends SuspendLambda implements Fun
         Object obj3 = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure carried by the resumed value, so the toast is not shown in that case.
         AppHelpers.throwIfFailure(obj2);
-        AppUtils.showToast(this.this$0.appContext, 1, "Payment failed. Please try again.");
+        AppUtils.showToast(this.this$0.getAppContext(), 1, "Payment failed. Please try again.");
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 import e0.o0_2
 import kotlin.jvm.internal.Lambda
 import app.model.ServiceType
-import services.ServiceTypes
+import app.model.isAppointment
 import theme.AppTextStyles
 
 /**
@@ -104,7 +104,7 @@ class VisaUnlockButtonContent(
             val builder = v1.c_2()
             // Four wordings come from the flags. For example, appointment + plural + free gives
             // "Unlock Appts for FREE", and visa + single + paid gives "Pay & Unlock Visa".
-            if (ServiceTypes.isAppointment(item)) {
+            if (item.isAppointment()) {
                 val label = if (plural) "Appts" else "Appt"
                 builder.b(if (isFree) "Unlock $label for FREE" else "Pay & Unlock $label")
             } else {

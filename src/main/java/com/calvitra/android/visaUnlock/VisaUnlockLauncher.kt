@@ -5,15 +5,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import com.razorpay.Checkout
 import com.razorpay.PayloadHelper
+import com.razorpay.json
+import com.razorpay.setColor
+import com.razorpay.setPrefillContact
+import com.razorpay.setPrefillEmail
+import com.razorpay.setPrefillName
 import `in`.juspay.hyperinteg.HyperServiceHolder
 import app.model.JusPayIntent
-import model.NoPaymentIntent
+import app.model.PaymentIntent.Unknown as NoPaymentIntent
 import app.model.RazorpayIntent
 import app.model.StripeIntent
-import payments.initializePublishableKey
-import paymentsheet.CustomerConfiguration
-import paymentsheet.PaymentSheet
-import paymentsheet.SheetConfiguration
+import com.stripe.android.PaymentConfiguration.Companion.init as initializePublishableKey
+import com.stripe.android.paymentsheet.PaymentSheet.CustomerConfiguration
+import com.stripe.android.paymentsheet.PaymentSheet
+import com.stripe.android.paymentsheet.PaymentSheet.Configuration as SheetConfiguration
 import ui.setLightStatusBar
 import util.findActivity
 

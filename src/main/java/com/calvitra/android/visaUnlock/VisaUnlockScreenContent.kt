@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.compose.util2.VisaFormComposables
+import app.compose.util2.JsonIconsHolder
 
 @Composable
 fun VisaUnlockScreenContent() {
@@ -26,7 +26,7 @@ fun VisaUnlockScreenContent() {
     ) {
         // Decorative icon: null contentDescription keeps it out of accessibility announcements.
         Icon(
-            imageVector = VisaFormComposables.getCloseIcon(),
+            imageVector = JsonIconsHolder.getCloseIcon(),
             contentDescription = null,
             modifier = (Modifier.padding(16.dp))
         )

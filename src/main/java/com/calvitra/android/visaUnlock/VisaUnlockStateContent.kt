@@ -3,6 +3,18 @@ package com.calvitra.android.visaUnlock
 import B0.*
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.model.ServiceType
+import e0.compose
+import theme.Blue10
 
 /**
  * Kind 0 draws the button for a successful state. Every other kind delegates to VisaUnlockSection
@@ -63,3 +75,53 @@ class VisaUnlockStateContent(
         }
     }
 }
+
+/** The unlock button under the name the restart lambdas call it by, with their composer. */
+object VisaUnlockButtonContentKt {
+    /**
+     * The fee row ([title], [fee] in [currency], struck through when [isFree]) above the pay button,
+     * whose label and spinner VisaUnlockButtonContent draws. Bit 0 of [defaults] drops [modifier].
+     */
+    fun VisaUnlockButton(
+        modifier: Modifier?,
+        title: String?,
+        isMultiple: Boolean,
+        fee: Float,
+        currency: String?,
+        isLoading: Boolean,
+        serviceType: ServiceType,
+        isFree: Boolean,
+        onClick: () -> Unit,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = composer.compose {
+        Column((if (defaults and 1 != 0) null else modifier) ?: Modifier) {
+            ServiceFeeSummary(title = title, waived = isFree, finalValue = fee, currencySymbol = currency ?: "")
+            Button(
+                onClick = onClick,
+                modifier = Modifier.padding(top = 12.dp).fillMaxWidth(),
+                shape = RoundedCornerShape(12.dp),
+                colors = ButtonDefaults.buttonColors(containerColor = Blue10),
+            ) { VisaUnlockButtonContent(isLoading, serviceType, isMultiple, isFree).invoke(this, currentComposer, 0) }
+        }
+    }
+}
+
+/** The section under the receipt: the fee and the unlock button once the state is a success. */
+object VisaUnlockSectionKt {
+    fun VisaUnlockSection(state: VisaUnlockState, onRetry: () -> Unit, composer: Composer, changed: Int) = composer.compose {
+        Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp)) {
+            VisaUnlockStateContent(state, onRetry, changed, 0).invoke(currentComposer, 0)
+        }
+    }
+}
+
+/** The state's getters under the names the restart lambdas read them by. */
+internal fun VisaUnlockState.getProgress(): kotlin.Pair<Float, String>? = feeAndCurrency
+internal fun VisaUnlockState.getTitle(): String? = feeLabel
+internal fun VisaUnlockState.isMultiple(): Boolean = hasMultipleTravelers
+internal fun VisaUnlockState.getServiceType(): ServiceType = visaKind
+
+/** A late visa unlocks for free under the on-time guarantee. */
+internal fun VisaUnlockState.isFree(): Boolean = isVisaState

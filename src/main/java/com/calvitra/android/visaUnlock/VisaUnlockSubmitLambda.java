@@ -48,9 +48,9 @@ public final class VisaUnlockSubmitLambda extends SuspendLambda implements Funct
             Function3 function3 = this.$onSubmit;
             // The three values are read from the view model when this runs, not when the lambda
             // was created. No null check is made on them.
-            String applicationId = this.$viewModel.applicationId;
-            String coTravelerId = this.$viewModel.coTravelerId;
-            String clientSecret = this.$viewModel.clientSecret;
+            String applicationId = this.$viewModel.getApplicationId();
+            String coTravelerId = this.$viewModel.getCoTravelerId();
+            String clientSecret = this.$viewModel.getClientSecret();
             function3.invoke(applicationId, coTravelerId, clientSecret);
         }
         return Unit.INSTANCE;

@@ -88,6 +88,10 @@ class CheckoutViewModel @Inject constructor(
 
     private val messageEvents = MutableSharedFlow<String>()
 
+    val toastEvents: MutableSharedFlow<String> get() = messageEvents
+
+    val checkoutRepository: MyApplicationsRepository get() = myApplicationsRepository
+
     private val navigationEvents = MutableSharedFlow<String>()
 
     private val isMultiCountryApplication = MutableStateFlow<Boolean?>(null)

@@ -1,5 +1,6 @@
 package com.calvitra.android.application.checkout
 
+import `in`.b
 import `in`.juspay.hypersdk.data.JuspayResponseHandler
 import `in`.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter
 import org.json.JSONObject

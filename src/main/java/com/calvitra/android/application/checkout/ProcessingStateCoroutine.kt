@@ -1,6 +1,7 @@
 package com.calvitra.android.application.checkout
 
 import androidx.compose.runtime.MutableState
+import com.calvitra.android.application.checkout.CheckoutUiState.PaymentInProgress as Processing
 
 class ProcessingStateCoroutine(
     private val state: CheckoutUiState,

@@ -2,6 +2,7 @@ package com.calvitra.android.application.checkout
 
 import android.content.Context
 import android.widget.Toast
+import app.checkout.models.showToast
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import com.stripe.android.paymentsheet.PaymentSheetResultCallback
 

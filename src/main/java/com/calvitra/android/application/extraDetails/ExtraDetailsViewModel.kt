@@ -30,7 +30,7 @@ class ExtraDetailsViewModel(
     val tripRepository: VisaApplicationRepository,
     val userSession: TaggedHandler,
     private val hotelRepository: ApplicationState,
-    private val postHogTrackerV2: UserAnalytics
+    val postHogTrackerV2: UserAnalytics
 ) : ViewModel() {
 
     val travelerId: String = URLDecoder.decode(

@@ -1,13 +1,13 @@
 package com.calvitra.android.application.photo
 
-import analytics.PostHogTrackerV2
+import analytics.UserAnalytics as PostHogTrackerV2
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import constants.Constants
-import data.ApplicationRepository
-import data.DocumentRepository
+import app.core.CountryRepository as ApplicationRepository
+import data.IRepository as DocumentRepository
 import java.net.URLDecoder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -27,7 +27,7 @@ class ReviewViewModel @Inject constructor(
     private val postHogTrackerV2: PostHogTracker,
     countryRepository: CountryRepository,
     private val repository: IRepository,
-    private val applSharedPrefs: ISharedPrefsRepository,
+    val applSharedPrefs: ISharedPrefsRepository,
 ) : ViewModel() {
 
     val applicationId: String

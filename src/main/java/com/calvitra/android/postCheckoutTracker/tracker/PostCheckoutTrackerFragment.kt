@@ -24,7 +24,7 @@ import navigation.ResultHandler
 
 import state.ScreenViewBlock
 
-import tracking.EventTracker
+import app.input.TaggedHandler as EventTracker
 
 import ui.composeView
 import ui.navigationResult

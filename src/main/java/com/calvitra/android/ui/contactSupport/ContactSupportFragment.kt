@@ -8,6 +8,12 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.checkout.models.AppUtils
+import com.calvitra.android.ui.providers.DateProviderImpl
+import com.calvitra.android.ui.providers.LocalDateProviderProvider
+import com.calvitra.android.ui.providers.LocalResourceProvider
+import com.calvitra.android.ui.providers.LocalUtilsProvider
+import com.calvitra.android.ui.providers.ResourceProviderImpl
+import com.calvitra.android.ui.providers.UtilsProviderImpl
 
 /**
  * Hilt injects this fragment through the generated base class, so the view model below comes from

@@ -13,6 +13,12 @@ import handler.DocumentHandler
 import javax.inject.Inject
 import app.input.TaggedHandler
 import app.checkout.models.AppUtils
+import app.model.UserDocument
+import com.calvitra.android.domain.model.VisaApplication
+import com.calvitra.android.ui.providers.LocalResourceProvider
+import com.calvitra.android.ui.providers.LocalUtilsProvider
+import com.calvitra.android.ui.providers.ResourceProviderImpl
+import com.calvitra.android.ui.providers.UtilsProviderImpl
 
 @AndroidEntryPoint
 class DocumentFragment : Hilt_DocumentFragment(), DocumentHandler {
@@ -68,5 +74,39 @@ class DocumentFragment : Hilt_DocumentFragment(), DocumentHandler {
             .navigate(
                 R.id.create_application_form_location_dest, bundle, finalOptions
             )
+    }
+
+    /**
+     * An issued visa opens when it is unlocked, the unlock screen otherwise; without a packet
+     * entry or an id there is nothing to open.
+     */
+    override fun onVisaClick(application: VisaApplication) {
+        val downloadUrl = application.packet.firstOrNull()
+        val applicationId = application.applicationId
+        if (downloadUrl == null || applicationId == null) {
+            context?.let { AppUtils.showToast(it, 1, "Document Not Found") }
+            return
+        }
+        val bundle = Bundle()
+        bundle.putString("visa_application_id", applicationId)
+        bundle.putString("co_traveler_id", taggedHandler.userId)
+        if (application.visaUnlocked) {
+            bundle.putString("visa_application_download_url", downloadUrl)
+            AppUtils.findNavController(this).navigate(2131361936, bundle, null)
+        } else {
+            AppUtils.findNavController(this).navigate(2131363287, bundle, null)
+        }
+    }
+
+    override fun onDocumentClick(document: UserDocument) {
+        val bundle = Bundle()
+        bundle.putString("document_label", document.label)
+        bundle.putString("document_storage_path", document.storageLocation)
+        bundle.putBoolean("is_document_edit_enabled", document.isEditEnabled)
+        AppUtils.findNavController(this).navigate(2131361877, bundle, null)
+    }
+
+    override fun onAddDocumentClick() {
+        AppUtils.findNavController(this).navigate(R.id.action_documentFragment_to_addUpdateDocumentFragment)
     }
 }

@@ -39,6 +39,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.chatsdk.BundleDownloader as ReactNativeBundleManager
 import app.review.ReviewPromptManager
+import app.actions.ActionFunction
+import app.config5.ConfigHolder
 import app.review.ReviewPromptTrigger as ReviewPromptSource
 import analytics.AnalyticsTracker as Tracker
 import util.ActivityUtils
@@ -59,6 +61,11 @@ class MainActivity :
     var isLorriraVisible: Boolean = false
 
     @Inject lateinit var reviewPromptManager: ReviewPromptManager
+
+    @Inject lateinit var remoteConfig: ConfigHolder
+
+    /** Opens the app's store page, as the forced update dialog asks. */
+    fun onAppUpdateClick() = ActionFunction(11, this)()
 
     private val branchSessionCallback = ReferralCallback
 

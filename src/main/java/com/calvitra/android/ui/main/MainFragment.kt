@@ -17,6 +17,7 @@ import com.calvitra.android.R
 import com.calvitra.android.ui.theme.CalvitraTheme
 import com.calvitra.android.analytics.ApplicationMetaData
 import com.calvitra.android.databinding.EnterBookingDetailsFragmentBinding
+import com.google.firebase.auth.FirebaseAuth
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -28,6 +29,17 @@ class MainFragment : Fragment() {
      * Shared with MainActivity's scope, whose factory builds it.
      */
     private val viewModel: MainViewModel by viewModels(ownerProducer = { requireActivity() })
+
+    @JvmName("mainViewModel")
+    fun getViewModel(): MainViewModel = viewModel
+
+    /** Signs the user out and reopens the activity with the intent that started it. */
+    fun logout() {
+        FirebaseAuth.getInstance().signOut()
+        val intent = requireActivity().intent
+        requireActivity().finish()
+        requireActivity().startActivity(intent)
+    }
 
     private var _binding: EnterBookingDetailsFragmentBinding? = null
 

@@ -55,7 +55,7 @@ class AddCoTravelerViewModel(
     val preferencesStore: PreferencesStore get() = applSharedPrefs
 
     private val isLoadingState = MutableStateFlow(false)
-    val refreshEvents = MutableSharedFlow<Unit>()
+    val refreshEvents = MutableSharedFlow<String>()
 
     /**
      * A signed-in user is required. A null uid throws NullPointerException during construction.

@@ -71,6 +71,9 @@ class PassportScanViewModel(
             AddressCreator.CHARACTER_ENCODING
         )
     }
+    /** The traveler repository the scan's submit steps write the passport through. */
+    val scanRepository: C1_2 get() = mediaRepository
+
     val applicationId = checkNotNull(savedStateHandle.get<String>("applicationId")).let {
         URLDecoder.decode(
             it,
@@ -167,7 +170,7 @@ class PassportScanViewModel(
     }
 
     // The nationality from the scanned passport wins over the one stored in the preferences.
-    private suspend fun resolveNationality(): Country {
+    suspend fun resolveNationality(): Country {
         // The !! throws if the preference flow completes empty or emits null.
         val calvitraNationality: Country = calvitraPreference.preferencesFlow().firstOrNull()!!
         val result = passportRepository.observePassport().first()

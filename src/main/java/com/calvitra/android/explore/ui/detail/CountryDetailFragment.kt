@@ -12,17 +12,23 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import analytics.SessionTimer as ApplicationTimeTracker
-import analytics.CurrentApplicationInfo
+import analytics.MetaDataHolder as CurrentApplicationInfo
 import com.calvitra.android.R
 import dagger.hilt.android.AndroidEntryPoint
-import feedback.FeedbackManager
+import app.ui.adapters.InAppReviewHelper as FeedbackManager
 import javax.inject.Inject
-import model.CountryDetails
+import app.country.model.CountryDetail as CountryDetails
+import app.explore.countrydetail.CountryDetailScreen
+import app.home.BaseFragment
+import app.di3.FragmentComponent
+import app.di3.SwitchingProvider
+import app.di3.metaDataHolderProvider
+import app.di3.reviewPromptManagerProvider
 import app.review.ReviewPromptManager
 import app.review.ReviewPromptTrigger
 
 @AndroidEntryPoint
-class CountryDetailFragment : Fragment() {
+class CountryDetailFragment : BaseFragment(3) {
 
     val viewModel by viewModels<CountryDetailViewModel>()
 
@@ -30,6 +36,16 @@ class CountryDetailFragment : Fragment() {
     @Inject lateinit var currentApplicationInfo: CurrentApplicationInfo
     @Inject lateinit var feedbackManager: FeedbackManager
     @Inject lateinit var reviewPromptManager: ReviewPromptManager
+
+    /** Sets the fields above from the application and activity components, as a member injector would. */
+    override fun injectFragment() {
+        super.injectFragment()
+        if (::reviewPromptManager.isInitialized) return
+        val component = generatedComponent() as FragmentComponent
+        reviewPromptManager = component.appComponent.reviewPromptManagerProvider.get()
+        currentApplicationInfo = component.appComponent.metaDataHolderProvider.get()
+        applicationTimeTracker = SwitchingProvider<ApplicationTimeTracker>(component.appComponent, component.activityComponent, 0, 0).get()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,6 +57,7 @@ class CountryDetailFragment : Fragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                     CountryDetailScreen(
+                        model = viewModel,
                         navigateToApply = { details, isCalvitraBlack -> navigateToApplication(details, isCalvitraBlack) })
             }
         }
@@ -70,11 +87,11 @@ class CountryDetailFragment : Fragment() {
         // navigated.
         if (details == null) return
         // This application info is updated before the tracking calls and the navigation below.
-        currentApplicationInfo.update(
-            countryCode = details.country.code,
-            visaProcessId = viewModel.visaProcessId,
-            destinationCountry = details.country.name,
-            visaPurpose = details.bouncerConfig.purpose
+        currentApplicationInfo.setDestination(
+            details.country.code,
+            viewModel.countryCode,
+            details.country.name,
+            details.bouncerConfig.purpose
         )
         applicationTimeTracker.startSession(null)
         viewModel.postHogTracker.trackEvent("start_new_application")

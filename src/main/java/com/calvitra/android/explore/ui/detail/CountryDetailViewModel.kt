@@ -161,4 +161,17 @@ class CountryDetailViewModel  @Inject constructor(savedStateHandle: SavedStateHa
         }
         branchEvent.logEvent(logger.context)
     }
+    
+    /** A pin code typed on the page; the raw text goes out as the analytics property. */
+    fun checkPinCode(pincode: String) {
+        postHogTracker.track("b2c_clp_pin_code_changed", mapOf("pincodeText" to pincode))
     }
+
+    fun onAddTravelerClick() {
+        postHogTracker.track("b2c_clp_add_traveller_clicked")
+    }
+
+    fun onShowAllReviews() {
+        postHogTracker.track("b2c_reviews_expanded")
+    }
+}

@@ -1,13 +1,13 @@
 package com.calvitra.android.support.ui.callback
 
-import managers.ComponentManager
-import managers.ContextWrapper2
-import components.ComponentHolder
-import factories.ViewModelFactories
+import com.calvitra.android.support.ui.SupportComponentManager as ComponentManager
+import android.content.ContextWrapper as ContextWrapper2
+import dagger.hilt.internal.GeneratedComponentManager as ComponentHolder
+import com.calvitra.android.support.ui.SupportComponentManager as ViewModelFactories
 import common.createComposeView
-import preconditions.StateChecks
-import callback.CallbackRequestInjector
-import contextfix.ContextFixes
+import dagger.hilt.internal.Preconditions as StateChecks
+import app.callback.FragmentInjector as CallbackRequestInjector
+import dagger.hilt.android.flags.FragmentGetContextFix
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -19,7 +19,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 
-class CallbackRequestFragment : Fragment(), ComponentHolder {
+class CallbackRequestFragment : Fragment(), ComponentHolder<Any> {
   // Wrapped context handed out by getContext().
   private var contextWrapper: ContextWrapper2? = null
 
@@ -65,9 +65,9 @@ class CallbackRequestFragment : Fragment(), ComponentHolder {
   private fun initContext() {
     if (contextWrapper == null) {
       val baseContext = super.getContext()
-      contextWrapper = ContextWrapper2(baseContext, this)
-      contextFixEnabled = ContextFixes
-          .isEnabled(super.getContext())
+      contextWrapper = ComponentManager.createContextWrapper(baseContext, this)
+      contextFixEnabled = FragmentGetContextFix
+          .isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -101,7 +101,7 @@ class CallbackRequestFragment : Fragment(), ComponentHolder {
     val baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState)
     // Views inflated through this inflater get the wrapped context instead of the plain activity
     // context.
-    return baseLayoutInflater.cloneInContext(ContextWrapper2(baseLayoutInflater, this))
+    return baseLayoutInflater.cloneInContext(ComponentManager.createContextWrapper(baseLayoutInflater, this))
   }
 
   override fun onAttach(activity: Activity) {
@@ -110,7 +110,7 @@ class CallbackRequestFragment : Fragment(), ComponentHolder {
 
     // A fragment that already has a wrapped context must not be attached to a different activity.
     StateChecks.checkState(
-        contextWrapper == null || ComponentManager.unwrap(
+        contextWrapper == null || ComponentManager.findActivity(
             contextWrapper
         ) === activity, CONTEXT_ATTACHED_ERROR_MESSAGE)
     // The check runs before initContext so it compares the new activity with a wrapper from an

@@ -17,6 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -46,6 +47,7 @@ class CallbackRequestViewModel @Inject constructor(
   private val isCallbackEnabled = MutableStateFlow(false)
   private val isSelected = MutableStateFlow(false)
   private val events = MutableSharedFlow<CallbackRequestEvent>()
+  val uiEvents: SharedFlow<CallbackRequestEvent> get() = events
 
   /**
    * The two loads run one after the other on the IO dispatcher; visaApplication and nationality
@@ -85,4 +87,30 @@ class CallbackRequestViewModel @Inject constructor(
           started = SharingStarted.WhileSubscribed(5_000),
           initialValue = CallbackRequestUiState()
       )
+
+  fun updateDescription(value: String) {
+    // Text longer than 500 characters is ignored, so the previous description stays in place.
+    if (value.length <= 500) descriptionInput.value = InputWrapper(value, false)
+  }
+
+  /** Sends the description as a callback request for the application; a blank one is flagged. */
+  fun submit() {
+    val message = descriptionInput.value.value as String?
+    if (message.isNullOrBlank()) {
+      descriptionInput.value = InputWrapper(message, true)
+      return
+    }
+    viewModelScope.launch(Dispatchers.IO) {
+      isCallbackEnabled.value = true
+      val result = supportTicketSender.sendTicketMessage(visaApplicationId, message)
+      isCallbackEnabled.value = false
+      isSelected.value = result is SuccessResult<*>
+      if (result !is SuccessResult<*>) events.emit(CallbackRequestEvent.SubmitFailed)
+    }
+  }
+
+  companion object {
+    suspend fun prefetchPrimary(model: CallbackRequestViewModel) = model.loadApplication()
+    suspend fun prefetchSecondary(model: CallbackRequestViewModel) = model.loadNationality()
+  }
 }

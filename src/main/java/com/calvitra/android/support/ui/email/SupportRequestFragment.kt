@@ -1,13 +1,13 @@
 package com.calvitra.android.support.ui.email
 
-import managers.ComponentManager
-import managers.ContextWrapper2
-import components.ComponentHolder
-import factories.ViewModelFactories
+import com.calvitra.android.support.ui.SupportComponentManager as ComponentManager
+import android.content.ContextWrapper as ContextWrapper2
+import dagger.hilt.internal.GeneratedComponentManager as ComponentHolder
+import com.calvitra.android.support.ui.SupportComponentManager as ViewModelFactories
 import common.createComposeView
-import preconditions.StateChecks
-import contextfix.ContextFixes
-import email.SupportRequestInjector
+import dagger.hilt.internal.Preconditions as StateChecks
+import dagger.hilt.android.flags.FragmentGetContextFix
+import app.support.email.FragmentInjector as SupportRequestInjector
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -19,7 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 
-class SupportRequestFragment : Fragment(), ComponentHolder {
+class SupportRequestFragment : Fragment(), ComponentHolder<Any> {
   // Wrapped context handed out by getContext().
   private var contextWrapper:
       ContextWrapper2? = null
@@ -70,9 +70,9 @@ class SupportRequestFragment : Fragment(), ComponentHolder {
   private fun initContext() {
     if (contextWrapper == null) {
       val baseContext = super.getContext()
-      contextWrapper = ContextWrapper2(baseContext, this)
-      contextFixEnabled = ContextFixes
-          .isEnabled(super.getContext())
+      contextWrapper = ComponentManager.createContextWrapper(baseContext, this)
+      contextFixEnabled = FragmentGetContextFix
+          .isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -102,7 +102,7 @@ class SupportRequestFragment : Fragment(), ComponentHolder {
   override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState)
     // Inflation from this fragment goes through the wrapped context.
-    return baseLayoutInflater.cloneInContext(ContextWrapper2(baseLayoutInflater, this))
+    return baseLayoutInflater.cloneInContext(ComponentManager.createContextWrapper(baseLayoutInflater, this))
   }
 
   override fun onAttach(activity: Activity) {
@@ -111,7 +111,7 @@ class SupportRequestFragment : Fragment(), ComponentHolder {
 
     // A fragment that already has a wrapped context must not be attached to a different activity.
     StateChecks.checkState(
-        contextWrapper == null || ComponentManager.unwrap(
+        contextWrapper == null || ComponentManager.findActivity(
             contextWrapper
         ) === activity, CONTEXT_ATTACHED_ERROR_MESSAGE)
     // Checked before initContext so an existing wrapper is compared against the new activity.

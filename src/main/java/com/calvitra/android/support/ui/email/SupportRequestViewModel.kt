@@ -7,6 +7,7 @@ import app.core.CountryRepository
 import app.data.sync.VisaApplicationRepository
 import app.model.Passport
 import app.support.email.InputWrapper
+import app.support.email.QueryType
 import app.support.email.SupportRequestState
 import com.calvitra.android.domain.model.VisaApplication
 import com.google.firebase.auth.FirebaseAuth
@@ -51,6 +52,10 @@ class SupportRequestViewModel @Inject constructor(
       loadPassportName()
     }
   }
+
+  suspend fun load() = loadTravelers()
+
+  suspend fun refresh() = loadPassportName()
 
   private suspend fun loadTravelers() {
     // first() throws NoSuchElementException if the flow completes empty.
@@ -120,6 +125,36 @@ class SupportRequestViewModel @Inject constructor(
         value = value,
         isError = false
     )
+  }
+
+  fun updateQueryType(queryType: QueryType) {
+    // Account deletion fills in the subject and description it needs.
+    if (queryType == QueryType.DELETE_ACCOUNT) {
+      updateSubject("Delete My Account")
+      updateDescription("I confirm to delete my account and all the associated data.")
+    }
+    queryTypeInput.value = InputWrapper(queryType, false)
+  }
+
+  /** Files the ticket for the first traveller's application; blank fields are flagged instead. */
+  fun submit() {
+    subjectInput.value = subjectInput.value.copy(isError = (subjectInput.value.value as String?).isNullOrBlank())
+    descriptionInput.value = descriptionInput.value.copy(isError = (descriptionInput.value.value as String?).isNullOrBlank())
+    queryTypeInput.value = queryTypeInput.value.copy(isError = queryTypeInput.value.value == null)
+    if (subjectInput.value.isError || descriptionInput.value.isError || queryTypeInput.value.isError) return
+    viewModelScope.launch(Dispatchers.IO) {
+      isLoading.value = true
+      isError.value = false
+      val result = supportTicketSender.createTicket(
+          travelers.firstOrNull()?.applicationId,
+          (emailInput.value.value as String?)?.takeIf { it.isNotBlank() },
+          subjectInput.value.value as String,
+          descriptionInput.value.value as String,
+          queryTypeInput.value.value as QueryType,
+      )
+      isLoading.value = false
+      if (result.isFailure) isError.value = true else isSubmitted.value = true
+    }
   }
 
   fun updateSubject(value: String) {

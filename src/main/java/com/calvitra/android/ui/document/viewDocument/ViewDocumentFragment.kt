@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.calvitra.android.R
-import documentview.BaseViewDocumentFragment
+import app.viewdocument.BaseViewDocumentFragment
 import kotlinx.coroutines.launch
 
 class ViewDocumentFragment : BaseViewDocumentFragment() {
@@ -59,4 +59,24 @@ class ViewDocumentFragment : BaseViewDocumentFragment() {
   override val canDelete: Boolean get() = if (viewModel.isDocumentEditEnabled) viewModel.deleteEnabledState.value else false
 
   override val canEdit: Boolean get() = viewModel.isDocumentEditEnabled
+
+  override fun shouldUseCompose(): Boolean = canEdit
+
+  override fun isDocumentLoaded(): Boolean = pdfViewer != null
+
+  override fun onLoadStarted() = showContent()
+
+  fun getDeleteViewModel() = viewModel
+
+  /** The sheet reads canDelete when it is composed, so a new delete state composes it again. */
+  fun configDeleteButton(enabled: Boolean) = bindComposeViews()
+
+  fun onDeleteComplete() {
+    findNavController().navigateUp()
+  }
+
+  /** The buttons stay, so a document whose file cannot be had can still be replaced or deleted. */
+  override fun onLoadFailed() {
+    binding.pbLoading.visibility = View.GONE
+  }
 }

@@ -23,7 +23,7 @@ class ViewDocumentViewModel(
   val documentLabel: String = savedStateHandle.get<String>("document_label") ?: throw IllegalArgumentException("document_label argument is required")
   val documentStoragePath: String = savedStateHandle.get<String>("document_storage_path") ?: throw IllegalArgumentException("document_storage_path argument is required")
 
-  val _uiState: MutableStateFlow<ViewDocumentState> = MutableStateFlow(ViewDocumentState())
+  val _uiState: MutableStateFlow<ViewDocumentState> = MutableStateFlow(ViewDocumentState(isLoading = true))
   val uiState = _uiState
 
   init {
@@ -38,12 +38,12 @@ class ViewDocumentViewModel(
   private suspend fun createPdfFile() {
     val file = documentRepository.downloadFile(context, documentStoragePath)
     // Copies the current state so other fields, such as imageUri, are kept.
-    _uiState.value = _uiState.value.copy(pdfFile = file)
+    _uiState.value = _uiState.value.copy(pdfFile = file, isLoading = false)
   }
 
   private suspend fun loadImageUri() {
     val uri = documentRepository.getDownloadUri(documentStoragePath)
     // Only one of the two loaders runs per instance, chosen once in init.
-    _uiState.value = _uiState.value.copy(imageUrl = uri)
+    _uiState.value = _uiState.value.copy(imageUrl = uri, isLoading = false)
   }
 }

@@ -22,11 +22,11 @@ fun LazyItemScope.ConciergeItemContent(
 
     ConciergeSection(
         modifier = modifier,
-        conciergeServices = state
+        concierge = state
             .countryDetail!!
             .bouncerConfig!!
             .calvitraBlackInfo!!
-            .concierge
+            .concierge!!
     )
 
 

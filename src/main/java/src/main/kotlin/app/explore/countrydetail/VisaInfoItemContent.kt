@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import app.model.ServiceType
-import app.visa.ui.VisaStatusScreens
+import app.visa.ui.VisaTimeline
 
 /**
  * Every value falls back when countryDetail is null: no country, not a black card, and the VISA
@@ -22,11 +22,11 @@ fun LazyItemScope.VisaInfoItemContent(
         .padding(vertical = 8.dp)
         .padding(horizontal = 20.dp)
 
-    VisaStatusScreens.VisaTimeline(
+    VisaTimeline(
         modifier = modifier,
-        countryName = countryName,
+        etaText = countryName,
         country = state.countryDetail?.country,
-        isCalvitraBlackCard = state.countryDetail?.isCalvitraBlack == true,
+        showConcierge = state.countryDetail?.isCalvitraBlack == true,
         serviceType = state.countryDetail?.bouncerConfig?.calvitraBlackInfo?.serviceType ?: ServiceType.VISA
     )
 }
