@@ -5,7 +5,13 @@ import androidx.compose.runtime.Composer;
 import androidx.constraintlayout.compose.VerticalAnchor;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.compose.runtime.EffectsKt;
-import androidx.hilt.navigation.compose.HiltViewModelKt;
+import android.content.Context;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import app.di3.ActivityComponent;
+import app.di3.ComponentViewModelFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Unit;
@@ -16,7 +22,10 @@ public final class a_2 {
     }
 
     public static ViewModelProvider.Factory c0(ViewModelStoreOwner owner, Composer composer) {
-        return HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+        // Hilt's factory for the activity the composition runs in: the app's components build the view models.
+        Context activity = FragmentComponentManager.findActivity(composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
+        ActivityComponent component = (ActivityComponent) ((GeneratedComponentManager<?>) activity).generatedComponent();
+        return new ComponentViewModelFactory(component, ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory());
     }
 
     /** VerticalAnchorable.linkTo$default(anchor, margin, goneMargin, mask): the gone margin is always the default 0. */

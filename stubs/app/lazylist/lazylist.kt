@@ -160,7 +160,7 @@ object r2_2 {
                 (if (defaults.bit(4)) null else slot2(fab)) ?: none,
                 if (defaults.bit(5) || fabPosition == 1) FabPosition.End else listOf(FabPosition.Start, FabPosition.End, FabPosition.Center, FabPosition.EndOverlay)[fabPosition],
                 bg, fg, wi,
-            ) { p -> (content as Function3<Any?, Composer, Int, Any?>)(p, currentComposer, 0) }
+            ) { p -> app.runtime.asComposable<Function3<Any?, Composer, Int, Any?>>(content)(p, currentComposer, 0) }
         }
     }
 }
@@ -180,7 +180,7 @@ object u3_2 {
                 if (defaults.bit(4)) TabRowDefaults.ScrollableTabRowEdgeStartPadding else dpOf(edgePadding),
                 if (defaults.bit(5) || indicator == null) { positions -> TabRowDefaults.SecondaryIndicator(
                     androidx.compose.ui.Modifier.then(with(TabRowDefaults) { Modifier.tabIndicatorOffset(positions[selected]) })) }
-                else { positions -> (indicator as Function3<Any?, Composer, Int, Any?>)(positions, currentComposer, 0) },
+                else { positions -> app.runtime.asComposable<Function3<Any?, Composer, Int, Any?>>(indicator)(positions, currentComposer, 0) },
                 (if (defaults.bit(6)) null else slot2(divider)) ?: { HorizontalDivider() },
                 slot2(tabs)!!,
             )

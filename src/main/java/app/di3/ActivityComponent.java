@@ -18,6 +18,7 @@ public final class ActivityComponent implements
         ActivityInjector,
         Rg.a_2,
         Rg.h_2,
+        dagger.hilt.android.internal.lifecycle.ActivityCreator,
         Sg.g_2,
         dagger.hilt.internal.GeneratedComponent {
     /**
@@ -57,6 +58,22 @@ public final class ActivityComponent implements
         activity.setReactNativeBundleManager((app.chatsdk.BundleDownloader) appComponent.downloadServiceProvider.get());
         activity.setReviewPromptManager(ComponentBindingsKt.getReviewPromptManagerProvider(appComponent).get());
         activity.setRemoteConfig(ComponentBindingsKt.getRemoteConfigProvider(appComponent).get());
+    }
+
+    // Hilt's own view-model factory (hiltViewModel() on a navigation entry) finds this activity's view models
+    // through these two: their classes, and a builder of the component that creates them.
+    @Override
+    public java.util.Map<Class<?>, Boolean> getViewModelKeys() {
+        java.util.Map<Class<?>, Boolean> keys = new java.util.HashMap<>();
+        for (Class<?> type : ViewModelComponentBuilder.classes(this).keySet()) {
+            keys.put(type, true);
+        }
+        return keys;
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilder(this);
     }
 
     // Class names of the view models this activity can create.

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
  * Builds 77 providers, indices 0 to 76, each with 1 as the last argument where ActivityComponent
  * passes 0. The count equals the number of view model names returned by ActivityComponent.a().
  */
-public final class ViewModelComponent implements Rg.f_2, dagger.hilt.internal.GeneratedComponent {
+public final class ViewModelComponent implements Rg.f_2, dagger.hilt.android.components.ViewModelComponent, dagger.hilt.internal.GeneratedComponent {
     /**
      * Stored as given; nothing here checks it for null.
      */
@@ -185,5 +185,18 @@ public final class ViewModelComponent implements Rg.f_2, dagger.hilt.internal.Ge
         // Assigned last, so this field is still null while every other provider is being
         // constructed.
         this.provider76 = new SwitchingProvider(appComponent, this, 76, 1);
+    }
+
+    // Hilt's factory looks the view models up here: ViewModelComponentBuilder fills it with a provider of each.
+    public final java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> viewModels = new java.util.HashMap<>();
+
+    @Override
+    public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        return viewModels;
+    }
+
+    @Override
+    public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return java.util.Collections.emptyMap();
     }
 }

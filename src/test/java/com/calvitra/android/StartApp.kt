@@ -6,7 +6,10 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import android.view.Choreographer
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -58,13 +61,39 @@ class StartApp {
 
 /** The first screen after launch: the activity, its visible text in reading order, and its picture. */
 class FirstScreen(val activity: Activity, val text: List<String>, val picture: Bitmap) {
+    /** This screen again once its text meets [done], or as it stands after a few more seconds. */
+    fun await(done: (List<String>) -> Boolean): FirstScreen {
+        var screen = this
+        repeat(5) {
+            if (done(screen.text)) return screen
+            screen = of(activity)
+        }
+        return screen
+    }
+
     companion object {
         const val MAIN_ACTIVITY = "com.calvitra.android.ui.main.MainActivity"
 
         @Suppress("UNCHECKED_CAST")
         fun launch(activityClass: Class<out Activity> = Class.forName(MAIN_ACTIVITY) as Class<out Activity>): FirstScreen {
+            // Compose's AndroidUiDispatcher.Main is one per JVM: it keeps the first test's Choreographer and can be left
+            // waiting on a callback that Robolectric dropped (robolectric#9043). Hand it this test's, with nothing pending.
+            val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+            AndroidUiDispatcher::class.java.getDeclaredField("choreographer").apply { isAccessible = true }.set(main, Choreographer.getInstance())
+            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+                AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(main, false)
             val activity = Robolectric.buildActivity(activityClass).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
+            return of(activity)
+        }
+
+        /** What [activity] shows once the work its screen started in the background has come back. */
+        fun of(activity: Activity): FirstScreen {
+            repeat(10) {
+                // Frames are due on the looper's clock: let it run as well as the worker threads.
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+                Thread.sleep(50)
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             val root = activity.window.decorView
             val text = ArrayList<String>()
             collect(root, text)

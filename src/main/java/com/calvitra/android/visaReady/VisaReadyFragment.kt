@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import navigator.VisaReadyNavigator
 
 @AndroidEntryPoint
-class VisaReadyFragment : Fragment(), VisaReadyNavigator {
+class VisaReadyFragment : app.home.BaseFragment(14), VisaReadyNavigator {
 
     val viewModelLazy = viewModels<VisaReadyViewModel>()
     private val viewModel: VisaReadyViewModel by viewModelLazy

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CitizenshipCountryFragment : Fragment() {
+class CitizenshipCountryFragment : app.home.BaseFragment(16) {
 
     /**
      * Scoped to this fragment, so state survives configuration changes but not removal of the

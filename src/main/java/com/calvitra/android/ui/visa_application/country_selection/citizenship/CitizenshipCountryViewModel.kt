@@ -11,6 +11,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import app.checkout.models.Country
 import kotlinx.coroutines.launch
 import app.core.CountryRepository as CitizenshipRepository
 
@@ -58,6 +60,8 @@ class CitizenshipCountryViewModel @Inject constructor(
     private fun loadCountries() {
         // Runs on the IO dispatcher and is cancelled when viewModelScope is cleared.
         viewModelScope.launch(Dispatchers.IO) {
+            countries = Country.values().map { app.analytics.CountryStat(it, ApiRequestBuilder.chooseExperiment()) }.toMutableList()
+            _state.update { it.copy(countries = countries) }
         }
     }
 }

@@ -27,7 +27,7 @@ private fun AppMainActivity.returnDataToVisaActivity(country: Country) {
 }
 
 @AndroidEntryPoint
-class DestinationCountryFragment : Fragment() {
+class DestinationCountryFragment : app.home.BaseFragment(15) {
 
     /**
      * Injected on attach, so it is available before onCreateView.

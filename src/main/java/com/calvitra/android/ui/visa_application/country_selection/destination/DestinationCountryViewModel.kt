@@ -12,6 +12,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -45,6 +47,8 @@ class DestinationCountryViewModel @Inject constructor(
     private fun loadCountries() {
         // Runs on the IO dispatcher and is cancelled when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
+            countries = Country.values().toMutableList()
+            _state.update { it.copy(residenceCountry = preferences.userFlow().first(), countries = countries) }
         }
     }
 

@@ -1,0 +1,38 @@
+package com.calvitra.android.ui.home
+
+import app.di3.AppComponent
+import com.calvitra.android.FirstScreen
+import com.google.firebase.auth.FirebaseAuth
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The home tab's jobs, from the start as a signed-in user meets them. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server.LocalServer.start()
+            com.facebook.soloader.SoLoader.setInTestMode()
+        }
+    }
+
+    private val graph get() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+
+    /** C1: the dashboard offers to resume the application the user started, with its destination. */
+    @Test
+    fun dashboardOffersTheStartedApplication() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("home@example.com", "secret-1")
+        runBlocking { graph.createAppRepository().apply("IN", "IN", "SG", false) }
+        val screen = FirstScreen.launch().await { "Continue your application" in it }
+        assertTrue(screen.text.toString(), "Continue your application" in screen.text)
+        assertTrue(screen.text.toString(), "Singapore" in screen.text)
+    }
+}
