@@ -17,7 +17,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.Fragment
+import app.home.BaseFragment
 import app.style.TypographyDefaults
 import com.google.firebase.storage.FirebaseStorage
 import java.io.File
@@ -27,7 +27,7 @@ import java.io.File
  * under "documents/[documentPath]/<file name>". Subclasses name the screen and react to each step;
  * a failed upload can be retried with the same file.
  */
-abstract class BaseDocumentFragment : Fragment() {
+abstract class BaseDocumentFragment : BaseFragment(16) {
     abstract val documentLabel: String?
     abstract val documentPath: String
     abstract val title: String

@@ -70,7 +70,7 @@ internal class AccountDialogContent(
                 // Card wrapping the text input
                 1 -> Card(
                     modifier = Modifier.padding(horizontal = 10.dp, vertical = 24.dp).clip(RoundedCornerShape(12.dp)),
-                    content = AccountDialogContent(dialog, 0),
+                    content = { AccountDialogContent(dialog, 0)() },
                 )
                 // Sheet content with its state, loaded once
                 2 -> {
@@ -113,9 +113,9 @@ internal class AccountDialogContent(
                 }
                 3 -> Card(
                     shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
-                    content = AccountDialogContent(dialog, 2),
+                    content = { AccountDialogContent(dialog, 2)() },
                 )
-                else -> CalvitraTheme(content = AccountDialogContent(dialog, 3))
+                else -> CalvitraTheme(content = { AccountDialogContent(dialog, 3)() })
             }
         } else {
             // Skipping must jump over the whole group so the composer stays aligned with the

@@ -28,6 +28,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import app.core.CountryRepository
 import app.di3.FragmentComponent
+import app.di3.trackerProvider
 import dagger.hilt.android.flags.FragmentGetContextFix
 import app.input.TaggedHandler
 import app.checkout.models.AppUtils
@@ -64,7 +65,7 @@ class SettingsBottomSheet : BottomSheetDialogFragment(), GeneratedComponentManag
     @Composable
     fun SheetContent(onDismiss: () -> Unit) {
         val closeAction = DialogProperties()
-        Dialog(onDismiss, closeAction, AccountDialogContent(this, 1))
+        Dialog(onDismiss, closeAction, { AccountDialogContent(this, 1)() })
     }
 
     @Composable
@@ -148,7 +149,7 @@ class SettingsBottomSheet : BottomSheetDialogFragment(), GeneratedComponentManag
         val context: Context = requireContext()
         val composeView = ComposeView(context)
         composeView.setViewCompositionStrategy(r0_2.b)
-        composeView.setContent(AccountDialogContent(this, 4))
+        composeView.setContent { AccountDialogContent(this, 4)() }
         return composeView
     }
 
@@ -191,7 +192,7 @@ class SettingsBottomSheet : BottomSheetDialogFragment(), GeneratedComponentManag
             appPreference = appComponent.preferenceHelperProvider.get() as SettingsStore
             repository = appComponent.createAppRepository()
             appResources = appComponent.createFirebaseAuthSession()
-            apiClient = appComponent.preferenceHelperProvider.get() as AnalyticsTracker
+            apiClient = appComponent.trackerProvider.get()
             sessionStore = appComponent.postHogTrackerProvider.get() as UserAnalytics
         }
     }

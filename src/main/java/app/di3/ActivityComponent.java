@@ -20,6 +20,7 @@ public final class ActivityComponent implements
         Rg.h_2,
         dagger.hilt.android.internal.lifecycle.ActivityCreator,
         Sg.g_2,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
     /**
      * This field initializer runs after super() and before the constructor body, so the field is
@@ -58,6 +59,22 @@ public final class ActivityComponent implements
         activity.setReactNativeBundleManager((app.chatsdk.BundleDownloader) appComponent.downloadServiceProvider.get());
         activity.setReviewPromptManager(ComponentBindingsKt.getReviewPromptManagerProvider(appComponent).get());
         activity.setRemoteConfig(ComponentBindingsKt.getRemoteConfigProvider(appComponent).get());
+    }
+
+    // Fragments that build their own component (FragmentComponentManager, as the bottom sheets do) get it here.
+    @Override
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.FragmentComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(androidx.fragment.app.Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.FragmentComponent build() {
+                return new FragmentComponent(appComponent, ActivityComponent.this);
+            }
+        };
     }
 
     // Hilt's own view-model factory (hiltViewModel() on a navigation entry) finds this activity's view models

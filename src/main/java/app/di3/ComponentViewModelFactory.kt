@@ -1,9 +1,11 @@
 package app.di3
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Creates the view models that the activity component names (ActivityComponent.a()) through a new
@@ -24,5 +26,11 @@ class ComponentViewModelFactory(
         )
         @Suppress("UNCHECKED_CAST")
         return SwitchingProvider<T>(activityComponent.appComponent, viewModelComponent, id, 1).get()
+    }
+
+    companion object {
+        /** The component of the activity that hosts [fragment]. */
+        fun activityComponent(fragment: Fragment) =
+            (fragment.requireActivity() as GeneratedComponentManager<*>).generatedComponent() as ActivityComponent
     }
 }

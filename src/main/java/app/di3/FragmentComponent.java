@@ -48,6 +48,7 @@ public final class FragmentComponent implements
         com.calvitra.android.visaUnlock.VisaUnlockMarker,
         referralhost.ReferralHostEntryPoint,
         Rg.b_2,
+        dagger.hilt.android.components.FragmentComponent,
         dagger.hilt.internal.GeneratedComponent {
     // Only the app and activity components are kept. No Fragment is stored, so an instance holds
     // no fragment reference.

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import events.PaymentSuccess
 import kotlinx.coroutines.channels.awaitClose
@@ -32,7 +33,7 @@ import java.util.TimeZone
 object AppUtils {
     @JvmStatic fun findActivity(context: Context): FragmentActivity = context.findActivity()
 
-    @JvmStatic fun findNavController(fragment: Fragment): NavController = fragment.findNavController()
+    @JvmStatic fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
 
     @JvmStatic fun getNavController(fragment: Fragment): NavController = fragment.findNavController()
 

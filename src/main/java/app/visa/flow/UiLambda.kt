@@ -41,12 +41,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import e0.compose
 
 /** The visa application host's content, as the fragment hands it to its compose view. */
 class UiLambda(val fragment: VisaApplicationFragment, val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        @Suppress("UNCHECKED_CAST")
-        (hostContent as (VisaApplicationFragment, Composer, Int) -> Any?).invoke(fragment, composer, changed)
+        composer.compose { hostContent(fragment) }
     }
 }
 

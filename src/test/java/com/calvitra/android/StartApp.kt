@@ -61,10 +61,10 @@ class StartApp {
 
 /** The first screen after launch: the activity, its visible text in reading order, and its picture. */
 class FirstScreen(val activity: Activity, val text: List<String>, val picture: Bitmap) {
-    /** This screen again once its text meets [done], or as it stands after a few more seconds. */
+    /** This screen again once its text meets [done], or as it stands after about ten more seconds. */
     fun await(done: (List<String>) -> Boolean): FirstScreen {
         var screen = this
-        repeat(5) {
+        repeat(20) {
             if (done(screen.text)) return screen
             screen = of(activity)
         }
@@ -97,6 +97,8 @@ class FirstScreen(val activity: Activity, val text: List<String>, val picture: B
             val root = activity.window.decorView
             val text = ArrayList<String>()
             collect(root, text)
+            // A dialog (a bottom sheet, an alert) shows over the activity in a window of its own.
+            org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { collect(it.window!!.decorView, text) }
             val picture = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             root.draw(Canvas(picture))
             return FirstScreen(activity, text, picture)

@@ -12,12 +12,20 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.review.ReviewPromptManager
 import app.review.ReviewPromptTrigger
+import app.di3.FragmentComponent
+import app.di3.reviewPromptManagerProvider
+import app.home.BaseFragment
 
 @AndroidEntryPoint
-class ApplVisaFragment() : Fragment() {
+class ApplVisaFragment() : BaseFragment(17) {
 
     @Inject
     lateinit var reviewPromptManager: ReviewPromptManager
+
+    override fun injectFragment() {
+        super.injectFragment()
+        if (!::reviewPromptManager.isInitialized) reviewPromptManager = (generatedComponent() as FragmentComponent).appComponent.reviewPromptManagerProvider.get()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -29,7 +29,7 @@ class VisaUnlockFragment : Fragment(), GeneratedComponentManager<Any> {
      * another thread.
      */
     @Volatile
-    private var componentManager: FragmentComponentManager? = null
+    private var componentManager: app.di3.FragmentComponent? = null
 
     private val componentLock = Any()
     private var injectionDone = false
@@ -39,17 +39,17 @@ class VisaUnlockFragment : Fragment(), GeneratedComponentManager<Any> {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentManager(this)
+                    componentManager = (app.di3.ComponentViewModelFactory.activityComponent(this)).let { app.di3.FragmentComponent(it.appComponent, it) }
                 }
             }
         }
-        return componentManager!!.generatedComponent()
+        return componentManager!!
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() {
             // Wraps the default factory so Hilt can provide view models for this fragment.
-            val merged = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+            val merged = app.di3.ComponentViewModelFactory(app.di3.ComponentViewModelFactory.activityComponent(this), super.defaultViewModelProviderFactory)
             return merged
         }
 

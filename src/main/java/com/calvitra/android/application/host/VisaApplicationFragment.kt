@@ -11,12 +11,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.CheckoutPaymentSuccessEvent
 import app.checkout.models.AppUtils
+import app.di3.ActivityComponent
+import app.di3.ComponentViewModelFactory
+import app.di3.FragmentComponent
 import app.visa.flow.Injector
 import app.visa.flow.UiLambda
 import app.visa.flow.createComposeView
 import com.calvitra.android.R
 import dagger.hilt.android.flags.FragmentGetContextFix
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -30,19 +32,12 @@ class VisaApplicationFragment : Fragment(), GeneratedComponentManager<Any> {
     var contextWrapperReady: Boolean = false
     var componentInjected: Boolean = false
 
-    val componentLock = Any()
-    @Volatile var generatedComponentHolder: FragmentComponentManager? = null
+    /** The fragment component, built once from the hosting activity's component. */
+    val fragmentComponent by lazy { activityComponent().let { FragmentComponent(it.appComponent, it) } }
 
-    override fun generatedComponent(): Any {
-        if (generatedComponentHolder == null) {
-            synchronized(componentLock) {
-                if (generatedComponentHolder == null) {
-                    generatedComponentHolder = FragmentComponentManager(this)
-                }
-            }
-        }
-        return generatedComponentHolder!!.generatedComponent()
-    }
+    fun activityComponent() = (requireActivity() as GeneratedComponentManager<*>).generatedComponent() as ActivityComponent
+
+    override fun generatedComponent(): Any = fragmentComponent
 
     @Deprecated("Deprecated in Java")
     override fun onAttach(activity: Activity) {
@@ -74,7 +69,7 @@ class VisaApplicationFragment : Fragment(), GeneratedComponentManager<Any> {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        return ComponentViewModelFactory(activityComponent(), super.defaultViewModelProviderFactory)
     }
 
     fun initContextWrapper() {

@@ -29,7 +29,7 @@ class ForexHostFragment : Fragment(), GeneratedComponentManager<Any> {
     var disableGetContextFix = false
 
     @Volatile
-    var componentManager: FragmentComponentManager? = null
+    var componentManager: app.di3.FragmentComponent? = null
     val componentManagerLock = Any()
     var injected = false
 
@@ -37,11 +37,11 @@ class ForexHostFragment : Fragment(), GeneratedComponentManager<Any> {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = FragmentComponentManager(this)
+                    componentManager = app.di3.ComponentViewModelFactory.activityComponent(this).let { app.di3.FragmentComponent(it.appComponent, it) }
                 }
             }
         }
-        return componentManager!!.generatedComponent()
+        return componentManager!!
     }
 
     /**
@@ -57,7 +57,7 @@ class ForexHostFragment : Fragment(), GeneratedComponentManager<Any> {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = app.di3.ComponentViewModelFactory(app.di3.ComponentViewModelFactory.activityComponent(this), super.defaultViewModelProviderFactory)
 
     /**
      * Runs once. Later calls keep the first wrapper and flag, tied to the first attached context.

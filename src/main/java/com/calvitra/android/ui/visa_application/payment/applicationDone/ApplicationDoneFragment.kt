@@ -14,9 +14,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.review.ReviewPromptManager
 import app.review.ReviewPromptTrigger
+import app.home.BaseFragment
+import app.di3.FragmentComponent
+import app.di3.reviewPromptManagerProvider
+import app.di3.userAnalyticsProvider
 
 @AndroidEntryPoint
-class ApplicationDoneFragment() : Fragment() {
+class ApplicationDoneFragment() : BaseFragment(18) {
     var visaEta: Long = 0L
 
     private var isBlackMember = false
@@ -30,6 +34,15 @@ class ApplicationDoneFragment() : Fragment() {
 
     @Inject
     lateinit var reviewPromptManager: ReviewPromptManager
+
+    /** Sets the fields above from the application component, as a member injector would. */
+    override fun injectFragment() {
+        super.injectFragment()
+        if (::reviewPromptManager.isInitialized) return
+        val component = generatedComponent() as FragmentComponent
+        postHogTracker = component.appComponent.userAnalyticsProvider.get()
+        reviewPromptManager = component.appComponent.reviewPromptManagerProvider.get()
+    }
 
     /**
      * Missing arguments fall back to defaults: an ETA of 0, not a member, no countries and empty
