@@ -52,7 +52,7 @@ abstract class BaseFragment(val kind: Int) : Fragment(), GeneratedComponentManag
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = ComponentViewModelFactory(activityComponent(), super.defaultViewModelProviderFactory)
 
-    private fun activityComponent() = (requireActivity() as GeneratedComponentManager<*>).generatedComponent() as ActivityComponent
+    private fun activityComponent() = ComponentViewModelFactory.activityComponent(this)
 
     override fun getContext(): Context? {
         if (super.getContext() == null && !disableGetContextFallback) {

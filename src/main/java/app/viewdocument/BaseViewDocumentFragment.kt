@@ -119,7 +119,7 @@ abstract class BaseViewDocumentFragment : Fragment(), GeneratedComponentManager<
     /** The fragment component, built once from the hosting activity's component, as BaseFragment builds it. */
     private val fragmentComponent by lazy { activityComponent().let { FragmentComponent(it.appComponent, it) } }
 
-    private fun activityComponent() = (requireActivity() as GeneratedComponentManager<*>).generatedComponent() as ActivityComponent
+    private fun activityComponent() = ComponentViewModelFactory.activityComponent(this)
 
     /**
      * Returns null only when the fragment is detached and the context fix is not disabled.

@@ -35,7 +35,7 @@ class VisaApplicationFragment : Fragment(), GeneratedComponentManager<Any> {
     /** The fragment component, built once from the hosting activity's component. */
     val fragmentComponent by lazy { activityComponent().let { FragmentComponent(it.appComponent, it) } }
 
-    fun activityComponent() = (requireActivity() as GeneratedComponentManager<*>).generatedComponent() as ActivityComponent
+    fun activityComponent() = ComponentViewModelFactory.activityComponent(this)
 
     override fun generatedComponent(): Any = fragmentComponent
 

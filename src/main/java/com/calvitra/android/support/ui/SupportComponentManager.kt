@@ -22,8 +22,7 @@ class SupportComponentManager(private val fragment: Fragment) : GeneratedCompone
     override fun generatedComponent(): Any = component
 
     companion object {
-        private fun activityComponent(fragment: Fragment) =
-            (fragment.requireActivity() as GeneratedComponentManager<*>).generatedComponent() as ActivityComponent
+        private fun activityComponent(fragment: Fragment) = ComponentViewModelFactory.activityComponent(fragment)
 
         fun forFragment(fragment: Fragment, delegate: ViewModelProvider.Factory): ViewModelProvider.Factory =
             ComponentViewModelFactory(activityComponent(fragment), delegate)
