@@ -9,23 +9,18 @@ import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * Creates the view models that the activity component names (ActivityComponent.a()) through a new
- * ViewModelComponent: binding id = the name's position in that list, as ViewModelComponent numbers
- * its providers. Any other class goes to [delegate].
+ * ViewModelComponent, built as Hilt builds it (ViewModelComponentBuilder). Any other class goes to [delegate].
  */
 class ComponentViewModelFactory(
     private val activityComponent: ActivityComponent,
     private val delegate: ViewModelProvider.Factory,
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        val id = activityComponent.a().asList().indexOf(modelClass.name)
-        if (id < 0) return delegate.create(modelClass, extras)
-        val viewModelComponent = ViewModelComponent(
-            activityComponent.appComponent,
-            activityComponent.retainedComponent,
-            extras.createSavedStateHandle(),
-        )
+        val viewModelComponent = ViewModelComponentBuilder(activityComponent)
+            .savedStateHandle(extras.createSavedStateHandle()).build() as ViewModelComponent
+        val provider = viewModelComponent.viewModels[modelClass] ?: return delegate.create(modelClass, extras)
         @Suppress("UNCHECKED_CAST")
-        return SwitchingProvider<T>(activityComponent.appComponent, viewModelComponent, id, 1).get()
+        return provider.get() as T
     }
 
     companion object {

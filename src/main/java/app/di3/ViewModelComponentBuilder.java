@@ -17,9 +17,12 @@ final class ViewModelComponentBuilder implements dagger.hilt.android.internal.bu
         this.activityComponent = activityComponent;
     }
 
-    /** The view model classes of the activity that the build holds, each with its index in a(). */
-    static Map<Class<?>, Integer> classes(ActivityComponent activityComponent) {
-        Map<Class<?>, Integer> classes = new LinkedHashMap<>();
+    private static Map<Class<?>, Integer> classes;
+
+    /** The view model classes of the activity that the build holds, each with its index in a(), looked up once. */
+    static synchronized Map<Class<?>, Integer> classes(ActivityComponent activityComponent) {
+        if (classes != null) return classes;
+        classes = new LinkedHashMap<>();
         int index = 0;
         for (Object name : activityComponent.a()) {
             try {

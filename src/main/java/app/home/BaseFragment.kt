@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.flags.FragmentGetContextFix
-import app.di3.ActivityComponent
 import app.di3.ComponentViewModelFactory
 import app.di3.FragmentComponent
 import dagger.hilt.android.internal.managers.FragmentComponentManager

@@ -31,7 +31,6 @@ import dagger.hilt.internal.GeneratedComponentManager
 import app.databinding.ViewDocumentBinding
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.di3.ActivityComponent
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.net.Uri
 import app.image.ImageLoadListener

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.CheckoutPaymentSuccessEvent
 import app.checkout.models.AppUtils
-import app.di3.ActivityComponent
 import app.di3.ComponentViewModelFactory
 import app.di3.FragmentComponent
 import app.visa.flow.Injector

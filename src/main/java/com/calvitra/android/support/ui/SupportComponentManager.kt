@@ -5,7 +5,6 @@ import android.content.ContextWrapper
 import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.di3.ActivityComponent
 import app.di3.ComponentViewModelFactory
 import app.di3.FragmentComponent
 import dagger.hilt.android.internal.managers.FragmentComponentManager
