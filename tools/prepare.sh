@@ -57,7 +57,7 @@ ALL=$(find ~/.m2/repository/org/robolectric/android-all -name 'android-all-*.jar
 python3 tools/aar-res.py prepare "$B" "$FW" "$ALL"
 mkdir -p "$B/res"
 mapfile -t AARS < "$B/aar-res/aapt-args"
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${AARS[@]}" -I "$FW" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${AARS[@]}" -I "$FW" -A src/main/assets \
   --extra-packages app:com.calvitra.core_ui -J "$B/build-src" -F "$B/res/resources.ap_"
 python3 tools/aar-res.py r "$B" com.calvitra.android app com.calvitra.core_ui
 mkdir -p "$B/classes/com/android/tools"
@@ -66,4 +66,5 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_resources=$PWD/src/main/res
 android_resource_apk=$B/res/resources.ap_
 android_custom_package=com.calvitra.android
+android_merged_assets=$PWD/src/main/assets
 EOF

@@ -89,7 +89,7 @@ object Routes {
             val k = country((node["country"] as? Map<*, *>)?.get("countryCode") as? String) ?: continue
             return LocalServer.store.put(APPS, id, linkedMapOf(
                 "application_id" to id, "uid" to uid, "citizenship" to node["originCountryCode"], "destination" to k.code,
-                "created_at" to iso(now()), "status" to node["status"], "eta" to ((node["eta"] as? Number)?.toLong() ?: (now() + k.days * DAY)),
+                "created_at" to iso(now()), "status" to node["status"], "eta" to ((node["eta"] as? Number)?.toLong()?.times(1000) ?: (now() + k.days * DAY)),
                 "travelers" to linkedMapOf(uid.toString() to linkedMapOf("name" to "", "current_state" to "application_created")),
             ))
         }
@@ -122,6 +122,22 @@ object Routes {
     /** Discount for a group: none alone, 5% for 2-4 travellers, 10% from 5. */
     private val ranges = listOf(Triple(1, 1, 0), Triple(2, 4, 5), Triple(5, 99, 10))
     private fun discountPercent(travellers: Int) = ranges.firstOrNull { travellers in it.first..it.second }?.third ?: 0
+
+    /**
+     * The payment provider's report (Stripe's webhook) that the intent with [clientSecret] is paid:
+     * its order turns paid, and so do the applications in it.
+     */
+    fun paymentSucceeded(clientSecret: String) {
+        val order = LocalServer.store.list("checkouts")
+            .firstOrNull { (it["payment_session_obj"] as? Map<*, *>)?.get("client_secret") == clientSecret } ?: return
+        order["paid"] = true
+        order["status"] = "paid"
+        for (id in order["application_ids"] as List<*>) {
+            val app = application(id as String) ?: continue
+            app["paid_at"] = iso(now())
+            mirror(app["uid"] as String, id, mapOf("purchaseDateTime" to app["paid_at"]))
+        }
+    }
 
     private fun feeLines(app: Doc): List<Map<String, Any?>> {
         val c = country(app["destination"] as String)!!
@@ -285,7 +301,7 @@ object Routes {
                 "bouncerRequirement" to requirement,
             ))
             mirror(uid, id, mapOf("applicationId" to id, "originCountryCode" to c.q("citizenship"), "country" to mapOf("countryCode" to k.code),
-                "bouncerRequirement" to requirement, "category" to k.category, "status" to "draft", "eta" to now() + k.days * DAY, "etaInDays" to k.days))
+                "bouncerRequirement" to requirement, "category" to k.category, "status" to "draft", "eta" to (now() + k.days * DAY) / 1000, "etaInDays" to k.days))
             Reply.ok(mapOf("application_id" to id, "application" to mapOf("bouncerRequirement" to requirement)))
         }
         s.route("POST", "/api/v1/application/us-visa-checker") { c ->
@@ -431,7 +447,7 @@ object Routes {
             val referral = store.list("referrals").firstOrNull { ((it["activeInvite"] as Map<*, *>?)?.get("referee") as Map<*, *>?)?.get("id") == uid }
                 ?: return@route Reply.notFound("referral for", uid)
             Reply.ok(mapOf("referral" to mapOf("country" to referral["country"], "used" to referral["used"],
-                "referrer" to mapOf("id" to referral["uid"], "firstName" to null))))
+                "referrer" to mapOf("id" to referral["uid"], "firstName" to store.list("users").firstOrNull { it["uid"] == referral["uid"] }?.get("firstName")))))
         }
 
         // ── Insurance ──
@@ -485,7 +501,8 @@ object Routes {
             val uid = c.q("firebase_user_id") ?: return@route Reply.error(400, "firebase_user_id required")
             val app = application(c.q("firebase_application_id"))
             Reply.ok(mapOf("cards" to listOfNotNull(app?.let { card(uid, it) }).map { it.filterKeys { k -> k != "uid" } },
-                "pay_screen_label_title" to null, "pay_screen_label_desc" to null, "disable_pay_screen_label" to true))
+                "pay_screen_label_title" to "Zero forex markup", "pay_screen_label_desc" to "Load at the live rate, with no hidden charges",
+                "disable_pay_screen_label" to true))
         }
         s.route("GET", "/api/calvitra-x/v1/cards/banks-information") { _ ->
             Reply.ok(mapOf("supported_banks" to listOf(

@@ -1,22 +1,10 @@
 package dialogs
 
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
-import e0.compose
-import theme.TextStyles
+import app.ui.visa.VisaScreens
 
 object Dialogs {
-    /** A message with one OK button; OK and a dismiss outside both run [onDismiss]. Nothing shows while [show] is false. */
+    /** The pickup-date sheet's content: the reschedule screen for the application [message] names; [onDismiss] closes the sheet. */
     fun messageDialog(show: Boolean, message: String, onDismiss: () -> Any?, composer: Composer, changed: Int, defaults: Int) =
-        composer.compose {
-            if (show) {
-                AlertDialog(
-                    onDismissRequest = { onDismiss() },
-                    confirmButton = { TextButton(onClick = { onDismiss() }) { Text("OK") } },
-                    text = { Text(message, style = TextStyles.BODY) },
-                )
-            }
-        }
+        VisaScreens.PickupDateRescheduleScreen(show, message, { onDismiss() }, composer, changed, defaults)
 }

@@ -149,7 +149,7 @@ class ActionFunction(private val kind: Int, private val receiver: Any) : () -> U
                     // The store page opens in its own task rather than on top of this activity's
                     // back stack.
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    data = Uri.parse("https://play.google.com/store/apps/details?id=YOUR_APP_ID")
+                    data = Uri.parse("https://play.google.com/store/apps/details?id=${activity.packageName}")
                 }
                 // startActivity throws ActivityNotFoundException when no installed app can handle
                 // ACTION_VIEW for this URI. It is caught and logged so the tap does not crash the

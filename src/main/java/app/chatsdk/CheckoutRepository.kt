@@ -46,12 +46,14 @@ class CheckoutRepository(
 
     /**
      * Opens a payment for the applications (POST v4/payment/checkout) and gives the intent of the
-     * provider the server picked. A failed call, an empty body or any exception gives ErrorResult(null).
+     * provider the server picked, handing [onOrder] the id of the payment order that
+     * [verifyPayment] asks about. A failed call, an empty body or any exception gives ErrorResult(null).
      */
     suspend fun createCheckout(
         couponCode: String?,
         applicationIds: List<String>,
         enabled: Boolean,
+        onOrder: (String) -> Unit = {},
     ): FormEvent<PaymentIntent> = try {
         val body = mapOf(
             "firebase_user_id" to auth.getUserId(),
@@ -61,7 +63,7 @@ class CheckoutRepository(
         )
         val response = api.createCheckout(body)
         val checkout = response.body()
-        if (response.isSuccessful && checkout?.checkoutSession != null) SuccessResult(checkout.toPaymentIntent()) else ErrorResult(null)
+        if (response.isSuccessful && checkout?.checkoutSession != null) SuccessResult(checkout.toPaymentIntent().also { onOrder(checkout.checkoutSession.id) }) else ErrorResult(null)
     } catch (e: Exception) {
         ErrorResult(null)
     }

@@ -23,6 +23,7 @@ import app.model.BelvoToVisa
 import app.model.Passport
 import app.model.UserDocument
 import app.model.PickupAddress
+import app.model.Address2
 import app.model.UserInfo
 import app.network.CalvitraApiService
 import app.preferences.PreferenceHelper
@@ -239,6 +240,7 @@ class CountryRepository private constructor(
     fun observeVisaApplication(applicationId: String) = observeApplication(applicationId)
     fun fetchStoredApplication(applicationId: String) = observeApplication(applicationId)
     fun visaApplicationFlow(applicationId: String) = observeApplication(applicationId)
+    fun applicationFlow(applicationId: String) = observeApplication(applicationId)
 
     fun applicationsFlow(): Flow<List<VisaApplication>> = applications.observeApplications()
 
@@ -304,6 +306,14 @@ class CountryRepository private constructor(
         observeUserNode({ it.child("valraRoAddress") }, null) { it.getValue(RemoteValraRoAddress::class.java)?.toDomainModel(null) }
 
     fun observe(applicationId: String) = observeAddress(applicationId)
+
+    /** The saved pickup address as a form event in the guide's Address2 shape; null while none is saved. */
+    fun statusFlow(): Flow<FormEvent<Address2>?> =
+        observeUserNode({ it.child("valraRoAddress") }, null) { snapshot ->
+            snapshot.getValue(RemoteValraRoAddress::class.java)?.toDomainModel(null)?.let {
+                SuccessResult(Address2(it.address1, it.city, it.state, it.state?.stateCode, it.pinCode))
+            }
+        }
 
     /** The applicant's passport for the application: the one stored with the user. */
     fun passportFlow(applicationId: String): Flow<Passport?> =

@@ -7,7 +7,6 @@ class BottomMenuCollector(private val fragment: MainFragment) {
         // Not lifecycle-bound: every emitted value rebuilds the bottom menu.
         fragment.getViewModel()
             .profileState
-            .loadingFlow
             .collect(MainFragmentCollector(fragment, 1))
     }
 }

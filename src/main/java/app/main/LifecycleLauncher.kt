@@ -8,7 +8,7 @@ class LifecycleLauncher(private val fragment: MainFragment) {
     suspend fun launch() {
         // Collection starts on each resume and is cancelled when the view leaves RESUMED.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            fragment.getViewModel().dataState.loadingFlow.collect(MainFragmentCollector(fragment, 0))
+            fragment.getViewModel().dataState.collect(MainFragmentCollector(fragment, 0))
         }
     }
 }

@@ -79,10 +79,16 @@ class PaymentSheet(private val callback: PaymentSheetResultCallback) {
         enum class Environment { Production, Test }
     }
 
-    /** Shows the sheet for the intent: no payment can be made here, so the result is [testResult] or Canceled. */
+    /**
+     * Shows the sheet for the intent: no payment can be made here, so the result is [testResult] or
+     * Canceled. A completed payment is reported to the merchant's backend, as Stripe's webhook does.
+     */
     @JvmOverloads
-    fun presentWithPaymentIntent(paymentIntentClientSecret: String, configuration: Configuration? = null) =
-        callback.onPaymentSheetResult(testResult ?: PaymentSheetResult.Canceled)
+    fun presentWithPaymentIntent(paymentIntentClientSecret: String, configuration: Configuration? = null) {
+        val result = testResult ?: PaymentSheetResult.Canceled
+        if (result == PaymentSheetResult.Completed) server.Routes.paymentSucceeded(paymentIntentClientSecret)
+        callback.onPaymentSheetResult(result)
+    }
 
     /** The visa unlock's name for [presentWithPaymentIntent]. */
     fun present(paymentIntentClientSecret: String, configuration: Configuration? = null) =

@@ -60,6 +60,7 @@ class SettingsStore(val context: Context) : UserIdProvider {
      */
     fun preferencesFlow(): Flow<Country> =
         dataStore(context).getStore().indexedFlow(13, this)
+    fun selectedCountry() = preferencesFlow()
 
     /**
      * This blocks the calling thread until the coroutine completes, so a call on the main thread

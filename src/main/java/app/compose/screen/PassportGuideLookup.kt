@@ -29,7 +29,7 @@ class PassportGuideLookup(private val receiver: Any, private val caseIndex: Int)
                 val visaApplication = firstArg as VisaApplication?
                 val formEvent = secondArg as FormEvent<*>?
                 val remoteConfig = thirdArg as RemoteStringConfigModel?
-                val viewModel = receiver as SendPassportGuideViewModel
+                val viewModel = receiver as androidx.lifecycle.ViewModel
                 // An address string exists only when the event is a SuccessResult carrying an
                 // Address2. Any missing link (state code, destination code, embassy, city code,
                 // location, address info) gives null instead of failing.

@@ -7,6 +7,9 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.address.AddressHostRoute
+import app.address.AddressHost
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.calvitra.android.forex.ui.address.AddressViewModel
 import app.banks.SelectBankScreenArgs
 import app.banks.SelectBankScreen
 import app.forex.loadcard.LoadForexCardScreen
@@ -75,6 +78,9 @@ fun ForexHostNavGraph(viewModel: ForexHostViewModel, navController: NavHostContr
         }
         composable(routePattern(serializer<CompareQuameVikScreen>().descriptor)) {
             CompareQuameVikScreen(showHeader = true, onBackClick = back, onLoadMoney = { navController.popBackStack() })
+        }
+        composable(routePattern(serializer<AddressHostRoute>().descriptor)) {
+            AddressHost(hiltViewModel<AddressViewModel>()) { navController.popBackStack() }
         }
     }
 }

@@ -34,7 +34,7 @@ class NavigationActionHandler(
         H_2.t(
           navController,
           "claim_free_visa_route/${URLEncoder.encode(name, AppCharsets.URL_ENCODING)}/${URLEncoder.encode(
-            country.alpha2Code,
+            country.countryName,
             AppCharsets.URL_ENCODING
           )}",
           null,

@@ -54,7 +54,7 @@ internal class PickupDateBottomSheetFragment : BottomSheetDialogFragment(), b_2 
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
-        o_2.Z(this, super.defaultViewModelProviderFactory)
+        app.di3.ComponentViewModelFactory(app.di3.ComponentViewModelFactory.activityComponent(this), super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

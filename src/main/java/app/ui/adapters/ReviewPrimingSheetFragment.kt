@@ -2,6 +2,7 @@ package app.ui.adapters
 
 import U0.*
 import U0.v_2
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,6 +13,9 @@ import androidx.compose.material3.Surface
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.di3.ComponentViewModelFactory
+import app.di3.reviewPromptManagerProvider
 import app.common.ButtonGroupsKt
 import app.review.ReviewPromptManager
 import app.review.ReviewPromptTrigger
@@ -27,6 +31,7 @@ import n1.r0_2
 class ReviewPrimingSheetFragment : BottomSheetDialogFragment() {
     private val viewModelDelegate: ReviewPrimingSheetViewModel by viewModels()
     val viewModel: ReviewPrimingSheetViewModel get() = viewModelDelegate
+
     /**
      * Set in onCreate; reading it earlier throws UninitializedPropertyAccessException.
      */
@@ -35,6 +40,16 @@ class ReviewPrimingSheetFragment : BottomSheetDialogFragment() {
 
     @Inject
     lateinit var reviewPromptManager: ReviewPromptManager
+
+    /** View models come from the hosting activity's component, as the activity's own do. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ComponentViewModelFactory(ComponentViewModelFactory.activityComponent(this), super.defaultViewModelProviderFactory)
+
+    /** Sets [reviewPromptManager] from the application component, as a member injector would. */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        reviewPromptManager = ComponentViewModelFactory.activityComponent(this).appComponent.reviewPromptManagerProvider.get()
+    }
 
     /**
      * Runs on back press or an outside tap, reporting the trigger as false; dismiss() does not

@@ -817,7 +817,7 @@ class ScreenContentLambda(
                     }
                 }
                 val composerState = composer as ComposerState
-                val sheet = capturedSecond as BottomSheetController
+                val sheet = capturedSecond as com.google.android.material.bottomsheet.BottomSheetDialogFragment
                 val changed = composerState.changed(sheet)
                 var onCancel = composerState.rememberedValue()
                 if (changed || onCancel === empty) {

@@ -30,6 +30,7 @@ import app.passport.nav.addPassportGraph
 import app.photo2.PhotoNavigation
 import java.net.URLEncoder
 import app.checkout.models.ApplicationStep
+import app.checkout.checkoutDestination
 import app.extradetails.ExtraDetailsRoutes
 import app.extradetails.ExtraDetailsScreen
 import app.talteTo.TalteToScreen
@@ -115,4 +116,5 @@ fun NavGraphBuilder.visaFlowDestinations(coordinator: VisaFlowCoordinator, navCo
         ApptRoutes.ROUTE.route,
         listOf(navArgument("applicationId") { defaultValue = coordinator.applicationId }),
     ) { ScreenHelpers.SelectApptScreen(hiltViewModel(), onBackClick = { navController.popBackStack() }, onConfirm = onDone) }
+    checkoutDestination(coordinator)
 }

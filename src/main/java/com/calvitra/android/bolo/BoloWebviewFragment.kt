@@ -25,7 +25,7 @@ import app.bolo.FragmentChromeClient
 import app.bolo.JsBridge
 
 @AndroidEntryPoint
-class BoloWebviewFragment : Fragment() {
+class BoloWebviewFragment : app.home.BaseFragment(4) {
     lateinit var webView: WebView
     lateinit var progressBar: ProgressBar
     var filePathCallback: ValueCallback<Array<Uri>>? = null

@@ -224,7 +224,7 @@ class LorriraFragment : BaseFragment(1) {
     override fun onPause() {
         super.onPause()
         // Pops this screen off the back stack whenever it is paused
-        requireNavController().m()
+        requireNavController().takeIf { it.currentDestination?.id == R.id.lorriraUserUploadFragment }?.m()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -249,7 +249,7 @@ class LorriraFragment : BaseFragment(1) {
     fun onReschedulePickupDate(action: ReSchedulePickupDate) {
         PickupDateBottomSheetFragment().apply {
             arguments = bundleOf("application_id" to action.applicationId)
-            show(childFragmentManager, "bottom_sheet")
+            show(this@LorriraFragment.childFragmentManager, "bottom_sheet")
         }
     }
 

@@ -13,12 +13,13 @@ import com.calvitra.android.R
 import com.calvitra.android.ui.main.MainActivity
 import com.calvitra.android.ui.theme.CalvitraTheme
 import app.checkout.models.createComposeView
+import app.home.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VisaStatusHostFragment : Fragment() {
+class VisaStatusHostFragment : BaseFragment(8) {
 
     val viewModel by viewModels<VisaStatusHostViewModel>()
 

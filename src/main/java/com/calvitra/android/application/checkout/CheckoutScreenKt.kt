@@ -49,6 +49,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.ui.platform.LocalContext
+import app.model.StripeIntent
+import com.stripe.android.PaymentConfiguration
+import com.stripe.android.paymentsheet.PaymentSheet
+import com.stripe.android.paymentsheet.rememberPaymentSheet
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -99,6 +104,22 @@ fun CheckoutScreen(
     // shown.
     LaunchedEffect(Unit) {
         viewModel.showDisclaimer.collect { onShowDisclaimer() }
+    }
+
+    // The server picks the provider. Stripe's sheet opens on its intent; a completed sheet is
+    // still confirmed with the server before the checkout completes.
+    val context = LocalContext.current
+    val paymentSheet = rememberPaymentSheet(StripePaymentSheetCallback(context, viewModel::onPaymentSuccess))
+    val intent = (uiState as? Success)?.intent
+    LaunchedEffect(intent) {
+        if (intent is StripeIntent) {
+            PaymentConfiguration.init(context, intent.publishableKey)
+            paymentSheet.presentWithPaymentIntent(
+                intent.clientSecret,
+                PaymentSheet.Configuration(PaymentSheet.CustomerConfiguration(intent.customerId, intent.ephemeralSecret)),
+            )
+            viewModel.onResetIntent()
+        }
     }
 }
 

@@ -18,6 +18,7 @@ import app.chatsdk.CheckoutRepository as MyApplicationsRepository
 import java.net.URLDecoder
 import java.time.LocalDate
 import app.checkout.models.SuccessResult
+import app.analytics.CheckoutPaymentSuccessEvent
 import app.model.PickupDate
 import com.calvitra.android.domain.model.VisaRequirement
 import javax.inject.Inject
@@ -243,7 +244,8 @@ class CheckoutViewModel @Inject constructor(
     }
 
     // The repositories under the names this view model was written against.
-    private fun OnBoardingStateHelper.selectedCountryCode(): String? = calvitraPreference.readCountryCodeBlocking()
+    // The traveler whose record the content state follows (flowProvider.b): the signed-in user.
+    private fun OnBoardingStateHelper.selectedCountryCode(): String? = getCurrentUid()
 
     private val OnBoardingRepository.tripDateRepository: TripDateRepository
         get() = this@CheckoutViewModel.tripDateRepository
@@ -305,6 +307,16 @@ class CheckoutViewModel @Inject constructor(
     // The order of the last payment opened; only the server can confirm it paid.
     private var pendingOrderId: String? = null
 
+    // The checkout as it stood when its payment was opened.
+    private var payingState: Success? = null
+
+    /** What the submission screen shows of the paid checkout: the visa's ETA and the other countries of the trip. */
+    fun paymentSuccessEvent() = CheckoutPaymentSuccessEvent(
+        payingState?.etaInMillis,
+        payingState?.applications?.filter { it.applicationId != applicationId }?.mapNotNull { it.destinationCountry?.countryName },
+        hashMapOf("application_id" to applicationId),
+    )
+
     suspend fun fetchCheckoutDetails() {
         checkoutState.value = CheckoutUiState.Loading
         val application = onBoardingRepository.observeApplication(applicationId).first()
@@ -362,8 +374,8 @@ class CheckoutViewModel @Inject constructor(
         checkoutState.value = state.copy(isIntentLoading = true)
         viewModelScope.launch {
             val ids = state.applications.mapNotNull { it.applicationId }
-            val intent = (myApplicationsRepository.createCheckout(couponCode, ids, state.isCreditsToggled) as? SuccessResult)?.data
-            pendingOrderId = (intent as? app.model.RazorpayIntent)?.orderId ?: pendingOrderId
+            val intent = (myApplicationsRepository.createCheckout(couponCode, ids, state.isCreditsToggled) { pendingOrderId = it } as? SuccessResult)?.data
+            payingState = state
             checkoutState.value = state.copy(intent = intent, isIntentLoading = false)
             if (intent == null) messageEvents.emit("Failed to start the payment, please try again")
         }

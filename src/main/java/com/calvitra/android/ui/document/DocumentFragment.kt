@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import handler.DocumentHandler
 import javax.inject.Inject
 import app.input.TaggedHandler
+import app.di3.FragmentComponent
 import app.checkout.models.AppUtils
 import app.model.UserDocument
 import com.calvitra.android.domain.model.VisaApplication
@@ -29,6 +30,11 @@ class DocumentFragment : Hilt_DocumentFragment(), DocumentHandler {
      */
     @Inject
     lateinit var taggedHandler: TaggedHandler
+
+    override fun injectFragment() {
+        super.injectFragment()
+        if (!::taggedHandler.isInitialized) taggedHandler = (generatedComponent() as FragmentComponent).appComponent.createFirebaseAuthSession()
+    }
 
     private val viewModel by viewModels<DocumentViewModel>()
 

@@ -16,6 +16,10 @@ import com.calvitra.android.R
 import app.checkout.models.createComposeView as composeView
 import homenav.HomeNavigator
 import app.home.BaseFragment as BaseHomeFragment
+import app.home.collectInViewLifecycle
+import app.di3.FragmentComponent
+import app.di3.SwitchingProvider
+import app.di3.metaDataHolderProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.input.TaggedHandler as UserSessionRepository
@@ -31,6 +35,16 @@ class HomeFragment : BaseHomeFragment(0), HomeNavigator {
   @Inject lateinit var currentApplicationInfo: CurrentApplicationInfoRepository
 
   @Inject lateinit var navigationController: UserSessionRepository
+
+  /** Sets the fields above from the application and activity components, as a member injector would. */
+  override fun injectFragment() {
+    super.injectFragment()
+    if (::navigationController.isInitialized) return
+    val component = generatedComponent() as FragmentComponent
+    currentApplicationInfo = component.appComponent.metaDataHolderProvider.get()
+    dashboardRepository = SwitchingProvider<DashboardRepository>(component.appComponent, component.activityComponent, 0, 0).get()
+    navigationController = component.appComponent.createFirebaseAuthSession()
+  }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = composeView {
     HomeScreen(
@@ -67,6 +81,8 @@ class HomeFragment : BaseHomeFragment(0), HomeNavigator {
         homeViewModel.checkMessages()
       }
     }
+    // A tap on the resume card comes back through the state and opens the application.
+    viewLifecycleOwner.lifecycleScope.launch { collectInViewLifecycle() }
   }
 
   override fun onResume() {

@@ -1,6 +1,7 @@
 package com.calvitra.android.ui.home
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -35,11 +36,11 @@ import homenav.HomeNavigator
 fun HomeScreen(viewModel: HomeViewModel, navigator: HomeNavigator) {
     val state by viewModel.homeUiState.collectAsState()
     val refreshing by viewModel.isRefreshing.collectAsState()
-    HomeContent(state = state, refreshing = refreshing, onSettingsClick = navigator::navigateToSettings)
+    HomeContent(state = state, refreshing = refreshing, onSettingsClick = navigator::navigateToSettings, onResumeClick = viewModel::onPendingVisaClick)
 }
 
 @Composable
-private fun HomeContent(state: HomeState, refreshing: Boolean, onSettingsClick: () -> Unit) {
+private fun HomeContent(state: HomeState, refreshing: Boolean, onSettingsClick: () -> Unit, onResumeClick: () -> Unit) {
     LazyColumn(
         modifier = Modifier.fillMaxSize().background(ColorPalette.headerBackground).statusBarsPadding(),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -59,7 +60,7 @@ private fun HomeContent(state: HomeState, refreshing: Boolean, onSettingsClick: 
             item { CircularProgressIndicator(Modifier.padding(16.dp)) }
         }
         state.latestPendingVisaApplication?.let { pending ->
-            item { ApplicationCard(title = "Continue your application", application = pending) }
+            item { ApplicationCard(title = "Continue your application", application = pending, onClick = onResumeClick) }
         }
         if (state.hasPaidApplications) {
             item { SectionTitle("Your visas") }
@@ -80,10 +81,11 @@ private fun SectionTitle(text: String) {
 }
 
 @Composable
-private fun ApplicationCard(title: String, application: VisaApplication) {
+private fun ApplicationCard(title: String, application: VisaApplication, onClick: (() -> Unit)? = null) {
     Column(
         Modifier.fillMaxWidth()
             .padding(horizontal = 16.dp)
+            .then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier)
             .background(ColorPalette.surface, RoundedCornerShape(12.dp))
             .padding(16.dp),
     ) {

@@ -84,8 +84,12 @@ class HomeViewModel(
     // keeps the upstream alive for 5 s after the last collector leaves, so a brief gap such as a
     // configuration change does not restart it.
     homeUiState = flow {
+      var loading = false
       combinedSources.collect { sources ->
-        emit(HomeState.create(context, sources, pendingItems))
+        // A tap on the resume card holds until the loading it started is switched off.
+        if (loading && sources.fifth != true) pendingVisaClick.set(false)
+        loading = sources.fifth == true
+        emit(HomeState.create(context, sources, pendingItems).copy(isPendingVisaClick = pendingVisaClick.get()))
       }
     }.stateIn(
       viewModelScope,
@@ -104,6 +108,14 @@ class HomeViewModel(
     viewModelScope.launch(Dispatchers.IO) {
       loadCountry()
     }
+  }
+
+  /** A tap on the resume card: the states carry it while the loading it starts lasts, for the fragment to act on. */
+  private val pendingVisaClick = java.util.concurrent.atomic.AtomicBoolean(false)
+
+  fun onPendingVisaClick() {
+    pendingVisaClick.set(true)
+    isLoading.value = true
   }
 
   fun loadPaymentIntent() {

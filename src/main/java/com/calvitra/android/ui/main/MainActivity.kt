@@ -34,6 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.log2.ErrorLogger as Logger
 import app.main.ReferralCallback
+import app.main.AppUpdateContent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -123,6 +124,7 @@ class MainActivity :
         findViewById<ComposeView>(R.id.lorrira_composable).apply {
             setContent {
                 CalvitraTheme {
+                    AppUpdateContent(this@MainActivity)
                 }
             }
         }

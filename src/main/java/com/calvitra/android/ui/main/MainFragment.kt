@@ -9,11 +9,14 @@ import androidx.core.graphics.toColorInt
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.ViewModelProvider
+import app.di3.ComponentViewModelFactory
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import analytics.MetaDataHolder as ApplicationInfoRepository
 import com.calvitra.android.CalvitraApplication
 import com.calvitra.android.R
+import app.main.B2bAccountDialogContent
 import com.calvitra.android.ui.theme.CalvitraTheme
 import com.calvitra.android.analytics.ApplicationMetaData
 import com.calvitra.android.databinding.EnterBookingDetailsFragmentBinding
@@ -29,6 +32,10 @@ class MainFragment : Fragment() {
      * Shared with MainActivity's scope, whose factory builds it.
      */
     private val viewModel: MainViewModel by viewModels(ownerProducer = { requireActivity() })
+
+    /** View models owned here (the tab screens' shared ones) come from the activity's component, as Hilt's factory gives them. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ComponentViewModelFactory(ComponentViewModelFactory.activityComponent(this), super.defaultViewModelProviderFactory)
 
     @JvmName("mainViewModel")
     fun getViewModel(): MainViewModel = viewModel
@@ -139,6 +146,7 @@ class MainFragment : Fragment() {
 
         binding.lorriraComposable.setContent {
             CalvitraTheme {
+                B2bAccountDialogContent(this@MainFragment)
             }
         }
     }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -86,10 +87,11 @@ class MainViewModel
                     runBlocking { calvitraPreference.isLoggedIn() },
                 )
 
-        // Repeated login values are dropped. The state is false until the first value.
+        // Whether the user's record marks a B2B account. Repeated values are dropped. The state is
+        // false until the first value.
         val flagState: StateFlow<Boolean> =
             sessionStore
-                .getLoggedIn()
+                .observeUser().map { it?.isB2bAccount == true }
                 .distinctUntilChanged()
                 .flowOn(Dispatchers.IO)
                 .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)

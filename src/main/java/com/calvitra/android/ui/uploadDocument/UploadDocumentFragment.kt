@@ -3,6 +3,7 @@ package com.calvitra.android.ui.uploadDocument
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import document.BaseDocumentFragment
+import app.di3.FragmentComponent
 import app.input.TaggedHandler
 import javax.inject.Inject
 
@@ -16,6 +17,11 @@ class UploadDocumentFragment : BaseDocumentFragment() {
 
     @Inject
     lateinit var authRepository: TaggedHandler
+
+    override fun injectFragment() {
+        super.injectFragment()
+        if (!::authRepository.isInitialized) authRepository = (generatedComponent() as FragmentComponent).appComponent.createFirebaseAuthSession()
+    }
 
     override fun getTitle(): String  = "Upload Document"
 

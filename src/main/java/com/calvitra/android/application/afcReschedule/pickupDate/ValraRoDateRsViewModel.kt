@@ -10,6 +10,10 @@ import Fk.Q_2
 import Ik.p0_2
 
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,6 +41,30 @@ class ValraRoDateRsViewModel constructor(
     val loadingFlag = MutableStateFlow(false)
     val successFlag = MutableStateFlow(false)
     val errorEvent = MutableSharedFlow<Any>()
+
+    init {
+        // Once the application is known, the dates API offers the days for its saved pickup
+        // address; without a pin code or a location, every day of the next eight but Sundays.
+        viewModelScope.launch(Q_2.c) {
+            applicationId.filterNotNull().collectLatest { id ->
+                loadingFlag.value = true
+                val app = countryRepository.observeApplication(id).first()
+                val address = countryRepository.observeAddress(id).first()
+                val origin = app?.originCountry?.alpha2Code
+                val destination = app?.destinationCountry?.alpha2Code
+                val pinCode = address?.pinCode
+                val location = address?.latLng
+                val lastDate = LocalDate.now().plusDays(8)
+                val dates = if (app == null || origin == null || destination == null || pinCode == null || location == null) {
+                    AfcShippingRepository.buildDateList(lastDate)
+                } else {
+                    repository.fetchPickupDates(id, app.isCalvitraBlackPurpose(), origin, destination, lastDate, pinCode, location.latitude, location.longitude)
+                }
+                pickupDatesInput.value = dates.map { it.date.toString() }
+                loadingFlag.value = false
+            }
+        }
+    }
 
     /**
      * The UI state combines the date selection, the available dates and the loading

@@ -23,7 +23,7 @@ import app.passport.scan.NavTarget
 import app.passport.scan.PassportScanNavTarget
 import app.passport.scan.ResetScanState
 import app.passport.scan.PassportScanUiState
-import app.dispatch4.EditMode
+import app.passport.nav.ScanMode as EditMode
 import app.passport.nav.CameraFacing as ScanType
 import app.scan.isFrontSide
 import app.analytics4.Analytics as EventLogger

@@ -1,18 +1,18 @@
 package com.calvitra.android.application.passport.scan
 
-import analytics.PostHogTrackerV2
+import analytics.AnalyticsTracker2 as PostHogTrackerV2
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.NavArgs
-import com.calvitra.android.util.CalvitraPreference
+import app.passport.nav.PassportArgs as NavArgs
+import core.CalvitraPreference
 import app.checkout.models.Country
-import com.calvitra.android.util.Success
-import config.RemoteConfig
-import data.ApplicationRepository
-import data.DocumentRepository
-import data.ImageProcessor
+import app.checkout.models.SuccessResult as Success
+import app.config5.ConfigHolder as RemoteConfig
+import app.core.CountryRepository as ApplicationRepository
+import app.core.CountryRepository as DocumentRepository
+import app.passport.PassportScanner as ImageProcessor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,15 +22,15 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.stateIn
-import navigation.ScanType
+import app.passport.nav.CameraFacing as ScanType
 import passport.PassportUiState
-import profile.ProfileRepository
-import scanner.PassportScanner
+import app.core.CountryRepository as ProfileRepository
+import app.passport.PassportScanner
 import session.UserSession
-import storage.PassportStore
-import traveler.PassportDetails
-import traveler.TravelerProfile
-import validation.PassportValidator
+import storage.DocumentStorage as PassportStore
+import app.model.Passport as PassportDetails
+import app.model.Passport as TravelerProfile
+import app.services.OcrClient as PassportValidator
 
 class PassportViewModel(
     private val context: Context,
@@ -63,12 +63,12 @@ class PassportViewModel(
 
     init {
         // Argument values are read from the SavedStateHandle, so they survive process recreation.
-        val args = NavArgs(savedStateHandle, 29)
+        val args = NavArgs(savedStateHandle)
         val applicationId = args.applicationId()
         travelerId = args.travelerId()
         // Throws ClassCastException if the argument is not a ScanType.
         scanType = args.scanType as ScanType
-        currentUserId = scanRepository.getUserId()
+        currentUserId = scanRepository.getUserId()!!
         // True only when the traveler being edited is the signed-in user.
         isCurrentUser = travelerId == currentUserId
         passportFlow = MutableStateFlow(null)

@@ -1,7 +1,7 @@
 package com.calvitra.android.forex.ui.address
 
-import addresscontent.AddressHostContent
-import addressflow.AddressHostFragmentInjector
+import app.address.AddressHostContent
+import app.address.FragmentInjector as AddressHostFragmentInjector
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -88,7 +88,7 @@ class AddressHostFragment : Fragment(), GeneratedComponentManager<Any> {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val content = AddressHostContent(this, 23)
+        val content = AddressHostContent(this)
         return FragmentBase.createComposeView(this, composableLambdaInstance(-1074848641, true, content))
     }
 

@@ -4,10 +4,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import application.VisaApplicationRepository
+import app.core.CountryRepository as VisaApplicationRepository
 
-import guide.GuideStateTransform
-import guide.SendPassportGuideUiState
+import app.compose.screen.PassportGuideLookup
+import app.compose.screen.SendPassportGuideUiState
 
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -15,10 +15,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 
-import store.AppStore
+import app.core.CountryRepository as AppStore
 
-import trip.TripDataSource
-import trip.TripStatusBlock
+import config.ConfigRepository as TripDataSource
 
 class SendPassportGuideViewModel(
     savedStateHandle: SavedStateHandle,
@@ -39,9 +38,10 @@ class SendPassportGuideViewModel(
             combine(
                 this,
                 store.statusFlow(),
-                flow(TripStatusBlock(dataSource, null)),
-                GuideStateTransform(this@SendPassportGuideViewModel, null, 0)
-            )
+                dataSource.frontendConfigFlow(),
+            ) { application, address, config ->
+                PassportGuideLookup(this@SendPassportGuideViewModel, 0)(application, address, config) as SendPassportGuideUiState
+            }
         }
         .stateIn(
             scope = viewModelScope,

@@ -1,0 +1,62 @@
+package com.calvitra.android.application.afcReschedule
+
+import app.di3.AppComponent
+import com.calvitra.android.FirstScreen
+import com.calvitra.android.RNHelper
+import com.calvitra.android.click
+import com.calvitra.android.visaStatus.openVisaStatus
+import com.facebook.react.ReactApplication
+import com.facebook.react.bridge.ReactApplicationContext
+import com.google.firebase.auth.FirebaseAuth
+import dagger.hilt.internal.GeneratedComponentManager
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+/** Job F14: from the visa tracker's status screen the user picks a new pickup date, which the server books. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PickupDateTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server.LocalServer.start()
+            com.facebook.soloader.SoLoader.setInTestMode()
+        }
+    }
+
+    private val graph get() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+
+    @Test
+    fun aNewPickupDateIsBooked() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("pickup@example.com", "secret-1")
+        val start = FirstScreen.launch()
+        val id = runBlocking { graph.createAppRepository().apply("IN", "IN", "JP", false) }.applicationId
+        // Nothing to upload: the status page hands over to the tracker's status screen.
+        val tracker = start.openVisaStatus(id)
+        // The tracker's screen runs in React Native, whose "Reschedule pickup" calls this native module.
+        val host = (RuntimeEnvironment.getApplication() as ReactApplication).reactNativeHost
+        host.reactInstanceManager.packages.flatMap { it.createNativeModules(ReactApplicationContext(tracker.activity)) }
+            .filterIsInstance<RNHelper>().single().reSchedulePickup(id)
+        val day = generateSequence(LocalDate.now().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY }
+        val label = day.format(DateTimeFormatter.ofPattern("EEE, dd MMM"))
+        val sheet = FirstScreen.of(tracker.activity).await { label in it }
+        println("Pickup sheet shows:\n  " + sheet.text.joinToString("\n  "))
+        val after = sheet.click(label).click("Confirm").await { "Reschedule pickup date" !in it }
+        println("After confirming:\n  " + after.text.joinToString("\n  "))
+        @Suppress("UNCHECKED_CAST")
+        val pickup = server.LocalServer.store.get("applications", id)!!["afc_pickup"] as Map<String, Any?>
+        assertEquals(day.toString(), pickup["date"])
+        assertTrue(after.text.toString(), "Reschedule pickup date" !in after.text)
+    }
+}

@@ -1,0 +1,95 @@
+package com.calvitra.android.application.checkout
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import com.calvitra.android.ui.home.HomeFragment
+import app.checkout.models.ApplicationStep
+import app.di3.AppComponent
+import com.calvitra.android.FirstScreen
+import com.calvitra.android.R
+import com.calvitra.android.click
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import com.stripe.android.paymentsheet.PaymentSheet
+import com.stripe.android.paymentsheet.PaymentSheetResult
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs E1-E3: the checkout of an application whose steps are done, paid through the provider the server picks. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CheckoutTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server.LocalServer.start()
+            com.facebook.soloader.SoLoader.setInTestMode()
+        }
+    }
+
+    private val graph get() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+
+    @After
+    fun customerCancelsAgain() {
+        PaymentSheet.testResult = null
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private lateinit var id: String
+
+    /** A Singapore application with every step done, resumed as the home card resumes it: its checkout. */
+    private fun checkout(email: String): FirstScreen {
+        val auth = FirebaseAuth.getInstance()
+        auth.createUserWithEmailAndPassword(email, "secret-1")
+        id = runBlocking { graph.createAppRepository().apply("IN", "IN", "SG", false) }!!.applicationId
+        FirebaseDatabase.getInstance().reference.child(auth.currentUser!!.uid).child("applications").child(id)
+            .updateChildren(mapOf("completedSteps" to ApplicationStep.values().filter { it != ApplicationStep.END }.associate { it.name to true }))
+        val home = FirstScreen.launch().await { "Continue your application" in it }
+        // The resume card's navigate call (app/home/EventCollector, case 0).
+        NavHostFragment.findNavController(fragments((home.activity as FragmentActivity).supportFragmentManager).first { it is HomeFragment }).navigate(
+            R.id.visaTravellerFormFragment,
+            Bundle().apply { putString("visa_application_id", id); putBoolean("is_calvitra_black", false) },
+        )
+        return FirstScreen.of(home.activity).await { "Pay" in it }
+    }
+
+    /** E1, E2: the order's total is the visa and service fee; a payment the customer cancels leaves the order open. */
+    @Test
+    fun checkoutShowsTheTotalAndStaysOpenWhenThePaymentIsCancelled() {
+        val screen = checkout("checkout@example.com")
+        println("Checkout shows:\n  " + screen.text.joinToString("\n  "))
+        assertTrue(screen.text.toString(), "₹3200.0" in screen.text)
+        val after = screen.click("Pay")
+        println("After paying (cancelled):\n  " + after.text.joinToString("\n  "))
+        assertEquals("Payment cancelled", ShadowToast.getTextOfLatestToast())
+        assertTrue(after.text.toString(), "Pay" in after.text)
+        val orders = server.LocalServer.store.list("checkouts").filter { id in it["application_ids"] as List<*> }
+        assertTrue(orders.toString(), orders.isNotEmpty() && orders.none { it["paid"] == true })
+    }
+
+    /** E2, E3: a payment the provider completes is confirmed by the server, and the submission screen follows. */
+    @Test
+    fun aPaidCheckoutShowsTheSubmittedApplication() {
+        val screen = checkout("paid@example.com")
+        PaymentSheet.testResult = PaymentSheetResult.Completed
+        val done = screen.click("Pay").await { "Application submitted" in it }
+        println("After paying:\n  " + done.text.joinToString("\n  "))
+        assertTrue(done.text.toString(), "Application submitted" in done.text)
+        assertTrue(done.text.toString(), done.text.any { it.startsWith("Visa expected by ") })
+    }
+}

@@ -1,0 +1,59 @@
+package com.calvitra.android.ui.home
+
+import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import app.di3.AppComponent
+import com.calvitra.android.FirstScreen
+import com.calvitra.android.R
+import com.google.firebase.auth.FirebaseAuth
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job C3: a tap on home's resume card reopens the application the user started in the visa application host. */
+@RunWith(RobolectricTestRunner::class)
+class ResumeApplicationTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server.LocalServer.start()
+            com.facebook.soloader.SoLoader.setInTestMode()
+        }
+    }
+
+    private val graph get() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    @Test
+    fun resumeCardOpensTheStartedApplication() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("resume@example.com", "secret-1")
+        val started = runBlocking { graph.createAppRepository().apply("IN", "IN", "SG", false) }.applicationId
+        val activity = FirstScreen.launch().await { "Continue your application" in it }.activity as FragmentActivity
+        val home = fragments(activity.supportFragmentManager).filterIsInstance<HomeFragment>().single()
+        val owner = generateSequence(home.requireView()) { (it as? android.view.ViewGroup)?.getChildAt(0) }.filterIsInstance<ViewRootForTest>().first()
+        val all = nodes(owner.semanticsOwner.unmergedRootSemanticsNode)
+        val title = all.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Continue your application" } == true }
+        generateSequence(title) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        // The tap comes back through the home state and navigates; the host's own content is the visa flow's (D1), not read here.
+        shadowOf(Looper.getMainLooper()).idle()
+        val navController = NavHostFragment.findNavController(home)
+        assertEquals(R.id.visaTravellerFormFragment, navController.currentDestination?.id)
+        assertEquals(started, navController.currentBackStackEntry?.arguments?.getString("visa_application_id"))
+    }
+}
