@@ -88,4 +88,13 @@ class ForexTest {
         assertTrue("Payment failed. Please try again." == ShadowToast.getTextOfLatestToast())
         assertTrue(screen.text.toString(), "Pay via Net Banking" in screen.text)
     }
+
+    /** H6: the compare action lists the other providers' rates that the server quotes for the card's first currency. */
+    @Test
+    fun comparingRatesListsTheProvidersRates() {
+        val screen = forexHome().click("Compare exchange rates").await { "Bank A" in it }
+        println("Compare rates shows:\n  " + screen.text.joinToString("\n  "))
+        assertTrue(screen.text.toString(), "Compare rates (2)" in screen.text)
+        assertTrue(screen.text.toString(), "₹86.11" in screen.text && "Bank B" in screen.text && "₹87.36" in screen.text)
+    }
 }
