@@ -144,8 +144,8 @@ object Routes {
         val n = travellers(app)
         val paidAt = app["paid_at"] as String?
         return listOf(
-            mapOf("type" to "visa_fee", "name" to "Visa fee", "amount" to (c.fee * n).toFloat(), "key" to "fee", "paid_at" to paidAt),
-            mapOf("type" to "service_fee", "name" to "Service fee", "amount" to (c.serviceFee * n).toFloat(), "key" to "service_fees", "paid_at" to paidAt),
+            mapOf("type" to "EMBASSY_FEE", "name" to "Visa fee", "amount" to (c.fee * n).toFloat(), "key" to "fee", "paid_at" to paidAt),
+            mapOf("type" to "SERVICE_FEE", "name" to "Service fee", "amount" to (c.serviceFee * n).toFloat(), "key" to "service_fees", "paid_at" to paidAt),
         )
     }
 

@@ -139,13 +139,13 @@ private fun renderFeeItem(
             if (fee != null && fee.isEmbassyFee) {
                 append("You paid ")
                 withStyle(TypographyDefaults.bodySmall.toSpanStyle()) {
-                    append(AppUtils.formatCurrency(fee.amount, currencySymbol))
+                    append(AppUtils.formatCurrencyAmount(fee.amount, currencySymbol))
                 }
                 append(" in " + (subtitle ?: "Government Fees") + " to submit your application")
             } else if (fee != null && fee.isServiceFee) {
                 append("Pay ")
                 withStyle(TypographyDefaults.bodySmall.toSpanStyle()) {
-                    append(AppUtils.formatCurrency(fee.amount, currencySymbol))
+                    append(AppUtils.formatCurrencyAmount(fee.amount, currencySymbol))
                 }
                 append(
                     " Nuvora ${label ?: "Service Fee"} for on-time ${if (serviceType.isAppointment) "appointment" else "visa"} delivery"

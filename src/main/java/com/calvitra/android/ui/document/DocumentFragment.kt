@@ -100,6 +100,7 @@ class DocumentFragment : Hilt_DocumentFragment(), DocumentHandler {
             bundle.putString("visa_application_download_url", downloadUrl)
             AppUtils.findNavController(this).navigate(2131361936, bundle, null)
         } else {
+            bundle.putString("visa_application_download_url", downloadUrl)
             AppUtils.findNavController(this).navigate(2131363287, bundle, null)
         }
     }

@@ -13,6 +13,7 @@ import com.calvitra.android.R
 import com.calvitra.android.click
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.storage.FirebaseStorage
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import dagger.hilt.internal.GeneratedComponentManager
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs E1-E3: the checkout of an application whose steps are done, paid through the provider the server picks. */
+/** Jobs E1-E4: the checkout of an application whose steps are done, paid through the provider the server picks. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CheckoutTest {
@@ -75,7 +76,6 @@ class CheckoutTest {
         println("Checkout shows:\n  " + screen.text.joinToString("\n  "))
         assertTrue(screen.text.toString(), "₹3200.0" in screen.text)
         val after = screen.click("Pay")
-        println("After paying (cancelled):\n  " + after.text.joinToString("\n  "))
         assertEquals("Payment cancelled", ShadowToast.getTextOfLatestToast())
         assertTrue(after.text.toString(), "Pay" in after.text)
         val orders = server.LocalServer.store.list("checkouts").filter { id in it["application_ids"] as List<*> }
@@ -88,8 +88,28 @@ class CheckoutTest {
         val screen = checkout("paid@example.com")
         PaymentSheet.testResult = PaymentSheetResult.Completed
         val done = screen.click("Pay").await { "Application submitted" in it }
-        println("After paying:\n  " + done.text.joinToString("\n  "))
         assertTrue(done.text.toString(), "Application submitted" in done.text)
         assertTrue(done.text.toString(), done.text.any { it.startsWith("Visa expected by ") })
+    }
+
+    /** E4: a delivered visa opened from the Profile tab asks for the service fee; once paid, the visa opens. */
+    @Test
+    fun payingTheServiceFeeUnlocksTheVisa() {
+        val auth = FirebaseAuth.getInstance()
+        auth.createUserWithEmailAndPassword("unlock@example.com", "secret-1")
+        val activity = FirstScreen.launch().activity
+        val uid = auth.currentUser!!.uid
+        id = runBlocking { graph.createAppRepository().apply("IN", "IN", "SG", false) }!!.applicationId
+        val path = "$uid/visa/$id.pdf"
+        FirebaseStorage.getInstance().reference.child(path).putBytes("%PDF-1.4\n%%EOF\n".toByteArray())
+        FirebaseDatabase.getInstance().reference.child(uid).child("applications").child(id)
+            .updateChildren(mapOf("packet" to listOf(path), "visaUnlocked" to false))
+        activity.findViewById<android.view.View>(R.id.profileFragment).performClick()
+        val unlock = FirstScreen.of(activity).await { "Singapore" in it }.click("Singapore").await { it.any { "₹800" in it } }
+        assertTrue(unlock.text.toString(), unlock.text.any { it.startsWith("Pay ₹800 ") })
+        PaymentSheet.testResult = PaymentSheetResult.Completed
+        val visa = unlock.click("Pay").await { it.containsAll(listOf("Your visa", "Singapore")) }
+        assertTrue(visa.text.toString(), visa.text.containsAll(listOf("Your visa", "Singapore")))
+        assertTrue(server.LocalServer.store.list("checkouts").any { id in it["application_ids"] as List<*> && it["paid"] == true })
     }
 }
