@@ -35,7 +35,7 @@ object AppUtils {
 
     @JvmStatic fun findNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
 
-    @JvmStatic fun getNavController(fragment: Fragment): NavController = NavHostFragment.findNavController(fragment)
+    @JvmStatic fun getNavController(fragment: Fragment): NavController = findNavController(fragment)
 
     @JvmStatic fun navControllerOf(fragment: Fragment): NavController = fragment.findNavController()
 

@@ -9,6 +9,10 @@ import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import android.view.Choreographer
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.di3.AppComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -120,3 +124,12 @@ class FirstScreen(val activity: Activity, val text: List<String>, val picture: B
         }
     }
 }
+
+/** The app's DI graph, as CalvitraApplication builds it. */
+val graph: AppComponent get() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+
+/** The fragments under [fm], each before those it holds. */
+fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+/** [node] and every node under it. */
+fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }

@@ -1,13 +1,12 @@
 package com.calvitra.android.forex
 
-import app.di3.AppComponent
 import app.lorrira.ui.Forex
 import com.calvitra.android.FirstScreen
+import com.calvitra.android.graph
 import com.calvitra.android.click
 import com.calvitra.android.type
 import com.calvitra.android.ui.main.MainActivity
 import com.google.firebase.auth.FirebaseAuth
-import dagger.hilt.internal.GeneratedComponentManager
 import forex.model.AddressRequestBody
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
@@ -16,7 +15,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
@@ -33,8 +31,6 @@ class ForexTest {
             com.facebook.soloader.SoLoader.setInTestMode()
         }
     }
-
-    private val graph get() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
 
     /** The visa tracker of a new application, and the forex host it opens as its card action does. */
     private fun forexHome(withAddress: Boolean = false): FirstScreen {

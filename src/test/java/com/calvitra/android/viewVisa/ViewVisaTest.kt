@@ -1,13 +1,12 @@
 package com.calvitra.android.viewVisa
 
-import app.di3.AppComponent
 import com.calvitra.android.FirstScreen
+import com.calvitra.android.graph
 import com.calvitra.android.R
 import com.calvitra.android.click
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.storage.FirebaseStorage
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +15,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /** Job F15: an unlocked visa opens from the Profile tab in the visa viewer, which fetches it from storage. */
@@ -31,8 +29,6 @@ class ViewVisaTest {
             com.facebook.soloader.SoLoader.setInTestMode()
         }
     }
-
-    private val graph get() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
 
     @Test
     fun anUnlockedVisaOpensInTheViewer() {

@@ -3,19 +3,17 @@ package com.calvitra.android.visaStatus
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import app.di3.AppComponent
 import com.calvitra.android.FirstScreen
+import com.calvitra.android.graph
 import com.calvitra.android.R
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /** Job F5: the visa status page of a paid application lists the documents the visa office asked for. */
@@ -30,8 +28,6 @@ class VisaStatusTest {
             com.facebook.soloader.SoLoader.setInTestMode()
         }
     }
-
-    private val graph get() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
 
     @Test
     fun theStatusPageListsTheRequestedDocuments() {

@@ -1,14 +1,13 @@
 package com.calvitra.android.application.afcReschedule
 
-import app.di3.AppComponent
 import com.calvitra.android.FirstScreen
+import com.calvitra.android.graph
 import com.calvitra.android.RNHelper
 import com.calvitra.android.click
 import com.calvitra.android.visaStatus.openVisaStatus
 import com.facebook.react.ReactApplication
 import com.facebook.react.bridge.ReactApplicationContext
 import com.google.firebase.auth.FirebaseAuth
-import dagger.hilt.internal.GeneratedComponentManager
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -34,8 +33,6 @@ class PickupDateTest {
             com.facebook.soloader.SoLoader.setInTestMode()
         }
     }
-
-    private val graph get() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
 
     @Test
     fun aNewPickupDateIsBooked() {

@@ -1,14 +1,13 @@
 package com.calvitra.android.application.checkout
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.calvitra.android.ui.home.HomeFragment
 import app.checkout.models.ApplicationStep
-import app.di3.AppComponent
 import com.calvitra.android.FirstScreen
+import com.calvitra.android.graph
+import com.calvitra.android.fragments
 import com.calvitra.android.R
 import com.calvitra.android.click
 import com.google.firebase.auth.FirebaseAuth
@@ -16,7 +15,6 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.storage.FirebaseStorage
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +23,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
@@ -42,14 +39,10 @@ class CheckoutTest {
         }
     }
 
-    private val graph get() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-
     @After
     fun customerCancelsAgain() {
         PaymentSheet.testResult = null
     }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private lateinit var id: String
 

@@ -5,23 +5,18 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.findNavController
-import app.di3.AppComponent
 import app.di3.metaDataHolderProvider
 import com.calvitra.android.FirstScreen
+import com.calvitra.android.fragments
+import com.calvitra.android.graph
 import com.calvitra.android.R
 import com.calvitra.android.ui.home.HomeFragment
 import com.google.firebase.auth.FirebaseAuth
-import dagger.hilt.internal.GeneratedComponentManager
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import com.calvitra.android.click
-
-private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
 /**
  * A new user signed in as [email] applies for [code] ([name]) as the country page's "Apply now" does: it records
@@ -30,7 +25,6 @@ private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMa
 fun FirstScreen.Companion.applyFor(email: String, code: String, name: String): FirstScreen {
     FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret-1")
     val activity = launch().activity as FragmentActivity
-    val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
     graph.metaDataHolderProvider.get().setDestination(code, "IN", name, "tourism")
     val home = fragments(activity.supportFragmentManager).filterIsInstance<HomeFragment>().first()
     home.findNavController().navigate(R.id.pinCodeWebViewFragment, bundleOf("destination_country_code" to code, "is_calvitra_black" to false))

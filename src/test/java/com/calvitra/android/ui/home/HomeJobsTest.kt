@@ -1,16 +1,14 @@
 package com.calvitra.android.ui.home
 
-import app.di3.AppComponent
 import com.calvitra.android.FirstScreen
+import com.calvitra.android.graph
 import com.google.firebase.auth.FirebaseAuth
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The home tab's jobs, from the start as a signed-in user meets them. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,8 +21,6 @@ class HomeJobsTest {
             com.facebook.soloader.SoLoader.setInTestMode()
         }
     }
-
-    private val graph get() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
 
     /** C1: the dashboard offers to resume the application the user started, with its destination. */
     @Test

@@ -2,12 +2,11 @@ package com.calvitra.android.explore.ui.list
 
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.calvitra.android.FirstScreen
+import com.calvitra.android.fragments
+import com.calvitra.android.nodes
 import com.calvitra.android.R
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertFalse
@@ -28,9 +27,6 @@ class ExploreTest {
             com.facebook.soloader.SoLoader.setInTestMode()
         }
     }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     @Test
     fun searchNarrowsTheDestinations() {

@@ -3,13 +3,12 @@ package com.calvitra.android.ui.visa_application.country_selection.citizenship
 import android.os.Bundle
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.text.AnnotatedString
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.findNavController
 import com.calvitra.android.FirstScreen
+import com.calvitra.android.fragments
+import com.calvitra.android.nodes
 import com.calvitra.android.R
 import com.calvitra.android.ui.home.HomeFragment
 import com.google.firebase.auth.FirebaseAuth
@@ -31,9 +30,6 @@ class CitizenshipCountryTest {
             com.facebook.soloader.SoLoader.setInTestMode()
         }
     }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     @Test
     fun searchNarrowsTheNationalities() {

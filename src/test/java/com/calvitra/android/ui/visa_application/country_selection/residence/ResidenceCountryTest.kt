@@ -1,17 +1,15 @@
 package com.calvitra.android.ui.visa_application.country_selection.residence
 
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.findNavController
 import app.checkout.models.Country
-import app.di3.AppComponent
 import app.di3.calvitraPreferenceProvider
 import com.calvitra.android.FirstScreen
+import com.calvitra.android.graph
+import com.calvitra.android.fragments
 import com.calvitra.android.R
 import com.calvitra.android.ui.home.HomeFragment
 import com.google.firebase.auth.FirebaseAuth
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +17,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Job C7: the residence step lists the states of the country the user lives in, from the bundled list. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,9 +29,6 @@ class ResidenceCountryTest {
             com.facebook.soloader.SoLoader.setInTestMode()
         }
     }
-
-    private val graph get() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun statesOfTheResidenceCountry() {
