@@ -64,6 +64,8 @@ class ProcessorBuilder(capacity: Int) {
     fun registerEvent(operator: OperatorWrapper) {
         operators.add(operator)
     }
+
+    fun add(operator: OperatorWrapper) = registerEvent(operator)
 }
 
 class ImageProcessor(private val builder: ProcessorBuilder) {

@@ -123,6 +123,11 @@ fun Text(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspe
 fun b(text: String, style: TextStyle = LocalTextStyle.current, modifier: Modifier = Modifier) =
     androidx.compose.material.Text(text, modifier, style = style)
 
+/** Text(text, style, color), as the readable callers name it. */
+@Composable
+fun b(text: String, style: TextStyle, color: Color, modifier: Modifier = Modifier) =
+    androidx.compose.material.Text(text, modifier, color, style = style)
+
 /** Icon(imageVector, contentDescription, tint). */
 @Composable
 fun Icon(imageVector: ImageVector, contentDescription: String?, tint: Color = LocalContentColor.current) =

@@ -22,7 +22,8 @@ object Routes {
     /** The destinations the backend sells, with fees in rupees and processing time in days. */
     class Country(
         val code: String, val name: String, val fee: Int, val serviceFee: Int, val days: Int,
-        val category: String, val components: List<String>, val centre: Centre? = null
+        val category: String, val components: List<String>, val centre: Centre? = null,
+        val disclaimer: Map<String, String>? = null
     )
 
     class Centre(val name: String, val city: String, val address: String, val lat: Double, val lng: Double, val phone: String)
@@ -32,7 +33,9 @@ object Routes {
     val countries = listOf(
         Country("AE", "United Arab Emirates", 6200, 1500, 4, "evisa", basic + "flight_details"),
         Country("SG", "Singapore", 2400, 800, 5, "evisa", basic + "passport_back"),
-        Country("TH", "Thailand", 3200, 900, 7, "evisa", basic + "hotel_details"),
+        Country("TH", "Thailand", 3200, 900, 7, "evisa", basic + "hotel_details", disclaimer = mapOf(
+            "title" to "Before you apply", "cta_text" to "I understand",
+            "description" to "Thailand's immigration asks for a confirmed return ticket and 20,000 baht in funds on arrival.")),
         Country("AU", "Australia", 9000, 2500, 20, "evisa", basic + "bank_statement"),
         Country("JP", "Japan", 500, 2000, 6, "sticker", sticker,
             Centre("Japan Visa Application Centre", "Mumbai", "Nariman Point, Mumbai 400021", 18.9256, 72.8242, "+912262000000")),
@@ -113,6 +116,7 @@ object Routes {
         "post_checkout" to emptyList<Any>(),
         "add_ons" to emptyList<Any>(),
         "multi_trip_countries" to emptyList<String>(),
+        "disclaimer" to c.disclaimer,
     )
 
     private fun price(c: Country) = c.fee + c.serviceFee

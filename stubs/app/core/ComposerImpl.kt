@@ -1,4 +1,4 @@
-// Join: app.core.ComposerImpl, MutableState, Applier and State are androidx.compose.runtime's Composer, MutableState, Applier and State
+// Join: app.core.ComposerImpl, MutableState, Applier and State (StateHolder too) are androidx.compose.runtime's Composer, MutableState, Applier and State
 @file:OptIn(InternalComposeApi::class)
 
 package app.core
@@ -10,6 +10,7 @@ import androidx.compose.runtime.InternalComposeApi
 typealias ComposerImpl = Composer
 typealias MutableState<T> = androidx.compose.runtime.MutableState<T>
 typealias State<T> = androidx.compose.runtime.State<T>
+typealias StateHolder<T> = androidx.compose.runtime.State<T>
 typealias Applier = androidx.compose.runtime.Applier<*>
 
 /** ComposerImpl.end(isNode), private in the library: a node ends with endNode, a group with endReplaceableGroup. */

@@ -8,6 +8,7 @@ typealias FormState = MutableIntState
 typealias ProgressIndicator = MutableFloatState
 
 fun MutableIntState.setIntValue(value: Int) { intValue = value }
+fun MutableIntState.setValue(value: Int) { intValue = value }
 var MutableIntState.count: Int
     get() = intValue
     set(value) { intValue = value }

@@ -27,6 +27,10 @@ import kotlinx.coroutines.CoroutineDispatcher;
  */
 public final class AnalyticsTracker2 {
     public static volatile AnalyticsTracker2 instance;
+
+    public static AnalyticsTracker2 getInstance() {
+        return instance;
+    }
     public Country citizenshipCode;
     public String lastPaidApplicationId;
     public Country lastPaidDestination;

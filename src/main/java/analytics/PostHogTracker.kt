@@ -8,11 +8,14 @@ import com.posthog.PostHog
  */
 open class PostHogTracker {
 
+    @JvmOverloads
     fun track(event: String, properties: Map<String, Any?> = emptyMap()) {
         PostHog.capture(event, properties = properties.nonNullValues())
     }
 
     open fun trackEvent(eventName: String, data: Map<String, Any?> = emptyMap()) = track(eventName, data)
+
+    fun capture(event: String, properties: Map<String, Any?>) = track(event, properties)
 
     fun trackEventWithProperties(event: String, properties: Map<String, Any?>) = track(event, properties)
 

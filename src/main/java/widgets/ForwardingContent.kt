@@ -3,10 +3,11 @@ package widgets
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import app.payment.ui.ActionLink
+import app.payment.ui.PaymentComposables
+import app.core.ComposerUtils.updateChangedFlags
 
 /**
- * Hands every stored value to ActionLink unchanged. flags and flags2 are accepted but not kept.
+ * Hands every stored value to ActionRow unchanged, with the stored changed and defaults words.
  */
 class ForwardingContent(
     private val modifier: Modifier,
@@ -14,19 +15,15 @@ class ForwardingContent(
     private val onClick: () -> Unit,
     private val color: Long,
     private val textStyle: TextStyle,
-    flags: Int,
-    flags2: Int
+    private val flags: Int,
+    private val flags2: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(
         composer: Composer,
         changed: Int
     ) {
-        ActionLink(
-            text = text,
-            onClick = onClick,
-            modifier = modifier,
-            color = color,
-            textStyle = textStyle
-        ) // ActionLink
+        PaymentComposables.ActionRow(
+            modifier, text, onClick, color, textStyle, composer, updateChangedFlags(flags or 1), flags2
+        ) // ActionRow
     }
 }

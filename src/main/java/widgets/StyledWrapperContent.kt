@@ -3,12 +3,12 @@ package widgets
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import app.payment.ui.ActionButton
+import app.payment.ui.PaymentComposables
+import app.core.ComposerUtils.updateChangedFlags
 
 /**
- * Passes its stored values straight to ActionButton. Named arguments keep borderColor and
- * disabledColor matched, even though their order differs from this constructor. flags, flags2 and
- * flags3 are not stored.
+ * Passes its stored values straight to ActionButton, in this constructor's order, with the
+ * stored changed and defaults words.
  */
 class StyledWrapperContent(
     private val modifier: Modifier,
@@ -23,28 +23,18 @@ class StyledWrapperContent(
     private val minWidth: Float,
     private val minHeight: Float,
     private val onClick: () -> Unit,
-    flags: Int,
-    flags2: Int,
-    flags3: Int
+    private val flags: Int,
+    private val flags2: Int,
+    private val flags3: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(
         composer: Composer,
         changed: Int
     ) {
 
-        ActionButton(
-            text = text,
-            onClick = onClick,
-            modifier = modifier,
-            enabled = enabled,
-            selected = selected,
-            textStyle = textStyle,
-            containerColor = containerColor,
-            contentColor = contentColor,
-            disabledColor = disabledColor,
-            borderColor = borderColor,
-            minWidth = minWidth,
-            minHeight = minHeight
+        PaymentComposables.ActionButton(
+            modifier, text, textStyle, enabled, containerColor, contentColor, borderColor, disabledColor,
+            selected, minWidth, minHeight, onClick, composer, updateChangedFlags(flags or 1), updateChangedFlags(flags2), flags3
         ) // ActionButton
     }
 }

@@ -1,4 +1,4 @@
-// Join: com.bumptech.glide.c_2 is an R8-merged bag (ui-unit TextUnitKt, foundation ImageKt and ScrollExtensionsKt, PreferenceManager) holding app composables too (f: the view-visa destination); not Glide
+// Join: com.bumptech.glide.c_2 is an R8-merged bag (ui-unit TextUnitKt, foundation ImageKt and ScrollExtensionsKt, PreferenceManager) holding app composables too (f: the view-visa destination, B: a body paragraph); not Glide
 package com.bumptech.glide
 
 import android.content.Context
@@ -12,6 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -24,6 +26,19 @@ import app.screens.QuameriaPostCheckoutContent
 import com.calvitra.android.quameria.ui.QuameriaPostCheckoutViewModel
 
 object c_2 {
+    /** The app's centred title over a grey message (project code merged into this bag). */
+    @Composable fun y(title: String, message: String, modifier: Modifier = Modifier) =
+        androidx.compose.foundation.layout.Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+            androidx.compose.material3.Text(title, style = theme.AppTypography.titleLarge)
+            androidx.compose.material3.Text(message, Modifier.padding(top = 8.dp), color = app.style.ColorPalette.textSecondary,
+                style = theme.AppTypography.bodyMedium, textAlign = androidx.compose.ui.text.style.TextAlign.Center)
+        }
+
+    /** The contacts permission request; the readable twin is app.contacts.search.requestContactsPermission. */
+    @JvmStatic fun D(onPermissionGranted: () -> Unit, activity: androidx.fragment.app.FragmentActivity,
+        launcher: androidx.activity.result.ActivityResultLauncher<Array<String>>, state: androidx.compose.runtime.MutableState<Boolean>, context: Context) =
+        app.contacts.search.requestContactsPermission(onPermissionGranted, activity, launcher, state, context)
+
     /** Int.sp, packed (type bits 0x1_0000_0000 and the float's bits). */
     @JvmStatic fun P(value: Int): Long = V(0x100000000L, value.toFloat())
 
@@ -79,6 +94,12 @@ object c_2 {
             if (defaults and 1 != 0 || viewModel == null) com.calvitra.android.viewVisa.ApplVisaScreen(onBackClick)
             else com.calvitra.android.viewVisa.ApplVisaScreen(onBackClick, viewModel)
         }
+
+    /** App composable merged in here: a centred body paragraph (changed, defaults, modifier, composer, text); defaults bit 0 stands for the default modifier. */
+    @JvmStatic fun B(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer, text: String) = composer.compose {
+        androidx.compose.material3.Text(text, if (defaults and 1 != 0) Modifier else modifier ?: Modifier,
+            style = theme.AppTypography.bodyMedium, textAlign = androidx.compose.ui.text.style.TextAlign.Center)
+    }
 
     /** App composable merged in here: the post-checkout content, its back going to the activity's back dispatcher. */
     @Composable fun b(viewModel: QuameriaPostCheckoutViewModel) {

@@ -6,7 +6,7 @@ import java.util.List;
  * getKeyframes may throw for composite values; check the implementation first.
  */
 public interface AnimatableValue {
-    j4.d_2 createAnimatable();
+    com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation createAnimatable();
 
     List getKeyframes();
 

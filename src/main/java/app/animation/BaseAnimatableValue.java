@@ -25,8 +25,8 @@ public abstract class BaseAnimatableValue implements AnimatableValue {
     public boolean isStatic() {
         List keyframes = this.keyframes;
         // An empty list counts as static. A single keyframe counts only when its c() is true. Two
-        // or more never count. Elements must be t4.a_2, or the cast throws.
-        return keyframes.isEmpty() || keyframes.size() == 1 && ((t4.a_2) keyframes.get(0)).c();
+        // or more never count. Elements must be Keyframe, or the cast throws.
+        return keyframes.isEmpty() || keyframes.size() == 1 && ((com.airbnb.lottie.value.Keyframe) keyframes.get(0)).isStatic();
     }
 
     @Override

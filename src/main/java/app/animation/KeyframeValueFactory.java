@@ -1,7 +1,6 @@
 package app.animation;
 
-import j4.h_2;
-import j4.l;
+import com.airbnb.lottie.animation.keyframe.*;
 
 import java.util.List;
 
@@ -18,26 +17,26 @@ public final class KeyframeValueFactory extends BaseAnimatableValue {
     }
 
     @Override
-    public final j4.d_2 createAnimatable() {
-        // Types 0 to 5 each pick a fixed class and variant. Any other value, including negatives,
-        // falls through to e_2 variant 2.
+    public final BaseKeyframeAnimation createAnimatable() {
+        // Types 0 to 5 each pick a fixed class. Any other value, including negatives, falls through
+        // to the text animation.
         int i = this.type;
         List keyframes = super.keyframes;
         switch (i) {
             case 0:
-                return new j4.e_2(keyframes, 0);
+                return new ColorKeyframeAnimation(keyframes);
             case 1:
-                return new h_2(keyframes, 0);
+                return new GradientColorKeyframeAnimation(keyframes);
             case 2:
-                return new j4.e_2(keyframes, 1);
+                return new IntegerKeyframeAnimation(keyframes);
             case 3:
-                return new h_2(keyframes, 1);
+                return new PointKeyframeAnimation(keyframes);
             case 4:
-                return new h_2(keyframes, 2);
+                return new ScaleKeyframeAnimation(keyframes);
             case 5:
-                return new l(keyframes);
+                return new ShapeKeyframeAnimation(keyframes);
             default:
-                return new j4.e_2(keyframes, 2);
+                return new TextKeyframeAnimation(keyframes);
         }
     }
 }

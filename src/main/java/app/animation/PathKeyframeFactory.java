@@ -1,17 +1,18 @@
 package app.animation;
 
-import j4.g_2;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
 import java.util.List;
 
 /**
- * Always builds a g_2 animation. The int only reaches valueType, which changes toString and
+ * Always builds a FloatKeyframeAnimation. The int only reaches valueType, which changes toString and
  * nothing else.
  */
 public final class PathKeyframeFactory extends BaseAnimatableValue {
     @Override
-    public final j4.d_2 createAnimatable() {
-        return new g_2(super.keyframes);
+    public final BaseKeyframeAnimation createAnimatable() {
+        return new FloatKeyframeAnimation(super.keyframes);
     }
 
     public PathKeyframeFactory(List list, int i) {

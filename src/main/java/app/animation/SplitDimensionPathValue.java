@@ -1,7 +1,7 @@
 package app.animation;
 
-import j4.g_2;
-import j4.m_2;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
 
 import java.util.List;
 
@@ -19,12 +19,11 @@ public final class SplitDimensionPathValue implements AnimatableValue {
     }
 
     @Override
-    public final j4.d_2 createAnimatable() {
-        j4.d_2 firstAnimation = this.first.createAnimatable();
-        j4.d_2 secondAnimation = this.second.createAnimatable();
-        // The casts hold only because PathKeyframeFactory always returns g_2. Any other factory
-        // type here would throw ClassCastException.
-        return new m_2((g_2) firstAnimation, (g_2) secondAnimation);
+    public final BaseKeyframeAnimation createAnimatable() {
+        BaseKeyframeAnimation firstAnimation = this.first.createAnimatable();
+        BaseKeyframeAnimation secondAnimation = this.second.createAnimatable();
+        // Both halves are float animations, since PathKeyframeFactory always builds one.
+        return new SplitDimensionPathKeyframeAnimation(firstAnimation, secondAnimation);
     }
 
     /**

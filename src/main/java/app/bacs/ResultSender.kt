@@ -1,6 +1,7 @@
 package app.bacs
 
 import android.app.Activity
+import androidx.activity.result.ActivityResult
 import app.bottomsheet.BottomSheetController
 import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateConfirmationActivity
 

@@ -18,7 +18,7 @@ class CameraPermissionDelay(
      */
     override fun invoke(result: a_2) {
         Handler(Looper.getMainLooper()).postDelayed(
-            PermissionCheckRunnable(type, state, context, callback),
+            PermissionRationaleTask(type, state, context, callback),
             1_000L,
         )
     }

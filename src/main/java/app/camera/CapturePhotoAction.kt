@@ -72,7 +72,7 @@ class CapturePhotoAction private constructor(
             }
             else -> {
                 ErrorLogger.logEvent("Capture photo")
-                scope.launch(block = ShutterFlash(scale))
+                scope.launch { ShutterFlash(scale) }
                 val photoFile = offset.value
                 u_2.x(context, imageCapture, outputFile, executor, photoFile, eventType as (Any?, Any?) -> Unit, onEvent)
             }

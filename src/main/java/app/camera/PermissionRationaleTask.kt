@@ -2,7 +2,7 @@ package app.camera
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.permission.requestPermission
+import app.ui.compose3.requestCameraPermission as requestPermission
 import app.ui.compose3.requestCameraPermission
 import f.g_2
 import io.ktor.utils.io.u_2

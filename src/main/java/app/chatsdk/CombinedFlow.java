@@ -3,7 +3,7 @@ package app.chatsdk;
 import com.calvitra.android.domain.model.VisaApplication;
 
 import app.checkout.models.Country;
-import document.Passport;
+import app.model.Passport;
 import app.traveler.ui.MultiEmitCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -24,6 +24,7 @@ class CountryRepository(
     /**
      * Load list of available countries.
      */
+    @JvmName("loadCountries")
     suspend fun loadCountries(
         type: String?,
         nationalityCode: String?,
@@ -46,6 +47,7 @@ class CountryRepository(
     /**
      * Load detailed country information for a destination.
      */
+    @JvmName("loadCountryDetail")
     suspend fun loadCountryDetail(
             filter:String?,
         ishome: Boolean,

@@ -21,11 +21,11 @@ public final class FileHashContinuation extends ContinuationImpl {
     }
 
     @Override // BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) throws IOException, NoSuchAlgorithmException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resumption; an IOException or NoSuchAlgorithmException thrown here
         // is delivered to the awaiting caller as a failed result.
         this.label |= 0x80000000;
-        return BundleDownloader.downloadVerified(this.downloader, null, null, this);
+        return this.downloader.downloadVerified(null, null, this);
     }
 }

@@ -2,7 +2,7 @@ package app.chatsdk;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.main.VisaFlowCollector;
+import app.visa.flow2.VisaFlowCollector;
 
 public final class FlowEmitContinuationU extends ContinuationImpl {
     public final VisaFlowCollector collector;

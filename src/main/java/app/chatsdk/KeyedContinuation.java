@@ -23,6 +23,6 @@ public final class KeyedContinuation extends ContinuationImpl {
         this.label |= 0x80000000;
         Object loadCountryDetail = this.repository.loadCountryDetail(null, false, null, null, null, this);
         // A finished value is boxed in Result; the suspended marker passes through as is.
-        return loadCountryDetail == CoroutineSingletons.COROUTINE_SUSPENDED ? loadCountryDetail : new Result(loadCountryDetail);
+        return loadCountryDetail == CoroutineSingletons.COROUTINE_SUSPENDED ? loadCountryDetail : Yi.m_2.box(loadCountryDetail);
     }
 }

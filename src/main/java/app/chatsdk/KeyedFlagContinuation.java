@@ -16,9 +16,8 @@ public final class KeyedFlagContinuation extends ContinuationImpl {
     @Override // BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumption; loadCountryMap is static, so the repository is passed
-        // explicitly alongside the null arguments.
+        // The sign bit marks a resumption; loadCountryMap is re-entered with null arguments.
         this.label |= 0x80000000;
-        return CountryRepository.loadCountryMap(this.repository, false, null, null, this);
+        return this.repository.loadCountryMap(false, null, null, this);
     }
 }

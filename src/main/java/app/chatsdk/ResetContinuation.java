@@ -17,9 +17,8 @@ public final class ResetContinuation extends ContinuationImpl {
     @Override // BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumption; fetchNationality is static, so the provider is passed
-        // in explicitly as its first argument.
+        // The sign bit marks a resumption; fetchNationality is re-entered on the provider.
         this.label |= 0x80000000;
-        return VisaInfoProvider.fetchNationality(this.provider, this);
+        return this.provider.fetchNationality(this);
     }
 }

@@ -23,9 +23,9 @@ public final class SerializableContinuation extends ContinuationImpl {
         // The sign bit of label marks a resumption, so loadCountries picks up this object instead
         // of creating another.
         this.label |= 0x80000000;
-        Serializable loadCountries = this.repository.loadCountries(null, null, null, this);
+        Object loadCountries = this.repository.loadCountries(null, null, null, this);
         // A finished value is boxed in Result before returning; the suspended marker passes
         // through unwrapped.
-        return loadCountries == CoroutineSingletons.COROUTINE_SUSPENDED ? loadCountries : new Result(loadCountries);
+        return loadCountries == CoroutineSingletons.COROUTINE_SUSPENDED ? loadCountries : Yi.m_2.box(loadCountries);
     }
 }

@@ -24,9 +24,9 @@ public final class SerializableKeyContinuation extends ContinuationImpl {
         // The sign bit of label marks a resumption, so createReferralLink picks up this object
         // instead of creating another one.
         this.label |= 0x80000000;
-        Serializable createReferralLink = this.messaging.createReferralLink(null, null, null, this);
+        Object createReferralLink = this.messaging.createReferralLink(null, null, null, this);
         // A finished value is boxed in Result before it is returned; the suspended marker passes
         // through unwrapped.
-        return createReferralLink == CoroutineSingletons.COROUTINE_SUSPENDED ? createReferralLink : new Result(createReferralLink);
+        return createReferralLink == CoroutineSingletons.COROUTINE_SUSPENDED ? createReferralLink : Yi.m_2.box(createReferralLink);
     }
 }

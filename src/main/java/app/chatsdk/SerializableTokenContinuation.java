@@ -24,9 +24,9 @@ public final class SerializableTokenContinuation extends ContinuationImpl {
         // The sign bit of label marks a resumption, so fetchToken picks up this object instead of
         // creating another one.
         this.label |= 0x80000000;
-        Serializable token = this.repository.fetchToken(null, null, this);
+        Object token = this.repository.fetchToken(null, null, this);
         // A finished value is boxed in Result before returning; the suspended marker passes
         // through unwrapped.
-        return token == CoroutineSingletons.COROUTINE_SUSPENDED ? token : new Result(token);
+        return token == CoroutineSingletons.COROUTINE_SUSPENDED ? token : Yi.m_2.box(token);
     }
 }

@@ -24,6 +24,6 @@ public final class SevenSlotContinuation extends ContinuationImpl {
         Object saveInsuranceInfo = this.repository.saveInsuranceInfo(null, null, false, null, null, null, this);
         // A finished value is boxed in Result before returning; the suspended marker passes
         // through unwrapped.
-        return saveInsuranceInfo == CoroutineSingletons.COROUTINE_SUSPENDED ? saveInsuranceInfo : new Result(saveInsuranceInfo);
+        return saveInsuranceInfo == CoroutineSingletons.COROUTINE_SUSPENDED ? saveInsuranceInfo : Yi.m_2.box(saveInsuranceInfo);
     }
 }

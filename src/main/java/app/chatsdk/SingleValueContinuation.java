@@ -25,6 +25,6 @@ public final class SingleValueContinuation extends ContinuationImpl {
         this.label |= 0x80000000;
         Object a = this.service.a(null, this);
         // Only a finished value is boxed in Result; the suspended marker is returned untouched.
-        return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : new Result(a);
+        return a == CoroutineSingletons.COROUTINE_SUSPENDED ? a : Yi.m_2.box(a);
     }
 }

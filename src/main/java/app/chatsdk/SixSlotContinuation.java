@@ -24,6 +24,6 @@ public final class SixSlotContinuation extends ContinuationImpl {
         Object insuranceInfo = this.repository.getInsuranceInfo(null, null, null, null, null, null, null, null, this);
         // A finished value is boxed in Result before returning; the suspended marker passes
         // through unwrapped.
-        return insuranceInfo == CoroutineSingletons.COROUTINE_SUSPENDED ? insuranceInfo : new Result(insuranceInfo);
+        return insuranceInfo == CoroutineSingletons.COROUTINE_SUSPENDED ? insuranceInfo : Yi.m_2.box(insuranceInfo);
     }
 }

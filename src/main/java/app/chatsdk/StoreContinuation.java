@@ -16,9 +16,8 @@ public final class StoreContinuation extends ContinuationImpl {
     @Override // BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resumption; fetchCountryCode is static, so the manager is passed
-        // explicitly as its first argument.
+        // The sign bit marks a resumption; fetchCountryCode is re-entered on the manager.
         this.label |= 0x80000000;
-        return EtaInfoManager.fetchCountryCode(this.manager, this);
+        return this.manager.fetchCountryCode(this);
     }
 }

@@ -1,15 +1,16 @@
 package app.chatsdk;
 
 import kotlin.coroutines.Continuation;
+import wrappers.LambdaWrapper;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StoreKeyContinuation extends ContinuationImpl {
-    public final CheckoutRepository repository;
+    public final LambdaWrapper repository;
     public String savedText;
     public Object result;
     public int label;
 
-    public StoreKeyContinuation(CheckoutRepository checkoutRepository, Continuation continuation) {
+    public StoreKeyContinuation(LambdaWrapper checkoutRepository, Continuation continuation) {
         super(continuation);
         this.repository = checkoutRepository;
     }

@@ -27,6 +27,6 @@ public final class TaskContinuation extends ContinuationImpl {
         this.label |= 0x80000000;
         Object l = this.service.l(null, null, null, false, this);
         // Only a finished value is boxed in Result; the suspended marker is passed back untouched.
-        return l == CoroutineSingletons.COROUTINE_SUSPENDED ? l : new Result(l);
+        return l == CoroutineSingletons.COROUTINE_SUSPENDED ? l : Yi.m_2.box(l);
     }
 }

@@ -27,6 +27,6 @@ public final class TaskContinuationAlt extends ContinuationImpl {
         this.label |= 0x80000000;
         Object m = this.service.m(null, null, null, false, this);
         // Only a finished value is boxed in Result; the suspended marker is passed back untouched.
-        return m == CoroutineSingletons.COROUTINE_SUSPENDED ? m : new Result(m);
+        return m == CoroutineSingletons.COROUTINE_SUSPENDED ? m : Yi.m_2.box(m);
     }
 }

@@ -27,6 +27,6 @@ public final class TaskContinuationFlag extends ContinuationImpl {
         this.label |= 0x80000000;
         Object o = this.service.o(null, null, false, this);
         // Only a finished value is boxed in Result; the suspended marker is passed back untouched.
-        return o == CoroutineSingletons.COROUTINE_SUSPENDED ? o : new Result(o);
+        return o == CoroutineSingletons.COROUTINE_SUSPENDED ? o : Yi.m_2.box(o);
     }
 }

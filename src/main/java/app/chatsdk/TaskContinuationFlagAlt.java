@@ -27,6 +27,6 @@ public final class TaskContinuationFlagAlt extends ContinuationImpl {
         this.label |= 0x80000000;
         Object n = this.service.n(null, null, false, this);
         // Only a finished value is boxed in Result; the suspended marker is passed back untouched.
-        return n == CoroutineSingletons.COROUTINE_SUSPENDED ? n : new Result(n);
+        return n == CoroutineSingletons.COROUTINE_SUSPENDED ? n : Yi.m_2.box(n);
     }
 }

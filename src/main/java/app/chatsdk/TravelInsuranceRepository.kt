@@ -17,6 +17,7 @@ class TravelInsuranceRepository(
     /**
      * Fetch insurance information from the API.
      */
+    @JvmName("getInsuranceInfo")
     suspend fun getInsuranceInfo(
         sourceCountry: String,
         destinationCountry: String,
@@ -99,6 +100,7 @@ class TravelInsuranceRepository(
     /**
      * Save insurance information to the API.
      */
+    @JvmName("saveInsuranceInfo")
     suspend fun saveInsuranceInfo(
         firebaseUserId: String,
         firebaseApplicationId: String,

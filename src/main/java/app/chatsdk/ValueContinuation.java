@@ -25,6 +25,6 @@ public final class ValueContinuation extends ContinuationImpl {
         Object fetchReferral = this.messaging.fetchReferral(this);
         // A finished value is boxed in Result before returning; the suspended marker passes
         // through unwrapped.
-        return fetchReferral == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchReferral : new Result(fetchReferral);
+        return fetchReferral == CoroutineSingletons.COROUTINE_SUSPENDED ? fetchReferral : Yi.m_2.box(fetchReferral);
     }
 }

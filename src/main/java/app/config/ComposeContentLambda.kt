@@ -1,7 +1,8 @@
 package app.config
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
-import components.ActionButton
+import app.components.ActionButton
 import layout.CenteredColumn
 
 class ComposeContentLambda(val kind: Int) : @Composable () -> Unit {
@@ -16,7 +17,12 @@ class ComposeContentLambda(val kind: Int) : @Composable () -> Unit {
     }
 
     companion object {
-        val HOME_BUTTON = ComposeContentLambda(0)
-        val DEFAULT_CONTENT = ComposeContentLambda(1)
+        @JvmField val HOME_BUTTON = ComposeContentLambda(0)
+        @JvmField val DEFAULT_CONTENT = ComposeContentLambda(1)
     }
+}
+
+/** The centred body of [ComposeContentLambda.DEFAULT_CONTENT]: the return-home button. */
+object CenteredContent {
+    val content: @Composable ColumnScope.() -> Unit = { ComposeContentLambda.HOME_BUTTON() }
 }

@@ -1,13 +1,13 @@
 package app.config
 
-import events.EventDispatcher
-import home.ReturnHomeEvent
+import org.greenrobot.eventbus.EventBus as EventDispatcher
+import events.HomeButtonClickEvent.Companion.instance as ReturnHomeEvent
 
 /**
  * Singleton with no state; every invocation posts the same ReturnHomeEvent.
  */
 object ResetActionLambda : () -> Unit {
     override fun invoke() {
-        EventDispatcher.getInstance().post(ReturnHomeEvent)
+        EventDispatcher.getDefault().post(ReturnHomeEvent)
     }
 }

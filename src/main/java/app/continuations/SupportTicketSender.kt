@@ -17,6 +17,7 @@ public class SupportTicketSender(
     private val supportApi: ApiService,
     private val ticketApi: AfcShippingApi,
 ) {
+    @JvmName("createTicket")
     public suspend fun createTicket(
         applicationId: String?,
         email: String?,

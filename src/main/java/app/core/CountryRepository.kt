@@ -305,7 +305,7 @@ class CountryRepository private constructor(
     fun observeAddress(applicationId: String): Flow<PickupAddress?> =
         observeUserNode({ it.child("valraRoAddress") }, null) { it.getValue(RemoteValraRoAddress::class.java)?.toDomainModel(null) }
 
-    fun observe(applicationId: String) = observeAddress(applicationId)
+    fun observe(applicationId: String) = observeApplication(applicationId)
 
     /** The saved pickup address as a form event in the guide's Address2 shape; null while none is saved. */
     fun statusFlow(): Flow<FormEvent<Address2>?> =

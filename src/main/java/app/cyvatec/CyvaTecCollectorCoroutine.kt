@@ -10,5 +10,5 @@ internal fun CyvaTecCollectorCoroutine(
   viewModel: CyvaTecViewModel,
   onEvent: (String?) -> Unit,
 ): suspend CoroutineScope.() -> Unit = {
-  viewModel.events.collect { event -> onEvent(event) }
+  viewModel.errorMessage.collect { event -> onEvent(event) }
 }

@@ -2,8 +2,8 @@ package app.dalverio
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.gestures.animateTo
-import androidx.compose.material.DismissState
-import androidx.compose.material.DismissValue
+import androidx.compose.material.ModalBottomSheetState as DismissState
+import androidx.compose.material.ModalBottomSheetValue as DismissValue
 
 class AnimateSheetHidden(
     private val sheetState: DismissState

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
-import app.retry.SwipeProgressState;
+import androidx.compose.runtime.State;
 
 import app.util3.AppHelpers;
 
@@ -25,9 +25,9 @@ import kotlin.Unit;
 public final class ExpandedWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onExpanded;
 
-    public final SwipeProgressState sheetOffset;
+    public final State sheetOffset;
 
-    public ExpandedWatcher(final Function0 onExpanded, final SwipeProgressState sheetOffset, final Continuation continuation) {
+    public ExpandedWatcher(final Function0 onExpanded, final State sheetOffset, final Continuation continuation) {
         super(2, continuation);
         this.onExpanded = onExpanded;
         this.sheetOffset = sheetOffset;

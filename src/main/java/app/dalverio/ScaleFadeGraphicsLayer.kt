@@ -2,7 +2,7 @@ package app.dalverio
 
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.util.lerp
-import androidx.compose.material.DismissState
+import androidx.compose.material.ModalBottomSheetState as DismissState
 
 /**
  * Only the one constructor exists, so progressSource is never null when invoke runs.

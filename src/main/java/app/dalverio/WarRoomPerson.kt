@@ -9,5 +9,5 @@ data class WarRoomPerson(
     val fullName: String,
     val role: String,
     val email: String?,
-    val type: IdentityMapper?
+    val type: TeamMemberId?
 )

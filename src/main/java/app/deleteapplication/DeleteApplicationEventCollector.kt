@@ -7,5 +7,5 @@ import com.calvitra.android.ui.deleteApplicaton.DeleteApplicationFragment
  * Never returns: collecting the state flow ends only by cancellation.
  */
 suspend fun DeleteApplicationEventCollector(fragment: DeleteApplicationFragment): Nothing {
-    fragment.viewModel.uiState.flow.collect(EventCollector(fragment, 24))
+    fragment.viewModel.uiState.collect(EventCollector(fragment, 24))
 }

@@ -720,6 +720,7 @@ class TaggedHolder: FutureCallback, ResourceTranscoder, SurfaceProvider, Continu
         return if (task.isSuccessful) SuccessResult(true) else ErrorResult(null)
     }
 
+    @JvmName("getDownloadUrl")
     suspend fun getDownloadUrl(storagePath: String): Result<Uri> {
         val task = (this.target as FirebaseStorage).reference.child(storagePath).downloadUrl
         return try {

@@ -1,7 +1,6 @@
 package app.dispatch4;
 
-import app.hashing.Disposable;
-import app.hashing.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 import app.util3.AppHelpers;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -42,7 +41,7 @@ public final class CleanupCoroutine extends SuspendLambda implements Function2<O
 		AppHelpers.throwIfFailure(result);
 		DisposableHandle handle = target;
 		if (handle != null) {
-			((Disposable) handle).dispose();
+			handle.dispose();
 		}
 		return Unit.INSTANCE;
 	}

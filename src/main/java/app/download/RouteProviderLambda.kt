@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.download
 
-import app.serialization.SingletonSerializer
+import kotlinx.serialization.internal.ObjectSerializer as SingletonSerializer
 
 class RouteProviderLambda(arity: Int, private val variant: Int) : () -> Any {
     override fun invoke(): Any {

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.util3.AppHelpers;
-import app.lazylist.RemoteCallService;
+import androidx.compose.material3.SheetState;
 
 /**
  * Launches VisibilityEffect in the given scope each time a true value arrives.
@@ -18,10 +18,10 @@ public final class VisibilityCollector extends SuspendLambda implements Function
 
     public boolean enabled;
     public final CoroutineScope scope;
-    public final RemoteCallService state;
+    public final SheetState state;
     public final Function0 onChange;
 
-    public VisibilityCollector(CoroutineScope scope, RemoteCallService state, Function0 onChange, Continuation completion) {
+    public VisibilityCollector(CoroutineScope scope, SheetState state, Function0 onChange, Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.state = state;
@@ -30,7 +30,7 @@ public final class VisibilityCollector extends SuspendLambda implements Function
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        RemoteCallService state = this.state;
+        SheetState state = this.state;
         Function0 onChange = this.onChange;
         Object collector = new VisibilityCollector(this.scope, state, onChange, completion);
         ((VisibilityCollector) collector).enabled = ((Boolean) value).booleanValue();

@@ -27,7 +27,7 @@ class TrackEventJob(
         AnalyticsTracker2.getInstance()?.let {
             val trackEventName = event
             val analyticsParams = it.buildParams(params)
-            Analytics.track(trackEventName, analyticsParams)
+            Analytics.track(trackEventName, analyticsParams as Map<String, Any?>)
             it.logEvent(trackEventName, analyticsParams)
         }
     }

@@ -1,12 +1,12 @@
 package app.image;
 
-import com.bumptech.glide.GlideContext;
+import android.content.Context;
 
 import java.security.MessageDigest;
 
-import n8.Transformation;
+import com.bumptech.glide.load.Transformation;
 
-import p8.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A {@link Transformation} that returns the given resource unchanged.
@@ -19,7 +19,7 @@ public final class IdentityTransformation implements Transformation {
 
   @Override
   public final Resource transform(
-      GlideContext context, Resource resource, int outWidth, int outHeight) {
+      Context context, Resource resource, int outWidth, int outHeight) {
     return resource;
   }
 

@@ -1,11 +1,11 @@
 package app.image;
 
-import J8.Preconditions;
-import J8.Util;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimatedImageDrawable;
 import android.graphics.drawable.Drawable;
-import p8.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps an object, a bitmap, a byte array or an animated drawable in a {@link Resource}, chosen by

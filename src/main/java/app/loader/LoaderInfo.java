@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.MutableLiveData;
 import androidx.loader.content.Loader;
 
-import app.pool.PoolUtils;
+import androidx.core.util.DebugUtils;
 
 /**
  * Holds a single loader together with the observer that delivers its results.
@@ -68,6 +68,16 @@ public final class LoaderInfo extends MutableLiveData implements Loader.OnLoadCo
     }
 
     @Override
+    public final void onLoadComplete(Loader loader, Object data) {
+        // Delivered on the main thread directly; from any other thread it is posted there.
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            setValue(data);
+        } else {
+            postValue(data);
+        }
+    }
+
+    @Override
     public final void onActive() {
         loader.startLoading();
     }
@@ -104,7 +114,7 @@ public final class LoaderInfo extends MutableLiveData implements Loader.OnLoadCo
         builder.append(" #");
         builder.append(id);
         builder.append(" : ");
-        PoolUtils.appendDescription(builder, loader);
+        DebugUtils.buildShortClassTag(loader, builder);
         builder.append("}}");
         return builder.toString();
     }

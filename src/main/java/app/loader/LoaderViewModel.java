@@ -2,7 +2,7 @@ package app.loader;
 
 import androidx.lifecycle.ViewModel;
 
-import app.collection.IntSparseArray;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Keeps the loaders of a loader manager and destroys them when cleared.
@@ -10,13 +10,13 @@ import app.collection.IntSparseArray;
 public final class LoaderViewModel extends ViewModel {
     public static final LoaderViewModelFactory FACTORY = new LoaderViewModelFactory(0);
 
-    public final IntSparseArray loaders = new IntSparseArray();
+    public final SparseArrayCompat loaders = new SparseArrayCompat();
     public boolean creatingLoader = false;
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        IntSparseArray array = this.loaders;
+        SparseArrayCompat array = this.loaders;
         int i = array.size();
         // Every loader is destroyed with reset, so observers that already got data receive
         // onLoaderReset.
@@ -24,12 +24,6 @@ public final class LoaderViewModel extends ViewModel {
             ((LoaderInfo) array.valueAt(j)).destroy(true);
         }
         // Nulls each stored value and zeroes the count, so no loader stays referenced.
-        int size = array.entryCount;
-        Object[] objects = array.values;
-        for (int j = 0; j < size; j++) {
-            objects[j] = null;
-        }
-        array.entryCount = 0;
-        array.garbage = false;
+        array.clear();
     }
 }

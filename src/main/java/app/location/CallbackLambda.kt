@@ -8,12 +8,14 @@ import android.widget.VideoView
 import app.checkout.models.VideoCompleteView
 import app.checkout.models.VideoCompletionListener
 import app.checkout.models.VideoInfoListener
-import app.geometry.OffsetF
+import androidx.compose.ui.geometry.Offset as OffsetF
 import app.ranges.FloatRange
 import androidx.activity.result.ActivityResult
 import app.semantics.RangeInfoValue
 import app.semantics.RangeSemanticsKeys
 import app.semantics.SemanticsScope
+import app.semantics.set
+import com.calvitra.android.R
 import app.ui.node.NodeState
 import ui.density.Density
 
@@ -82,7 +84,7 @@ internal class CallbackLambda(
                 player.setBackgroundColor(-1)
                 player.setOnInfoListener(VideoInfoListener(player, 1))
                 player.start()
-                videoView.onVideoComplete = onAction
+                videoView.onVideoComplete = { onAction() }
                 return videoView
             }
             9 -> {

@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that hands a route string to the callback at most once and never suspends.
  */
-public final class RouteSuspendLambda extends SuspendLambda implements Function2 {
+public final class RouteSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Function1 callback;
   public Object input;
 

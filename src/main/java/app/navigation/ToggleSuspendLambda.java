@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Sets state to a value built from alpha, only when enabled; when disabled, state is left as it
  * was.
  */
-public final class ToggleSuspendLambda extends SuspendLambda implements Function2 {
+public final class ToggleSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public final boolean enabled;
   public final float alpha;
   public final MutableState state;

@@ -2,6 +2,7 @@ package app.phoneauth2
 
 import app.checkout.models.Country
 import app.lazylist.RemoteCallService
+import app.lazylist.await
 
 class SequenceCoroutine(
     private val onBegin: (Country) -> Unit,

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.collectLatest
 class PhotoScreenCollector(private val navigatorState: NavController, private val fragment: K_2) {
   suspend fun collect() {
     // collectLatest cancels an unfinished handler when a newer entry arrives.
-    navigatorState.currentEntry.collectLatest(FragmentVisibilityCoroutine(fragment)::invoke)
+    navigatorState.currentBackStackEntryFlow.collectLatest(FragmentVisibilityCoroutine(fragment)::invoke)
   }
 }

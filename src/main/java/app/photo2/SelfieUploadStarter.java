@@ -57,9 +57,9 @@ public final class SelfieUploadStarter extends SuspendLambda implements Function
         H_2.C(s0.k(photoViewModel), Q_2.c, 0, new PhotoImporter(photoViewModel, this.$uri, false, null), 2);
         // hasLoadedPhoto is reset on every call, only after the PhotoImporter has been handed to
         // H_2.C.
-        photoViewModel.hasLoadedPhoto = false;
+        photoViewModel.setHasLoadedPhoto(false);
         // This path always reports liveOrCamera as "camera_roll".
-        photoViewModel.postHogTracker.trackEvent("b2c_selfie_upload_initiated", N0_2.s("liveOrCamera", "camera_roll"));
+        photoViewModel.getPostHogTrackerV2().trackEvent("b2c_selfie_upload_initiated", N0_2.s("liveOrCamera", "camera_roll"));
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class TrackSelfieSource extends SuspendLambda implements Function2<
         M_2.c0(obj);
         PhotoViewModel photoViewModel = this.this$0;
         // Own and co-traveller selfies are tracked as separate screens
-        photoViewModel.postHogTracker.trackScreen(photoViewModel.isOwnTraveler ? "Selfie" : "CoTravellerSelfie");
+        photoViewModel.getPostHogTrackerV2().trackScreen(photoViewModel.isOwnTraveler() ? "Selfie" : "CoTravellerSelfie", kotlin.collections.MapsKt.emptyMap());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.session
 
 import app.lazylist.RemoteCallService
+import app.lazylist.suspendBeforeInvoke
 
 /**
  * callback runs only after suspendBeforeInvoke returns; if that throws, callback never runs.

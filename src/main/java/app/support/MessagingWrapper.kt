@@ -403,6 +403,7 @@ class MessagingWrapper : ResourceTranscoder, FutureCallback, e1_2, AsyncFunction
     return baseBundle.getString(keyToQuery)
   }
 
+  @JvmName("fetchReferral")
   suspend fun fetchReferral(): Result<RefererInfo?> {
     try {
       val httpResult = (target as ApiService).getReferralReferee()
@@ -771,6 +772,7 @@ class MessagingWrapper : ResourceTranscoder, FutureCallback, e1_2, AsyncFunction
     vector.clear()
   }
 
+  @JvmName("createReferralLink")
   suspend fun createReferralLink(referralId: String?, phone: String?, name: String?): Result<String?> {
     try {
       val httpResult =

@@ -1,6 +1,6 @@
 package app.traveler;
 
-import app.main.VisaFlowCollector;
+import app.visa.flow2.VisaFlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 

@@ -30,7 +30,7 @@ class ContentLambda(
     ) {
         // outerContent must be a () -> Unit here, or the cast fails at runtime.
         @Suppress("UNCHECKED_CAST")
-        qualityChecksResult(minCount, outerContent as () -> Unit)
+        qualityChecksResult(issues = minCount, onDone = outerContent as () -> Unit)
     }
 
     @Composable
@@ -52,7 +52,7 @@ class ContentLambda(
             x_2.J(mutedStyle, layoutDirection)
         }
         val typefaceState = remember(fontFamilyResolver, resolvedStyle) {
-            val spanStyle = resolvedStyle.spanStyle
+            val spanStyle = resolvedStyle.toSpanStyle()
             fontFamilyResolver.resolve(
                 spanStyle.fontFamily,
                 spanStyle.fontWeight ?: FontWeight.Normal,

@@ -2,11 +2,11 @@ package app.ui5
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.compose.util2.AnimatedPairVisibility
+import jb.UiHelpers.Companion.AnimatedPairVisibility
 import app.compose.util2.showProgress
-import app.credits.balance.DocumentVerificationCard
-import app.credits.balance.TrackingStep
-import app.ui.visa.StatusBadge
+import app.visa.ui.DocumentVerificationCard
+import app.visa.ui.TrackingStep
+import app.credits.balance.StatusBadge
 
 /**
  * Every branch receives the same modifier and flag, so callers choose only by id.

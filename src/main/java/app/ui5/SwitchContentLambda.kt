@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.checkout.models.Country
-import app.modifiers.scaleModifier
+import androidx.compose.ui.draw.scale as scaleModifier
 import app.ui.visa.CountryRow
 
 class SwitchContentLambda(

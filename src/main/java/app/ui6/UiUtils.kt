@@ -59,6 +59,7 @@ import com.cardreader.card_reader_lib.xutils.TlvException
 import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel
 import e0.m0_2
 import e0.w_2
+import e0.compose
 import app.download.C_2
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -1168,6 +1169,17 @@ abstract class UiUtils {
                 scope.d = T4.a_2(resolvedModifier, resolvedSpacing, content, changed, defaults, 0)
             }
         }
+
+        /** layout.CenteredColumn with the caller's composer; bits 0 and 1 of [defaults] default the modifier and the spacing. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun CenteredColumn(modifier: androidx.compose.ui.Modifier?, spacing: Float, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, defaults: Int) =
+            composer.compose {
+                layout.CenteredColumn(
+                    if (defaults and 1 != 0) androidx.compose.ui.Modifier else modifier ?: androidx.compose.ui.Modifier,
+                    androidx.compose.ui.unit.Dp(if (defaults and 2 != 0) 0f else spacing)
+                ) { (content as @androidx.compose.runtime.Composable () -> Unit)() }
+            }
 
         @JvmStatic
         fun DrawBehindSpacer(modifier: p_2?, onDraw: mj.k_2?, composer: Composer, changed: Int) {

@@ -18,6 +18,7 @@ import com.google.firebase.database.FirebaseDatabase
 import app.data.profile.FamilyMembersFetcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.tasks.await
 
@@ -34,6 +35,23 @@ class UserDataRepository(
      * Same as the primary constructor, with the arguments in the other order.
      */
     constructor(database: FirebaseDatabase, preferences: TaggedHandler) : this(preferences, database)
+
+    /** The user's Freshchat restore id on every change; null once without a user. */
+    fun updateTokenFlow(): Flow<String?> = callbackFlow {
+        val ref = preferences.userId?.let { database.reference.child(it).child("freshchat_restore_id") }
+        if (ref == null) trySend(null)
+        val listener = object : com.google.firebase.database.ValueEventListener {
+            override fun onDataChange(snapshot: com.google.firebase.database.DataSnapshot) {
+                trySend(snapshot.getValue(String::class.java))
+            }
+
+            override fun onCancelled(error: com.google.firebase.database.DatabaseError) {
+                close(error.toException())
+            }
+        }
+        ref?.addValueEventListener(listener)
+        awaitClose { ref?.removeEventListener(listener) }
+    }
 
     /** The user's family members and co-travelers (lists of RemoteCoTraveler), on every change. */
     fun familyMembersFlow(): Flow<Any?> = callbackFlow { with(FamilyMembersFetcher(this@UserDataRepository)) { invoke() } }

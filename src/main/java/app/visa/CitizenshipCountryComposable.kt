@@ -10,7 +10,7 @@ import com.calvitra.android.ui.visa_application.country_selection.citizenship.Ci
 @Composable
 internal fun CitizenshipCountryComposable(fragment: CitizenshipCountryFragment) {
     // Recomposes whenever the view model emits a new state.
-    val state: CitizenshipCountryState by fragment.viewModel.uiStateFlow.collectAsState()
+    val state: CitizenshipCountryState by fragment.viewModel.uiState.collectAsState()
 
     // Screen events go straight to the view model's handleEvent.
     CitizenshipCountryScreen(state, fragment.viewModel::handleEvent)

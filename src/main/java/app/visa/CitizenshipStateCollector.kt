@@ -5,5 +5,5 @@ import com.calvitra.android.ui.visa_application.country_selection.citizenship.Ci
 
 internal suspend fun citizenshipStateCollector(fragment: CitizenshipCountryFragment) {
     // Suspends until cancelled, handing every state to an EventCollector.
-    fragment.viewModel.uiStateFlow.collect(EventCollector(fragment))
+    fragment.viewModel.uiState.collect(EventCollector(fragment, 3))
 }

@@ -1,18 +1,16 @@
 package checkout.header;
 
-import Ea.d_2;
-
 import com.google.android.material.appbar.AppBarLayout;
 
-public final class ToolbarFadeListener implements d_2 {
+public final class ToolbarFadeListener implements AppBarLayout.OnOffsetChangedListener {
     public final CheckoutHeader header;
 
     public ToolbarFadeListener(CheckoutHeader header) {
         this.header = header;
     }
 
-    @Override // Ea.d_2
-    public void a(AppBarLayout appBarLayout, int verticalOffset) {
+    @Override
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         CheckoutHeader checkoutHeader = this.header;
         checkoutHeader.getClass();
         // Example: a y of -50 with a 200 range gives progress 1.0, so both texts are fully faded

@@ -6,12 +6,12 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import task.j_2;
+import com.airbnb.lottie.LottieImageAsset;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import s4.b_2;
+import com.airbnb.lottie.utils.Logger;
 
 public final class ImageAssetStore {
 
@@ -32,7 +32,7 @@ public final class ImageAssetStore {
             this.context = ((View) callback).getContext();
             this.images = map;
         } else {
-            b_2.a("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.images = new HashMap();
             this.context = null;
         }
@@ -42,7 +42,7 @@ public final class ImageAssetStore {
         // The lock is static, so updates from every store share it. str must already be a key in
         // images, or the write throws.
         synchronized (lock) {
-            ((j_2) this.images.get(str)).d = bitmap;
+            ((LottieImageAsset) this.images.get(str)).setBitmap(bitmap);
         }
     }
 }

@@ -41,7 +41,7 @@ public final class GetDownloadUrlContinuation extends ContinuationImpl {
 		// A suspension marker passes through unwrapped; any other value, null included, is wrapped
 		// in a Result.
 		if (downloadurl == coroutinesuspended) return coroutinesuspended;
-		Result objectresult = new Result(downloadurl);
+		Object objectresult = Yi.m_2.box(downloadurl);
 		return objectresult;
 	}
 	

@@ -1,20 +1,20 @@
 package photo.quality
 
-import adapters.TensorOpAdapter
+import imageops.OperatorWrapper as TensorOpAdapter
 import android.content.Context
-import appstate.ApplicationState
+import imageops.ImageProcessor as ApplicationState
 import com.google.android.gms.tflite.client.TfLiteInitializationOptions
 import com.google.android.gms.tflite.gpu.support.TfLiteGpu
 import com.google.android.gms.tflite.java.TfLite
-import delegate.GpuDelegateProvider
-import app.hashing.HashCombiner
-import imaging.ProcessorBuilder
+import org.tensorflow.lite.gpu.GpuDelegateFactory as GpuDelegateProvider
+import org.tensorflow.lite.InterpreterApi as HashCombiner
+import imageops.ProcessorBuilder
 import app.log2.Logger2
-import ops.LeadingTensorOp
-import ops.TrailingTensorOp
+import imageops.InputNormalizer as LeadingTensorOp
+import imageops.InputCaster as TrailingTensorOp
 import org.tensorflow.lite.InterpreterApi
 import app.ui.screens.ComposeScreens
-import util.Utils
+import app.util3.AppHelpers as Utils
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -77,11 +77,11 @@ class TfLitePhotoModel(val context: Context) {
         val model = Utils.mapAssetFile(context, modelPath)
 
         try {
-            interpreter = HashCombiner.createInterpreter(model, builder)
+            interpreter = HashCombiner.create(model, builder)
         } catch (e: Exception) {
             Logger2.instance.errorWithThrowable(e, "interpreter_create_failed")
             // Fallback to CPU without delegate
-            interpreter = HashCombiner.createInterpreter(
+            interpreter = HashCombiner.create(
                 model,
                 InterpreterApi.Options().setRuntime(InterpreterApi.Options.TfLiteRuntime.FROM_SYSTEM_ONLY).setNumThreads(4)
             )

@@ -7,10 +7,10 @@ import com.calvitra.android.visaStatus.warRoom.syviVia.SyviViaViewModel
 suspend fun BunkerRefreshCoroutine(
     viewModel: SyviViaViewModel,
 ) {
-    val settingsStore = viewModel.settingsStore
+    val settingsStore = viewModel.calvitraPreference
     // The data store is built from the store's own context, as in BunkerStateCheck.
     ComposeHelpers.collectWith(
-        collector = settingsStore.dataStore(settingsStore.context),
-        action = MemberFlagLambda(settingsStore, true, null),
+        dataStore = settingsStore.dataStore(settingsStore.context),
+        transform = MemberFlagLambda(settingsStore, true, null),
     )
 }

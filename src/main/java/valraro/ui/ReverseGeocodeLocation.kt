@@ -5,7 +5,7 @@ import com.calvitra.android.application.valraRo.ValraRoAddressViewModel
 internal suspend fun ValraRoAddressViewModel.reverseGeocodeLocation() {
     // Does nothing until a point has been selected.
     val location = selectedLocation.value ?: return
-    val response = pinCodeRepository.getAddressFromLocation(
+    val response = pinCodeRepository.reverseGeocode(
         latitude = location.latitude,
         longitude = location.longitude
     )
@@ -16,5 +16,5 @@ internal suspend fun ValraRoAddressViewModel.reverseGeocodeLocation() {
         state = uiState.value.states.find { it.stateCode == response?.stateCode },
         pinCode = response?.postalCode
     )
-    addressState.j(address)
+    addressState.value = address
 }

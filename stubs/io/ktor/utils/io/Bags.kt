@@ -1,4 +1,4 @@
-// Join: io.ktor.utils.io.{p_2,r_2,x_2,u_2,z_2,D_2} are R8-merged bags: material Divider, MaterialTheme and icons (D_2.v = Icons.Filled.Warning), ui-text resolveDefaults, rememberCoroutineScope, ktor-io channel helpers, expo's toBridgePromise (z_2.H), stdlib copyOfRange/nextInt, and app composables merged in (r_2.i documents hub, r_2.z section heading, x_2.o travel dates step); o_2 is ktor's ByteChannel; p_2.m and z_2.c are app composables merged in (service line, send-your-passport card)
+// Join: io.ktor.utils.io.{p_2,r_2,x_2,u_2,z_2,D_2} are R8-merged bags: material Divider, MaterialTheme and icons (D_2.v = Icons.Filled.Warning), ui-text resolveDefaults, rememberCoroutineScope, ktor-io channel helpers, expo's toBridgePromise (z_2.H), stdlib copyOfRange/nextInt, and app composables merged in (r_2.i documents hub, r_2.z section heading, r_2.w list row, x_2.o travel dates step); o_2 is ktor's ByteChannel; p_2.m and z_2.c are app composables merged in (service line, send-your-passport card)
 package io.ktor.utils.io
 
 import androidx.compose.foundation.border
@@ -74,6 +74,10 @@ object r_2 {
     /** The cached arrow vector built on first use. */
     @JvmField var b: ImageVector? = null
 
+    /** Dialog(onDismissRequest, content) with the default DialogProperties. */
+    @Composable @JvmStatic fun g(onDismissRequest: () -> Unit, content: @Composable () -> Unit) =
+        androidx.compose.ui.window.Dialog(onDismissRequest, content = content)
+
     /** rememberCoroutineScope(). */
     @JvmStatic fun v(getContext: Function0<CoroutineContext>?, composer: Composer, changed: Int, defaults: Int): CoroutineScope =
         composer.composeValue { rememberCoroutineScope() }
@@ -95,6 +99,25 @@ object r_2 {
     /** The same in R8's order with an explicit composer; defaults bit 0 stands for the default modifier. */
     @JvmStatic fun z(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer, text: String) =
         composer.compose { z(if (defaults and 1 != 0) Modifier else modifier ?: Modifier, text) }
+
+    /**
+     * App composable merged in here: a tappable list row (modifier, iconRes, text, label, onClick, composer, changed, defaults):
+     * the icon when [iconRes] is set, the text, the label at the end and an arrow; defaults bits 0, 1 and 3 stand for the
+     * default modifier, no icon and no label.
+     */
+    @JvmStatic fun w(modifier: Modifier?, iconRes: Int, text: String, label: String?, onClick: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        composer.compose {
+            val icon = if (defaults and 2 != 0) 0 else iconRes
+            androidx.compose.foundation.layout.Row(
+                (if (defaults and 1 != 0) Modifier else modifier ?: Modifier).clickable(onClick = onClick).padding(vertical = 12.dp),
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+            ) {
+                if (icon != 0) androidx.compose.material3.Icon(androidx.compose.ui.res.painterResource(icon), contentDescription = null, tint = theme.AppColors.Primary)
+                androidx.compose.material3.Text(text, Modifier.weight(1f).padding(horizontal = 8.dp), style = theme.AppTypography.bodyMedium)
+                (if (defaults and 8 != 0) null else label)?.let { androidx.compose.material3.Text(it, color = theme.AppColors.Primary, style = theme.AppTypography.labelMedium) }
+                androidx.compose.material3.Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null, tint = theme.AppColors.Primary)
+            }
+        }
 
     /** The same with an explicit composer, as the restart lambda calls it. */
     @JvmName("iWithComposer")
@@ -149,6 +172,14 @@ object u_2 {
 
     /** channel.readRemaining(). */
     suspend fun M(channel: ByteReadChannel): ByteReadPacket = channel.readRemaining()
+
+    /** The app's still capture, merged into this bag: takePhoto, with the failure handed on as (message, exception). */
+    @JvmStatic fun x(context: android.content.Context, imageCapture: androidx.camera.core.ImageCapture, outputFile: java.io.File, executor: java.util.concurrent.ExecutorService, index: Int, onError: (String, Throwable) -> Unit, onSaved: (java.io.File) -> Unit) =
+        app.ui.compose3.takePhoto(context, imageCapture, outputFile, executor, index, onSaved) { onError(it.message.orEmpty(), it) }
+
+    /** The app's camera-permission request (launcher, rationale flag, context), merged into this bag: requestCameraPermission. */
+    @JvmStatic fun w(launcher: androidx.activity.result.ActivityResultLauncher<*>, showRationale: androidx.compose.runtime.MutableState<Boolean>, context: android.content.Context) =
+        app.ui.compose3.requestCameraPermission(launcher, showRationale, context)
 
     /** PaymentOptionsItem.paymentSelection (stripe-android paymentsheet). */
     @JvmStatic fun N(item: app.payment.sheet.Y_2): Gf.o_2? = item.selection

@@ -20,6 +20,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -81,6 +82,10 @@ object AppointmentComposables {
             Spacer(modifier = Modifier.height(24.dp))
         }
     }
+
+    @JvmName("AppointmentDetailsRestart")
+    fun AppointmentDetails(modifier: Modifier?, appointmentDetail: AppointmentDetail, composer: Composer, changed: Int, defaults: Int) =
+        callComposable(composer, changed) { AppointmentDetails(if (defaults and 1 != 0) Modifier else modifier ?: Modifier, appointmentDetail) }
 
     @Composable
     fun AppointmentDateTime(

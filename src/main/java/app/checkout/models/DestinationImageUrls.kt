@@ -15,4 +15,8 @@ object DestinationImageUrls {
             val code = entry.country.alpha2Code
             "https://media.visa-service.example/image/upload/f_auto,w_400/country_places/${code}"
         } + indiaImagePaths + i18nImagePaths
+
+    /** Starts a Glide preload of every image above, so the pictures are cached before they are shown. */
+    fun preloadImages(context: android.content.Context) =
+        destinationImageUrls.forEach { com.bumptech.glide.Glide.with(context).load(it).preload() }
 }

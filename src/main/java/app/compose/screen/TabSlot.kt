@@ -9,7 +9,7 @@ import app.ui.visa2.VisaStatusUi
  * The item scope is unused. Kind only picks the index, while country, label and the family flag
  * come from tab.
  */
-internal class TabSlot(private val tab: DiscountTier, private val selectedTabs: State<List<Int>>, private val kind: Int) : Function3<LazyItemScope, Composer, Int, Unit> {
+internal class TabSlot(private val tab: SendPassportGuideUiState, private val selectedTabs: State<List<Int>>, private val kind: Int) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -24,8 +24,8 @@ internal class TabSlot(private val tab: DiscountTier, private val selectedTabs: 
             // for 2.
             VisaStatusUi.EnvelopeInstructions(
                 null,
-                tab.country,
-                tab.label,
+                tab.country!!,
+                tab.afcAddress.orEmpty(),
                 index,
                 selectedTabs.value.contains(index + 1),
                 false,

@@ -2,6 +2,7 @@ package app.contacts.search
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.painterResource
 
 internal class IconLambda {
@@ -12,5 +13,13 @@ internal class IconLambda {
             painter = painterResource(2131231707),
             contentDescription = null,
         )
+    }
+
+    /** The icon as the lambda object ComposableLambdas wraps. */
+    companion object {
+        private val content: @Composable () -> Unit = { IconLambda()() }
+
+        @Suppress("UNCHECKED_CAST")
+        @JvmField val instance = content as (Composer, Int) -> Unit
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -24,5 +25,20 @@ internal class InviteItemLambda(
     @Composable
     private fun InviteHeader() {
         SectionHeader(Modifier, "INVITE FRIENDS")
+    }
+
+    /** The four kinds as the lambda objects ComposableLambdas wraps. */
+    companion object {
+        @JvmField val inviteHeader = asFunction(0)
+        @JvmField val smallSpacer = asFunction(1)
+        @JvmField val mediumSpacer = asFunction(2)
+        @JvmField val largeSpacer = asFunction(3)
+
+        @Suppress("UNCHECKED_CAST")
+        private fun asFunction(kind: Int): (LazyItemScope, Composer, Int) -> Unit {
+            val lambda = InviteItemLambda(kind)
+            val content: @Composable LazyItemScope.() -> Unit = { lambda(this) }
+            return content as (LazyItemScope, Composer, Int) -> Unit
+        }
     }
 }

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
  * instance.
  */
 public final class ItemCountLogger extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final InviteState owner;
+    public final InviteUiSuccess owner;
 
-    public ItemCountLogger(InviteState owner, Continuation completion) {
+    public ItemCountLogger(InviteUiSuccess owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
@@ -32,7 +32,7 @@ public final class ItemCountLogger extends SuspendLambda implements Function2<Ob
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         app.util3.M_2.c0($result);
         // Throws NullPointerException if contacts is null.
-        owner.contacts.size();
+        owner.getContacts().size();
         return Unit.INSTANCE;
     }
 }

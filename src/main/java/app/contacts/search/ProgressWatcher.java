@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ProgressWatcher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final k4.g_2 progress;
+    public final androidx.compose.runtime.State progress;
     public final Function0 onComplete;
 
-    public ProgressWatcher(Function0 onComplete, k4.g_2 progress, Continuation completion) {
+    public ProgressWatcher(Function0 onComplete, androidx.compose.runtime.State progress, Continuation completion) {
         super(2, completion);
         this.onComplete = onComplete;
         this.progress = progress;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose2.LabeledValueRow
-import app.compose2.stringResource
+import androidx.compose.ui.res.stringResource
 import app.style.ColorPalette
 import app.style.TypographyDefaults
 

@@ -64,6 +64,15 @@ class ApplicationRepository(
         if (travelerId !in ids) ref.setValue(ids + travelerId).await()
     }
 
+    /** Adds [travelerIdsToAdd] to the application's co-traveller list, each once; with [fetchSelectedCoTravelers] it returns the list as now stored. */
+    suspend fun fetchCoTravelers(applicationId: String, travelerIdsToAdd: Set<String>, fetchSelectedCoTravelers: Boolean): List<String>? {
+        val ref = coTravelersList(applicationId) ?: return null
+        val ids = (ref.get().await().value as? List<*>).orEmpty().filterIsInstance<String>()
+        val updated = (ids + travelerIdsToAdd).distinct()
+        if (updated.size != ids.size) ref.setValue(updated).await()
+        return if (fetchSelectedCoTravelers) updated else null
+    }
+
     /** Leaves [coTravelerIds] as the application's co-traveller list and drops [travelerId]'s data in it. */
     suspend fun removeTraveler(applicationId: String, travelerId: String, coTravelerIds: Set<String>) {
         val ref = coTravelersList(applicationId) ?: return

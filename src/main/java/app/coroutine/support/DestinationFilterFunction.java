@@ -64,7 +64,7 @@ public final class DestinationFilterFunction extends SuspendLambda implements Fu
                 SuccessResult successResult = formEvent instanceof SuccessResult ? (SuccessResult) formEvent : null;
                 List selected;
                 Set selectedIds;
-                if (successResult != null && (selected = (List) successResult.data) != null) {
+                if (successResult != null && (selected = (List) successResult.getData()) != null) {
                     selectedIds = CollectionHelper.toSet((Iterable) selected);
                 } else {
                     selectedIds = EmptySet.INSTANCE;
@@ -94,7 +94,7 @@ public final class DestinationFilterFunction extends SuspendLambda implements Fu
                     if (!presentIdSet.contains(id)) {
                         // Example: selected {a, b, c} with travelers [b, x, a] gives [b, a,
                         // placeholder c], with matches first in list order.
-                        result.add(new CoTraveler(id, null, null, null, null, null, null, null, null, null, null, 2046, null));
+                        result.add(new CoTraveler(id, null, null, null, null, null, null, null, null, null, null));
                     }
                 }
                 return result;
@@ -107,8 +107,8 @@ public final class DestinationFilterFunction extends SuspendLambda implements Fu
                 SuccessResult successResult = formEvent instanceof SuccessResult ? (SuccessResult) formEvent : null;
                 // A missing or failed application yields a null destination country, but the list
                 // is still passed on.
-                VisaApplication application = successResult != null ? (VisaApplication) successResult.data : null;
-                return new UploadItineraryUiState(application != null ? application.getDestinationCountry() : null, list);
+                VisaApplication application = successResult != null ? (VisaApplication) successResult.getData() : null;
+                return new UploadItineraryUiState(list, application != null ? application.getDestinationCountry() : null);
             }
         }
     }

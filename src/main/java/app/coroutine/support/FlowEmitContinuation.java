@@ -1,6 +1,6 @@
 package app.coroutine.support;
 
-import app.main.VisaFlowCollector;
+import app.visa.flow2.VisaFlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

@@ -129,7 +129,7 @@ private fun TransactionRow(
 }
 
 @Composable
-private fun StatusBadge(modifier: Modifier = Modifier, isCredit :Boolean) {
+fun StatusBadge(modifier: Modifier = Modifier, isCredit :Boolean) {
     Box(modifier = modifier) {
         // Earned credits get the plus from LoadingPlaceholder; anything else gets the bar from
         // Divider.

@@ -2,6 +2,7 @@ package app.data.profile
 
 import channel.awaitCloseSuspending
 import kotlinx.coroutines.channels.ProducerScope
+import app.navigation.routes.SnapshotResultHandler
 import app.userdata.UserDataRepository
 
 class ResidenceSaver(
@@ -14,7 +15,7 @@ class ResidenceSaver(
     override suspend fun invoke(producerScope: ProducerScope<Any?>) {
         val listener = userDataRepository.preferences.currentUserId()
         val appLogEventClient = userDataRepository.database.client()
-        val safeFlow = PermissionScreens(producerScope, 1)
+        val safeFlow = SnapshotResultHandler(producerScope, 6)
         if (listener != null) {
             appLogEventClient.reference(listener).child("residence").addListener(safeFlow)
         }

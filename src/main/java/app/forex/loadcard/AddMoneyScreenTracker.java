@@ -41,7 +41,7 @@ public final class AddMoneyScreenTracker extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         M_2.c0(obj);
         // This runs first and unconditionally, even when no tracker exists below.
-        this.viewModel.amountState.j(0);
+        this.viewModel.amountState.setValue(0);
         Map params = N0_2.s("card_id", this.viewModel.orderId);
         AnalyticsTracker2 tracker = AnalyticsTracker2.instance;
         // With no tracker instance the screen goes unlogged, but the block still completes
@@ -50,7 +50,7 @@ public final class AddMoneyScreenTracker extends SuspendLambda implements Functi
             // One built map feeds both calls, so the screen record and the event carry identical
             // parameters.
             LinkedHashMap trackedParams = tracker.buildParams(params);
-            Analytics.trackScreen("ForexAddMoneyScreen", trackedParams);
+            Analytics.INSTANCE.trackScreen("ForexAddMoneyScreen", trackedParams);
             tracker.logEvent("ForexAddMoneyScreen", trackedParams);
         }
         return Unit.INSTANCE;

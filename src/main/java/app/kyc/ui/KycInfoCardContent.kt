@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.concierge.ConciergeSection
+import app.kyc.ui.ConciergeSectionCalls as ConciergeSection
 import app.style.ColorPalette
 import app.style.TypographyDefaults
 

@@ -1,6 +1,6 @@
 package app.passport.front
 
-import app.main.VisaFlowCollector
+import app.visa.flow2.VisaFlowCollector
 import com.calvitra.android.application.passport.front.PassportFrontInfoViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

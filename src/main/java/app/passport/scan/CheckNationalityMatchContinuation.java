@@ -23,6 +23,6 @@ public final class CheckNationalityMatchContinuation extends ContinuationImpl {
         this.result = result;
         // Only the top bit is set, and the lower bits of label keep their value.
         this.label |= Integer.MIN_VALUE;
-        return PassportScanViewModel.checkNationalityMatch(this.this$0, null, this);
+        return this.this$0.checkNationalityMatch(null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class ImportImageContinuation extends ContinuationImpl {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // The second argument goes in as null, so on resume it cannot come from this call.
-        return PassportScanViewModel.importImage(this.this$0, null, this);
+        return this.this$0.importImage(null, this);
     }
 }

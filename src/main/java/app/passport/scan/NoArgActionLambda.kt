@@ -3,7 +3,7 @@ package app.passport.scan
 import app.core.ComposerEmpty
 import app.core.ComposerUtils
 import app.events.TrackedEvent
-import app.events.bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 
 /**
  * No-argument action lambda holder

@@ -13,7 +13,7 @@ class PassportScannerLambda(
     private val modifier: Modifier,
     private val side: CameraFacing,
     private val ocrSettings: VisaRequirement.PassportOcrSettings,
-    private val content: @Composable () -> Unit,
+    private val content: (CameraFacing, ScanResult) -> Unit,
     private val onSuccess: () -> Unit,
     private val onFailure: () -> Unit,
 ) : Function<Unit> {

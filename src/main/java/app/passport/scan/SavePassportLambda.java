@@ -1,7 +1,7 @@
 package app.passport.scan;
 
 import android.content.Context;
-import permissions.PermissionHelper;
+import app.ui.compose3.CameraComposablesKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +42,7 @@ public final class SavePassportLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         app.util3.M_2.c0(obj);
         // requestPermission is called again on every run, with no check here for an earlier grant.
-        PermissionHelper.requestPermission(this.$permissionLauncher, this.$permissionState, this.$context);
+        CameraComposablesKt.requestCameraPermission(this.$permissionLauncher, this.$permissionState, this.$context);
         return Unit.INSTANCE;
     }
 }

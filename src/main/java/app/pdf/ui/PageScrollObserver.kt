@@ -2,6 +2,8 @@ package app.pdf.ui
 
 import app.core.FormState
 import app.ui.compose4.ItemInfo
+import app.core.setValue
+import app.ui.compose4.size
 
 class PageScrollObserver(
     private val startInset: Float,

@@ -25,6 +25,7 @@ import app.style.ThemeSurface
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import app.home.ViewModelFunctionAdapter
 import n1.r0_2
 
 @AndroidEntryPoint
@@ -147,6 +148,6 @@ class ReviewPrimingSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun onAdvanceConfirm(rating: Rating, feedbackOptions: Set<String>) {
-        dismiss()
+        ViewModelFunctionAdapter(6, this).invoke(rating, feedbackOptions)
     }
 }

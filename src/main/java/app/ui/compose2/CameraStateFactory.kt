@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import app.state.DefaultState
+import com.google.maps.android.compose.MarkerState as DefaultState
 import com.google.maps.android.compose.CameraPositionState
 
 private class CameraStateFactory(private val kind: Int) : () -> Any {

@@ -18,6 +18,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.height
+import com.google.accompanist.placeholder.PlaceholderHighlight
+import com.google.accompanist.placeholder.placeholder
+import com.google.accompanist.placeholder.shimmer
 
 /** Small clickable pieces of the sign-in and sheet screens, under the names the decompiled lambdas call. */
 object ComposeScreenHelpers {
@@ -71,4 +76,30 @@ object ComposeScreenHelpers {
     @JvmName("showExpiryStatusWithComposer")
     fun showExpiryStatus(modifier: Modifier?, isReferralSent: Boolean, expiresAt: java.time.LocalDate, composer: Composer, changed: Int, defaults: Int) =
         call(composer, changed) { showExpiryStatus(if (defaults and 1 != 0) Modifier else modifier ?: Modifier, isReferralSent, expiresAt) }
+
+    /** Grey bars with a moving shimmer, standing in for content that is still loading. */
+    @Composable
+    fun showSkeletonLoader(modifier: Modifier = Modifier) =
+        androidx.compose.foundation.layout.Column(modifier.padding(16.dp), verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp)) {
+            listOf(1f, 0.8f, 0.6f).forEach { fraction ->
+                androidx.compose.foundation.layout.Box(Modifier.fillMaxWidth(fraction).height(16.dp).placeholder(true, Color.LightGray,
+                    androidx.compose.foundation.shape.RoundedCornerShape(8.dp), PlaceholderHighlight.shimmer(Color.White)))
+            }
+        }
+
+    @JvmName("showSkeletonLoaderWithComposer")
+    fun showSkeletonLoader(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+        call(composer, changed) { showSkeletonLoader(if (defaults and 1 != 0) Modifier else modifier ?: Modifier) }
+
+    /**
+     * A vent move on the war-room person: nothing while [jailedState] holds true, else the move's
+     * sound plays and [statusState] shows the move for a moment.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun handleVentAction(scope: kotlinx.coroutines.CoroutineScope, onAction: Function2<Any?, Any?, Any?>,
+        mediaPlayerRef: kotlin.jvm.internal.Ref.ObjectRef<android.media.MediaPlayer?>, context: android.content.Context,
+        jailedState: androidx.compose.runtime.MutableState<Any?>, statusState: androidx.compose.runtime.MutableState<Any?>, status: app.game.MoveType) {
+        if (jailedState.value == true) return
+        scope.launch { app.game.StatusSoundJob(status, mediaPlayerRef, context, statusState as androidx.compose.runtime.MutableState<app.game.MoveType>)() }
+    }
 }

@@ -2,11 +2,10 @@ package app.ui.travel
 
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.MutableState
-import androidx.compose.material.DismissState
-import androidx.compose.material.DismissValue
+import androidx.compose.material.BottomSheetState
 
 @OptIn(ExperimentalMaterialApi::class)
-suspend fun expandStatusCoroutine(controller: DismissState, statusState: MutableState<VisaStatusTab>) =
+suspend fun expandStatusCoroutine(controller: BottomSheetState, statusState: MutableState<VisaStatusTab>) =
     if (statusState.value == VisaStatusTab.Status) {
-        controller.anchoredState.animateTo(DismissValue.Expanded)
+        controller.expand()
     } else Unit

@@ -3,8 +3,8 @@ package app.ui.travel;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import androidx.compose.material.DismissState;
-import androidx.compose.material.DismissValue;
+import androidx.compose.material.BottomSheetState;
+import androidx.compose.material.BottomSheetValue;
 import app.util3.AppHelpers;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ExpandedSheetEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VisaStatusInfo state;
-    public final DismissState sheetState;
+    public final BottomSheetState sheetState;
     public final MutableState valueSink;
 
-    public ExpandedSheetEffect(VisaStatusInfo visaStatusInfo, DismissState dismissState, MutableState mutableState, Continuation completion) {
+    public ExpandedSheetEffect(VisaStatusInfo visaStatusInfo, BottomSheetState dismissState, MutableState mutableState, Continuation completion) {
         super(2, completion);
         this.state = visaStatusInfo;
         this.sheetState = dismissState;
@@ -49,10 +49,10 @@ public final class ExpandedSheetEffect extends SuspendLambda implements Function
         } else {
             // When the sheet is not Expanded, nothing is written and the previous value in
             // valueSink stays.
-            DismissValue currentValue = (DismissValue) this.sheetState.anchoredState.currentValue.getValue();
-            float progress = ((Number) this.sheetState.anchoredState.progress.getValue()).floatValue();
+            BottomSheetValue currentValue = this.sheetState.getCurrentValue();
+            float progress = this.sheetState.getProgress();
             // Once the expanded sheet is almost fully open the value drops to 0.
-            if (currentValue == DismissValue.Expanded) {
+            if (currentValue == BottomSheetValue.Expanded) {
                 // For example, progress 0.97 gives 0 dp and progress 0.90 gives 20 dp.
                 this.valueSink.setValue(I1.Boxes.dp(progress >= 0.95f ? (float) 0 : (float) 20));
             }

@@ -173,6 +173,15 @@ object VisaStatusUi {
     fun ProgressStep(changed: Int, defaults: Int, modifier: Modifier?, composer: Composer, onClick: () -> Unit) =
         call(composer, changed) { ProgressStep(modifier ?: Modifier, onClick) }
 
+    /** The heading over the passport-sending promo of the status list. */
+    @Composable
+    fun PassportPromoTitle() {
+        Text("Send us your passport", modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp), style = AppTypography.titleMedium, color = AppColors.TextPrimary)
+    }
+
+    @JvmName("PassportPromoTitleWithComposer")
+    fun PassportPromoTitle(composer: Composer, changed: Int) = call(composer, changed) { PassportPromoTitle() }
+
     /**
      * The OTP step of phone sign-in. A full six-digit code is verified at once; once verified, a
      * user with an email leaves through [onSignedIn] and one without through [onAddEmail].

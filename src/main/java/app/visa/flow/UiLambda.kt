@@ -32,6 +32,8 @@ import java.net.URLEncoder
 import app.checkout.models.ApplicationStep
 import app.checkout.checkoutDestination
 import app.extradetails.ExtraDetailsRoutes
+import app.navigation2.DisclaimerRoutes
+import com.calvitra.android.application.disclaimer.DisclaimerScreen
 import app.extradetails.ExtraDetailsScreen
 import app.talteTo.TalteToScreen
 import app.talteto.TalteToRoutes
@@ -77,6 +79,8 @@ fun VisaApplicationHost(fragment: VisaApplicationFragment) {
             navController, scope, success.travelerId, success.applicationId,
             success.visaReqs.filterIsInstance<VisaRequirement.Requirement>(),
             success.pendingVisaReqs.filterIsInstance<ApplicationStep>(),
+            // The disclaimer leads into the steps, so it waits for the requirements too.
+            success.disclaimer.takeIf { success.visaReqs.isNotEmpty() },
         )
     }
     NavHost(navController, startDestination = coordinator.destination.route) {
@@ -116,5 +120,11 @@ fun NavGraphBuilder.visaFlowDestinations(coordinator: VisaFlowCoordinator, navCo
         ApptRoutes.ROUTE.route,
         listOf(navArgument("applicationId") { defaultValue = coordinator.applicationId }),
     ) { ScreenHelpers.SelectApptScreen(hiltViewModel(), onBackClick = { navController.popBackStack() }, onConfirm = onDone) }
+    coordinator.disclaimer?.let { disclaimer ->
+        composable(
+            DisclaimerRoutes.disclaimerRoute.route,
+            listOf(navArgument("applicationId") { defaultValue = coordinator.applicationId }),
+        ) { DisclaimerScreen(disclaimer, hiltViewModel(), onAccept = onDone) }
+    }
     checkoutDestination(coordinator)
 }

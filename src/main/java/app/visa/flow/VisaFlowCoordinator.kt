@@ -19,6 +19,8 @@ import app.checkout.ui.CoTravelerRoutes
 import app.afc.pickup.ValraRoRoutes
 import app.appointment.ApptRoutes
 import app.checkout.CheckoutRoutes
+import app.navigation2.DisclaimerRoutes
+import com.calvitra.android.domain.model.VisaRequirement
 import app.talteto.TalteToRoutes
 import app.traveler.TravelerRoutes
 import app.tree.E
@@ -40,6 +42,7 @@ class VisaFlowCoordinator(
     val applicationId: String,
     val visaReqs: List<VisaRequirement2>,
     val pendingReqs: List<ApplicationStep>,
+    val disclaimer: VisaRequirement.Disclaimer? = null,
 ) {
     val completedReqs = visaReqs.toVisaRequirementTypes()
     val destination: Destination
@@ -49,8 +52,9 @@ class VisaFlowCoordinator(
     init {
         // The first pending step is the one shown on entry. It is null when pendingReqs is empty.
         currentReq = pendingReqs.firstOrNull()
-        // With no pending step, the start destination falls back to the travel dates route.
-        destination = currentReq?.let { visaRequirement ->
+        // With no pending step, the start destination falls back to the travel dates route. A
+        // requirement's disclaimer is shown before the first pending step.
+        destination = disclaimer?.let { DisclaimerRoutes.disclaimerRoute } ?: currentReq?.let { visaRequirement ->
             val destination2: Destination? = when (visaRequirement) {
                 ApplicationStep.PERSONAL_INFO -> TalteToRoutes.TRAVEL_DATES_ROUTE
                 ApplicationStep.SELFIE -> PhotoNavigation.START_DESTINATION
@@ -97,12 +101,13 @@ class VisaFlowCoordinator(
 
     // Moves on to the pending step after the one shown now, once its entry is resumed.
     fun navigateToNextStep() {
-        // If there is no current destination, or it maps to no step, nothing changes.
+        // If there is no current destination, or it maps to no step, nothing changes; the
+        // disclaimer maps to none and leads to the first pending step.
         val navEntry = navController.currentDestination
         val currentReq: ApplicationStep? =
             navEntry?.toApplicationStep(navController)
 
-        if (currentReq != null) {
+        if (currentReq != null || (disclaimer != null && navEntry?.route == DisclaimerRoutes.disclaimerRoute.route)) {
             // indexOf gives -1 for a step not in pendingReqs, so nextIndex becomes 0 and the first
             // pending step is chosen. Example: with [SELFIE, APPT, END], current APPT gives index
             // 1, so END comes next. An unlisted step gives SELFIE.

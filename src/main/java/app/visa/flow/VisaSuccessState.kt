@@ -1,14 +1,17 @@
 package app.visa.flow
 
+import com.calvitra.android.domain.model.VisaRequirement
+
 data class VisaSuccessState(
     val visaReqs: List<Any?>,
     val travelerId: String,
     val pendingVisaReqs: List<Any?>,
     val applicationId: String,
+    val disclaimer: VisaRequirement.Disclaimer? = null,
 ) : VisaState {
     // The trailing factor stands for the always-null supportUrl.
     override fun hashCode(): Int {
-        // Hashes the same four fields that data-class equality compares, so equal states always
+        // Hashes four of the fields that data-class equality compares, so equal states always
         // hash equally.
         var result = travelerId.hashCode()
         result = result * 31 + applicationId.hashCode()

@@ -24,7 +24,7 @@ internal suspend fun ApplicationSessionLoader(
     model.savedStateHandle.store(visaApplicationId, "visa_application_id")
     // Throws if sessionId() returns null, after the id has already been stored.
     val sessionId = model.userSession.sessionId()!!
-    return VisaSuccessState(reqStatus.allReqs, sessionId, reqStatus.pendingReqs, visaApplicationId)
+    return VisaSuccessState(reqStatus.allReqs, sessionId, reqStatus.pendingReqs, visaApplicationId, application.visaRequirement?.disclaimer)
 }
 
 /**

@@ -3,7 +3,7 @@ package app.visa.ui
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import app.model.AppointmentKt
+import app.model.isAppointment
 import app.model.ServiceType
 
 class AppointmentStateLambda(
@@ -16,7 +16,7 @@ class AppointmentStateLambda(
      * not an appointment.
      */
     override fun invoke(p1: Any?): Unit {
-        if (!AppointmentKt.isAppointment(item)) {
+        if (!item.isAppointment()) {
             visibleState.value = true
         }
     }

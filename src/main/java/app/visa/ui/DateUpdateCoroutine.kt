@@ -2,8 +2,8 @@
 
 package app.visa.ui
 
-import app.coroutines.TaskScope
-import app.dates.DateFormatting
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import app.checkout.models.AppUtils as DateFormatting
 import app.runtime.MutableValue
 import java.time.LocalDate
 import kotlin.coroutines.Continuation
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Writes today's date into dateState once. The body has no suspension point.
  */
-class DateUpdateCoroutine(
+internal class DateUpdateCoroutine(
     @JvmField val dateState: MutableValue,
     continuation: Continuation<*>?,
 ) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
@@ -33,7 +33,7 @@ class DateUpdateCoroutine(
         val date = LocalDate.now()
         // Two-digit day, abbreviated month and four-digit year, from the system default clock and
         // zone.
-        dateState.setValue(DateFormatting.format("dd MMM yyyy", date))
+        dateState.value = DateFormatting.formatLocalDate("dd MMM yyyy", date)
         return Unit
     }
 }

@@ -2,6 +2,7 @@ package com.calvitra.android
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,14 +21,24 @@ private fun nodes(view: View): List<SemanticsNode> = when {
     else -> emptyList()
 }
 
-/** The nodes of the activity's window and of the dialogs shown over it. */
+/** The nodes of the activity's window, of the dialogs shown over it and of its popups (a dropdown's menu). */
 private fun FirstScreen.shownNodes() = nodes(activity.window.decorView) +
-    ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { nodes(it.window!!.decorView) }
+    ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { nodes(it.window!!.decorView) } +
+    popups().flatMap { nodes(it) }
 
-/** Clicks what shows [label] (the node itself or the nearest clickable parent), as a finger would; the screen after. */
+@Suppress("UNCHECKED_CAST")
+private fun popups() = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+    .get(WindowManagerGlobal.getInstance()).let { it as List<View> }.filter { it.javaClass.simpleName == "PopupLayout" }
+
+/** Clicks what shows [label] (an overlay laid over it, the node itself or the nearest clickable parent), as a finger would; the screen after. */
 fun FirstScreen.click(label: String): FirstScreen {
-    val node = shownNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
-    val target = generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+    val shown = shownNodes()
+    val node = shown.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+    val parents = generateSequence(node) { it.parent }.toList()
+    val ids = parents.map { it.id }
+    val target = shown.firstOrNull { it.id !in ids && it.parent?.id in ids && SemanticsActions.OnClick in it.config &&
+        it.boundsInRoot.contains(node.boundsInRoot.center) && it.parent!!.children.let { c -> c.indexOfFirst { s -> s.id == it.id } > c.indexOfFirst { s -> s.id in ids } } }
+        ?: parents.first { SemanticsActions.OnClick in it.config }
     target.config[SemanticsActions.OnClick].action!!.invoke()
     return FirstScreen.of(activity)
 }

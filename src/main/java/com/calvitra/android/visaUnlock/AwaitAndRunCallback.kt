@@ -1,6 +1,7 @@
 package com.calvitra.android.visaUnlock
 
 import app.lazylist.RemoteCallService
+import app.lazylist.await
 
 /**
  * onComplete runs only after await returns normally; if await throws or is cancelled, it is

@@ -85,6 +85,17 @@ class ForexTest {
         assertTrue(screen.text.toString(), "Pay via Net Banking" in screen.text)
     }
 
+    /** H4: without an address on file "Load card" asks for one; its State menu lists the states of the application's origin. */
+    @Test
+    fun theDeliveryAddressFormOffersTheOriginsStates() {
+        val form = forexHome().click("Load money").await { "USD" in it }.type("50")
+            .await { it.any { t -> t.startsWith("You pay") } }.click("Load card").await { "Save Address" in it }
+        // The menu is a popup over the window: picking from it is what shows the states are there.
+        val filled = form.click("State").click("Karnataka").type("12 MG Road", 0).type("Indiranagar", 1).type("Bengaluru", 2).type("560038", 3)
+        println("Filled form shows:\n  " + filled.text.joinToString("\n  "))
+        assertTrue(filled.text.toString(), "Karnataka" in filled.text && "12 MG Road" in filled.text && "560038" in filled.text)
+    }
+
     /** H6: the compare action lists the other providers' rates that the server quotes for the card's first currency. */
     @Test
     fun comparingRatesListsTheProvidersRates() {

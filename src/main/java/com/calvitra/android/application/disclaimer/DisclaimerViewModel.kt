@@ -11,6 +11,8 @@ class DisclaimerViewModel(
     private val postHogTrackerV2: UserAnalytics
 ) : ViewModel() {
 
+    @JvmField val postHogTracker: UserAnalytics = postHogTrackerV2
+
     /**
      * This is decoded from the route. Construction fails with IllegalStateException when
      * applicationId is absent.

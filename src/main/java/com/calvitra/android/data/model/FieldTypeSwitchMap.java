@@ -1,11 +1,11 @@
 package com.calvitra.android.data.model;
 
-import entities.FieldType;
+import app.model.QuestionType;
 import app.model.ServiceType;
 
 /**
  * Maps ordinals to 1-based case numbers by constant name rather than position. Reordering
- * FieldType or ServiceType therefore keeps each name on its case; for example, TEXT stays 1 and
+ * QuestionType or ServiceType therefore keeps each name on its case; for example, TEXT stays 1 and
  * DROP_DOWN stays 9.
  */
 public abstract class FieldTypeSwitchMap {
@@ -13,36 +13,36 @@ public abstract class FieldTypeSwitchMap {
     public static final int[] $EnumSwitchMapping$1;
 
     static {
-        // Any FieldType constant not listed below reads 0, which matches no case number.
-        int[] iArr = new int[FieldType.values().length];
+        // Any QuestionType constant not listed below reads 0, which matches no case number.
+        int[] iArr = new int[QuestionType.values().length];
         try {
             // If a named constant no longer exists, NoSuchFieldError is swallowed and that entry
             // stays 0.
-            iArr[FieldType.TEXT.ordinal()] = 1;
+            iArr[QuestionType.TEXT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[FieldType.LONG_TEXT.ordinal()] = 2;
+            iArr[QuestionType.LONG_TEXT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[FieldType.PHONE.ordinal()] = 3;
+            iArr[QuestionType.PHONE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[FieldType.DATE.ordinal()] = 4;
+            iArr[QuestionType.DATE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[FieldType.EMAIL.ordinal()] = 5;
+            iArr[QuestionType.EMAIL.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[FieldType.FLIGHT.ordinal()] = 6;
+            iArr[QuestionType.FLIGHT.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[FieldType.FILE.ordinal()] = 7;
+            iArr[QuestionType.FILE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[FieldType.NUMBER.ordinal()] = 8;
+            iArr[QuestionType.NUMBER.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr[FieldType.DROP_DOWN.ordinal()] = 9;
+            iArr[QuestionType.DROP_DOWN.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         $EnumSwitchMapping$0 = iArr;
         int[] iArr2 = new int[ServiceType.values().length];

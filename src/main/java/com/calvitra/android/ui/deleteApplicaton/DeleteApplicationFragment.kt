@@ -18,7 +18,7 @@ import com.calvitra.android.ui.providers.UtilsProviderImpl
 @AndroidEntryPoint
 class DeleteApplicationFragment : Hilt_DeleteApplicationFragment() {
 
-    private val viewModel: DeleteApplicationViewModel by viewModels()
+    val viewModel: DeleteApplicationViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,

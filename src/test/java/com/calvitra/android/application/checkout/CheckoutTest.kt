@@ -85,6 +85,20 @@ class CheckoutTest {
         assertTrue(done.text.toString(), done.text.any { it.startsWith("Visa expected by ") })
     }
 
+    /** K2: after a paid checkout the rating sheet asks for stars; five stars are kept in the user's review history. */
+    @Test
+    fun aRatingAfterCheckoutIsKept() {
+        val screen = checkout("rater@example.com")
+        PaymentSheet.testResult = PaymentSheetResult.Completed
+        var sheet = screen.click("Pay").await { "Submit" in it }
+        // Each tap fills the first empty star.
+        repeat(5) { sheet = sheet.click("☆") }
+        sheet.click("Submit").await { "Submit" !in it }
+        val history = FirebaseDatabase.getInstance().reference.child(FirebaseAuth.getInstance().currentUser!!.uid)
+            .child("playStoreReviewRequestInfo").child("reviewResultHistory").get().result.children.toList()
+        assertEquals(listOf(5L), history.map { (it.child("starRating").value as Number).toLong() })
+    }
+
     /** E4: a delivered visa opened from the Profile tab asks for the service fee; once paid, the visa opens. */
     @Test
     fun payingTheServiceFeeUnlocksTheVisa() {

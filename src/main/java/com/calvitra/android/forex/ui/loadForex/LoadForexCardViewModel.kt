@@ -51,7 +51,7 @@ class LoadForexCardViewModel(
     private val selectedBankState = MutableStateFlow<ForexCardBankResponse?>(null)
 
     // Source 2: Selected amount
-    internal val amountState = MutableStateFlow<Int>(0)
+    @JvmField internal val amountState = MutableStateFlow<Int>(0)
 
     // Source 3: Selected currency, defaulting to the first available one
     private val availableCurrenciesState = MutableStateFlow<List<Currency2>>(initialCurrencies)

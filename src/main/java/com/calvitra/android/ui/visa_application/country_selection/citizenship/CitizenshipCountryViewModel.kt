@@ -57,6 +57,19 @@ class CitizenshipCountryViewModel @Inject constructor(
         loadCountries()
     }
 
+    /** A search filters the list, a pick selects the country, and back raises the back flag. */
+    fun handleEvent(event: app.visa.CitizenshipCountryEvent) {
+        when (event) {
+            is app.visa.SearchQueryEvent -> {
+                @Suppress("UNCHECKED_CAST")
+                viewModelScope.launch(Dispatchers.IO, block = app.visa.FilterCountriesAction(this, event.query, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                _state.update { it.copy(searchQuery = event.query) }
+            }
+            is app.visa.CountrySelectedEvent -> _state.update { it.copy(selectedCountry = event.country) }
+            is app.visa.EmptyCountryFilter -> _state.update { it.copy(isBackClick = true) }
+        }
+    }
+
     private fun loadCountries() {
         // Runs on the IO dispatcher and is cancelled when viewModelScope is cleared.
         viewModelScope.launch(Dispatchers.IO) {

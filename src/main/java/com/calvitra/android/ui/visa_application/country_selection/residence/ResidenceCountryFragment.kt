@@ -23,6 +23,7 @@ class ResidenceCountryFragment() : Fragment() {
     private val viewModel: ResidenceCountryViewModel by viewModels(
         ownerProducer = { requireParentFragment().requireParentFragment() },
     )
+    internal val viewModelDelegate: Lazy<ResidenceCountryViewModel> get() = lazyOf(viewModel)
 
     override fun onCreateView(
         inflater: LayoutInflater,
