@@ -37,7 +37,7 @@ object AppUtils {
 
     @JvmStatic fun getNavController(fragment: Fragment): NavController = findNavController(fragment)
 
-    @JvmStatic fun navControllerOf(fragment: Fragment): NavController = fragment.findNavController()
+    @JvmStatic fun navControllerOf(fragment: Fragment): NavController = findNavController(fragment)
 
     @JvmStatic
     fun navigate(navController: NavController, actionId: Int, args: Bundle?, options: NavOptions?) =

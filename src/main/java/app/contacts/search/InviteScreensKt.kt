@@ -313,7 +313,8 @@ fun InviteReferralScreen(
         onTrackReferrals = onTrackReferrals,
         getAllContacts = model::getAllContacts,
     )
-    LaunchedEffect(Unit) {}
+    // Each invite made comes back as its share message, which opens the share sheet.
+    LaunchedEffect(Unit) { model.events.collect { phoneNumber = it } }
     val context = LocalContext.current
     // The share sheet is composed only while phoneNumber is non-null. Dismissing it clears both
     // that and the sheet flag.

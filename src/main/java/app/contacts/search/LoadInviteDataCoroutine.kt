@@ -1,6 +1,6 @@
 package app.contacts.search
 
-import app.chatsdk.ContactListLoader
+import app.chatsdk.ReferralCountriesLoader
 import com.calvitra.android.referral.invite.InviteReferralViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,10 +19,9 @@ public class LoadInviteDataCoroutine(
       viewModel.isLoading.value = true
     }
     val contacts = viewModel.contacts
-    val repository = viewModel.referralRepository
     // The repository load runs on the IO dispatcher, and the result is assigned back on the
     // caller's context.
-    val data = withContext(Dispatchers.IO, ContactListLoader(repository, null))
+    val data = withContext(Dispatchers.IO) { ReferralCountriesLoader(viewModel.userRepository).load() }
     contacts.value = data
     if (showLoading) {
       viewModel.isLoading.value = false

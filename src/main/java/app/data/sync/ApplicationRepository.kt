@@ -124,6 +124,13 @@ class ApplicationRepository(
             ?.setValue(additionalQuestions)?.await()
     }
 
+    /** Marks the applications deleted (readers leave them out from then on); false without a user. */
+    suspend fun deleteApplications(applicationIds: List<String>): Boolean {
+        val ref = applicationsRef() ?: return false
+        ref.updateChildren(applicationIds.associate { "$it/deleted" to true }).await()
+        return true
+    }
+
     /** Emits the application on every change, or null while it does not exist. */
     fun observeApplication(applicationId: String): Flow<VisaApplication?> = observe({ it.child(applicationId) }) {
         it.getValue(RemoteVisaApplication::class.java)?.toDomainModel()

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.checkout.models.AppUtils
+import app.di3.ComponentViewModelFactory
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -64,7 +65,7 @@ class ReferralHostFragment : Fragment(), GeneratedComponentManager<Any> {
     }
     
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        return ComponentViewModelFactory(ComponentViewModelFactory.activityComponent(this), super.defaultViewModelProviderFactory)
     }
     
     private fun initComponentManager() {

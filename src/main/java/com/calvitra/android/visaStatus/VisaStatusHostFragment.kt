@@ -14,6 +14,7 @@ import com.calvitra.android.ui.main.MainActivity
 import com.calvitra.android.ui.theme.CalvitraTheme
 import app.checkout.models.createComposeView
 import app.home.BaseFragment
+import app.auth.otp.ScreenActionReference
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -98,6 +99,7 @@ class VisaStatusHostFragment : BaseFragment(8) {
                     onNavigateBack = {
                         findNavController().popBackStack()
                     },
+                    onHelpClick = { ScreenActionReference(0, this@VisaStatusHostFragment, VisaStatusHostFragment::class.java, "onHelpClick", "onHelpClick()V", 0, 24)() },
                 )
             }
         }

@@ -51,6 +51,7 @@ fun VisaStatusHostScreen(
     onSwitchToAfcQuameriaGraph: (applicationJson: String, hasPendingQuameria: Boolean) -> Unit,
     onSwitchToVisaStatusGraph: (visaApplicationId: String) -> Unit,
     onNavigateBack: () -> Unit,
+    onHelpClick: () -> Unit,
     viewModel: VisaStatusHostViewModel = hiltViewModel(),
 ) {
     var application by remember { mutableStateOf(viewModel.primaryApplication) }
@@ -74,7 +75,8 @@ fun VisaStatusHostScreen(
     Column(Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onNavigateBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
-            Text("Requested documents", style = MaterialTheme.typography.titleMedium)
+            Text("Requested documents", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+            TextButton(onClick = onHelpClick) { Text("Help") }
         }
         val loaded = application
         if (loaded == null) {

@@ -1,5 +1,7 @@
 package com.calvitra.android.referral.track
 
+import app.model.InviteInfo
+import app.model.getInvitedReferees
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +16,8 @@ import app.network.ApiService
 import com.calvitra.android.core.model.toReferralCountryModel
 
 private suspend fun MessagingWrapper.getReferrals(): List<Any> =
-    (target as ApiService).getReferralInfo().body()?.referralCountries?.mapNotNull { it.toReferralCountryModel() } ?: emptyList()
+    (target as ApiService).getReferralInfo().body()?.referralCountries?.mapNotNull { it.toReferralCountryModel() }
+        ?.getInvitedReferees()?.map { InviteInfo(isSignedUp = it.isJoined, isUsed = it.isPurchased, fullName = it.fullName, phone = it.phone) } ?: emptyList()
 
 class TrackReferralViewModel(
     private val referralRepository: MessagingWrapper

@@ -30,7 +30,7 @@ class DeleteApplicationFragment : Hilt_DeleteApplicationFragment() {
             LocalUtilsProvider provides UtilsProviderImpl()
         ) {
             DeleteApplicationScreen(callBackHandler = viewModel) {
-
+                AppUtils.findNavController(this@DeleteApplicationFragment).navigateUp()
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.calvitra.android.ui.deleteApplicaton
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -9,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -20,9 +22,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
 import app.style.ColorPalette
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-/** The user's draft applications, the ones marked for deletion in bold, with progress while deleting. */
+/** The user's draft applications, the ones marked for deletion (a tap marks or unmarks) in bold, with progress while deleting. */
 @Composable
 fun DeleteApplicationScreen(callBackHandler: DeleteApplicationViewModel, onBackClick: () -> Unit) {
     val state by callBackHandler.uiState.collectAsState()
@@ -40,9 +45,14 @@ fun DeleteApplicationScreen(callBackHandler: DeleteApplicationViewModel, onBackC
                 Text(
                     text = step.destination ?: step.applicationId,
                     fontWeight = if (ResultState(step.applicationId) in marked) FontWeight.Bold else FontWeight.Normal,
-                    modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 14.dp),
+                    modifier = Modifier.fillMaxWidth().clickable { callBackHandler.toggle(step) }.padding(horizontal = 16.dp, vertical = 14.dp),
                 )
             }
         }
+        Button(
+            onClick = { callBackHandler.viewModelScope.launch(Dispatchers.IO) { callBackHandler.deleteApplication() } },
+            enabled = marked.isNotEmpty() && !state.deleting,
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+        ) { Text("Delete") }
     }
 }

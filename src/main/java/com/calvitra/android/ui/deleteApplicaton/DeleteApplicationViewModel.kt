@@ -54,6 +54,22 @@ class DeleteApplicationViewModel @Inject constructor(
         )
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), DeleteApplicationState(null, null, false, false))
 
+    /** A tap marks or unmarks a draft; the marks cannot change while a delete is in progress. */
+    fun toggle(step: ApplicationStep) {
+        if (!deleting.value) {
+            val marked = ResultState(step.applicationId)
+            resultState.value = if (marked in resultState.value) resultState.value - marked else resultState.value + marked
+        }
+    }
+
+    /** Deletes the marked drafts; once done the state reports confirmed and the fragment navigates up. */
+    suspend fun deleteApplication() {
+        deleting.value = true
+        repository.remote.deleteApplications(resultState.value.map { it.applicationId })
+        deleting.value = false
+        confirmed.value = true
+    }
+
     init {
         viewModelScope.launch(Dispatchers.IO) {
             // Each emission replaces the steps; this lasts for viewModelScope's life, whether or

@@ -21,6 +21,9 @@ import app.di3.FragmentComponent
 import app.di3.SwitchingProvider
 import app.di3.metaDataHolderProvider
 import javax.inject.Inject
+import app.actions.ActionFunction
+import app.model.ReferralCountryInfo
+import app.ui.compose.FunctionReferenceAdapter
 import kotlinx.coroutines.launch
 import app.input.TaggedHandler as UserSessionRepository
 
@@ -50,8 +53,14 @@ class HomeFragment : BaseHomeFragment(0), HomeNavigator {
     HomeScreen(
       viewModel = homeViewModel,
       navigator = this,
+      onReferralInviteClick = onReferralInviteClick,
+      onReferralTrackClick = ActionFunction(3, this),
     )
   }
+
+  /** The referral card's invite: opens the referral host for the referral's id. */
+  val onReferralInviteClick: (ReferralCountryInfo) -> Any?
+    get() = FunctionReferenceAdapter(1, this, HomeFragment::class.java, "onReferralInviteClick", "onReferralInviteClick(Lapp/model/ReferralCountryInfo;)V", 0, 7)
 
   override fun navigateToSettings() {
     val navOptions = NavOptions.Builder()

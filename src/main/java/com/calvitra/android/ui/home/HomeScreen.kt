@@ -24,6 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.home.HomeState
+import app.model.ReferralCountryInfo
 import app.style.ColorPalette
 import com.calvitra.android.domain.model.VisaApplication
 import homenav.HomeNavigator
@@ -33,14 +34,19 @@ import homenav.HomeNavigator
  * then the destinations the user is ready for. Settings opens through [navigator].
  */
 @Composable
-fun HomeScreen(viewModel: HomeViewModel, navigator: HomeNavigator) {
+fun HomeScreen(viewModel: HomeViewModel, navigator: HomeNavigator, onReferralInviteClick: (ReferralCountryInfo) -> Any?, onReferralTrackClick: () -> Unit) {
     val state by viewModel.homeUiState.collectAsState()
     val refreshing by viewModel.isRefreshing.collectAsState()
-    HomeContent(state = state, refreshing = refreshing, onSettingsClick = navigator::navigateToSettings, onResumeClick = viewModel::onPendingVisaClick)
+    val referrals by viewModel.referrals.collectAsState()
+    HomeContent(state = state, refreshing = refreshing, onSettingsClick = navigator::navigateToSettings, onResumeClick = viewModel::onPendingVisaClick,
+        referral = referrals.firstOrNull(), onReferralInviteClick = onReferralInviteClick, onReferralTrackClick = onReferralTrackClick)
 }
 
 @Composable
-private fun HomeContent(state: HomeState, refreshing: Boolean, onSettingsClick: () -> Unit, onResumeClick: () -> Unit) {
+private fun HomeContent(
+    state: HomeState, refreshing: Boolean, onSettingsClick: () -> Unit, onResumeClick: () -> Unit,
+    referral: ReferralCountryInfo?, onReferralInviteClick: (ReferralCountryInfo) -> Any?, onReferralTrackClick: () -> Unit,
+) {
     LazyColumn(
         modifier = Modifier.fillMaxSize().background(ColorPalette.headerBackground).statusBarsPadding(),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -61,6 +67,15 @@ private fun HomeContent(state: HomeState, refreshing: Boolean, onSettingsClick: 
         }
         state.latestPendingVisaApplication?.let { pending ->
             item { ApplicationCard(title = "Continue your application", application = pending, onClick = onResumeClick) }
+        }
+        // The referral card: gift a free visa to the referral's destination, or follow the invites sent.
+        referral?.let {
+            item {
+                Row(Modifier.padding(horizontal = 16.dp)) {
+                    TextButton(onClick = { onReferralInviteClick(it) }) { Text("Invite friends") }
+                    TextButton(onClick = onReferralTrackClick) { Text("Track referrals") }
+                }
+            }
         }
         if (state.hasPaidApplications) {
             item { SectionTitle("Your visas") }

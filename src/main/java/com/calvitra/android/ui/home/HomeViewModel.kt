@@ -1,5 +1,7 @@
 package com.calvitra.android.ui.home
 
+import app.chatsdk.ReferralCountriesLoader
+import app.model.ReferralCountryInfo
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -64,6 +66,9 @@ class HomeViewModel(
   val isRefreshing: MutableStateFlow<Boolean>
   val homeUiState: StateFlow<HomeState>
 
+  /** The user's referrals (one per destination applied for), for the home screen's referral card. */
+  val referrals = MutableStateFlow(emptyList<ReferralCountryInfo>())
+
   init {
     sessionRepository.getUserId()
     val currentUserId = sessionRepository.firebaseAuth.currentUser?.uid
@@ -107,6 +112,9 @@ class HomeViewModel(
     }
     viewModelScope.launch(Dispatchers.IO) {
       loadCountry()
+    }
+    viewModelScope.launch(Dispatchers.IO) {
+      referrals.value = ReferralCountriesLoader(messaging).load()
     }
   }
 
