@@ -1,12 +1,12 @@
 package app.account2
 
+import com.calvitra.android.AppTest
 import com.calvitra.android.FirstScreen
 import com.calvitra.android.click
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,16 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 /** K1: the settings sheet shows the user's settings and signs the user out. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class SettingsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class SettingsTest : AppTest() {
     @Test
     fun settingsSheetSignsTheUserOut() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("settings@example.com", "secret-1")

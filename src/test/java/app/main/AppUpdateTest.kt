@@ -1,12 +1,12 @@
 package app.main
 
+import com.calvitra.android.AppTest
 import com.calvitra.android.FirstScreen
 import com.calvitra.android.click
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,16 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 /** A4: remote config forces an update above this build's version code; the dialog leads to the store page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AppUpdateTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class AppUpdateTest : AppTest() {
     @Test
     fun aNewerRequiredVersionBlocksUntilTheUserUpdates() {
         FirebaseAuth.getInstance().signOut()

@@ -1,5 +1,6 @@
 package app.main
 
+import com.calvitra.android.AppTest
 import com.calvitra.android.FirstScreen
 import com.calvitra.android.click
 import com.google.firebase.auth.FirebaseAuth
@@ -7,7 +8,6 @@ import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,16 +15,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** A5: a user whose record is a B2B account is told the app does not support it, and logs out. */
 @RunWith(RobolectricTestRunner::class)
-class B2bAccountTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class B2bAccountTest : AppTest() {
     @Test
     fun aB2bAccountIsToldAndLogsOut() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("agent@example.com", "secret-1")

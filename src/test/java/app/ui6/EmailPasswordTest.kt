@@ -1,11 +1,11 @@
 package app.ui6
 
+import com.calvitra.android.AppTest
 import com.calvitra.android.FirstScreen
 import com.calvitra.android.signUpWithEmail
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,16 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 /** B2: a new user signs up from the intro with an email and a password. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class EmailPasswordTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class EmailPasswordTest : AppTest() {
     @Test
     fun newUserSignsUpWithEmailAndPassword() {
         FirebaseAuth.getInstance().signOut()

@@ -1,5 +1,6 @@
 package app.auth.email
 
+import com.calvitra.android.AppTest
 import com.calvitra.android.FirstScreen
 import com.calvitra.android.click
 import com.calvitra.android.type
@@ -7,7 +8,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,16 +17,7 @@ import server.LocalServer
 /** A user who signed in by phone is asked for an email (B4); a referred one then sees who gifted them a free visa (B6). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class UpdateEmailTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class UpdateEmailTest : AppTest() {
     /** Signs in a new user by phone through the intro, the phone screen and the texted code; [beforeCode] runs once the code is sent. */
     private fun signInByPhone(number: String, beforeCode: (phone: String) -> Unit = {}): FirstScreen {
         FirebaseAuth.getInstance().signOut()

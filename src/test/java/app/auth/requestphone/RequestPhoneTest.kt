@@ -1,5 +1,6 @@
 package app.auth.requestphone
 
+import com.calvitra.android.AppTest
 import com.calvitra.android.FirstScreen
 import com.calvitra.android.click
 import com.calvitra.android.signUpWithEmail
@@ -7,7 +8,6 @@ import com.calvitra.android.type
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,16 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 /** B5: a user who signed up without a phone number gives one, and it is stored on the user's record. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class RequestPhoneTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class RequestPhoneTest : AppTest() {
     @Test
     fun phoneNumberIsSavedToTheUsersRecord() {
         FirebaseAuth.getInstance().signOut()

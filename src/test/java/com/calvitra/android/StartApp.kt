@@ -38,18 +38,7 @@ import android.os.Looper
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
-class StartApp {
-    companion object {
-        /** The app's server runs before Robolectric creates CalvitraApplication, whose graph reads its address. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            // Robolectric's package has no native library directory for SoLoader to scan.
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class StartApp : AppTest() {
     @Test
     fun start() {
         val screen = FirstScreen.launch()
@@ -121,6 +110,20 @@ class FirstScreen(val activity: Activity, val text: List<String>, val picture: B
             node.config.getOrNull(SemanticsProperties.Text)?.forEach { text.add(it.text) }
             node.config.getOrNull(SemanticsProperties.EditableText)?.let { text.add(it.text) }
             node.children.forEach { collect(it, text) }
+        }
+    }
+}
+
+/** A test class that starts the app extends this, so the local server is up before it. */
+abstract class AppTest {
+    companion object {
+        /** The app's server runs before Robolectric creates CalvitraApplication, whose graph reads its address. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server.LocalServer.start()
+            // Robolectric's package has no native library directory for SoLoader to scan.
+            com.facebook.soloader.SoLoader.setInTestMode()
         }
     }
 }

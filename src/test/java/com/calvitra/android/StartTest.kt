@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,17 +12,7 @@ import org.robolectric.RuntimeEnvironment
 
 /** The start (jobs A1, A2): a new user reaches the intro, a signed-in user reaches home. */
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            // Robolectric's package has no native library directory for SoLoader to scan.
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class StartTest : AppTest() {
     private fun startDestination(screen: FirstScreen): Int {
         val host = (screen.activity as FragmentActivity).supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment) as NavHostFragment

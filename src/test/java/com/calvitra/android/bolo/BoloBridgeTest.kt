@@ -1,5 +1,6 @@
 package com.calvitra.android.bolo
 
+import com.calvitra.android.AppTest
 import android.webkit.WebView
 import app.lorrira.ui.OpenBoloView
 import com.calvitra.android.FirstScreen
@@ -11,7 +12,6 @@ import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,16 +19,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** L4: the assistant page talks to the app through window.AndroidInterface. */
 @RunWith(RobolectricTestRunner::class)
-class BoloBridgeTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class BoloBridgeTest : AppTest() {
     @Test
     fun thePagesCloseMessageClosesTheAssistant() {
         val auth = FirebaseAuth.getInstance()

@@ -1,5 +1,6 @@
 package com.calvitra.android.forex
 
+import com.calvitra.android.AppTest
 import app.lorrira.ui.Forex
 import com.calvitra.android.FirstScreen
 import com.calvitra.android.graph
@@ -11,7 +12,6 @@ import forex.model.AddressRequestBody
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,16 +22,7 @@ import org.robolectric.shadows.ShadowToast
 /** The forex card's jobs, reached as the visa tracker's "global card" action opens the forex host. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ForexTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class ForexTest : AppTest() {
     /** The visa tracker of a new application, and the forex host it opens as its card action does. */
     private fun forexHome(withAddress: Boolean = false): FirstScreen {
         // The bank step's pay button keeps a spinner composed: frames come with the looper's clock, not ahead of it.

@@ -1,5 +1,6 @@
 package com.calvitra.android.notification
 
+import com.calvitra.android.AppTest
 import android.app.Notification
 import android.app.NotificationManager
 import android.os.Bundle
@@ -7,7 +8,6 @@ import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,16 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** L1: the messaging service keeps its new token and shows a message's title and body on the visa channel. */
 @RunWith(RobolectricTestRunner::class)
-class NotificationServiceTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class NotificationServiceTest : AppTest() {
     @Test
     fun aTokenIsKeptAndAMessageIsShown() {
         val service = Robolectric.buildService(NotificationService::class.java).create().get()

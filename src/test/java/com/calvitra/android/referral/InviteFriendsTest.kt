@@ -1,5 +1,6 @@
 package com.calvitra.android.referral
 
+import com.calvitra.android.AppTest
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -13,7 +14,6 @@ import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,16 +25,7 @@ import org.robolectric.shadows.ShadowContentResolver
 /** Job I1: from home's referral card the user picks a contact and gets the invite link of the destination applied for to share. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class InviteFriendsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class InviteFriendsTest : AppTest() {
     /** The phone's address book, holding one friend. */
     private class Contacts : ContentProvider() {
         override fun onCreate() = true

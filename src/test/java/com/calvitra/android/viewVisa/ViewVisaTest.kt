@@ -1,5 +1,6 @@
 package com.calvitra.android.viewVisa
 
+import com.calvitra.android.AppTest
 import com.calvitra.android.FirstScreen
 import com.calvitra.android.graph
 import com.calvitra.android.R
@@ -11,7 +12,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertTrue
 import java.io.File
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,16 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 /** Job F15: an unlocked visa opens from the Profile tab in the visa viewer, which fetches it from storage. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ViewVisaTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class ViewVisaTest : AppTest() {
     @Test
     fun anUnlockedVisaOpensInTheViewer() {
         val auth = FirebaseAuth.getInstance()

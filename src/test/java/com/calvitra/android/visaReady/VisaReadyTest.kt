@@ -1,27 +1,18 @@
 package com.calvitra.android.visaReady
 
+import com.calvitra.android.AppTest
 import com.calvitra.android.FirstScreen
 import com.calvitra.android.R
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Job C8: the Visa Ready tab shows a sample stamp per destination and their count. */
 @RunWith(RobolectricTestRunner::class)
-class VisaReadyTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class VisaReadyTest : AppTest() {
     @Test
     fun theTabShowsOneStampPerDestination() {
         val auth = FirebaseAuth.getInstance()

@@ -1,5 +1,6 @@
 package com.calvitra.android.visaStatus
 
+import com.calvitra.android.AppTest
 import android.content.Intent
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -16,7 +17,6 @@ import com.google.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,16 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 /** Job J4: "Help" on the visa status page opens the help sheet, whose email row writes to the help address. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class HelpSheetTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class HelpSheetTest : AppTest() {
     @Test
     fun theHelpSheetFromTheStatusPageEmailsTheHelpAddress() {
         val auth = FirebaseAuth.getInstance()

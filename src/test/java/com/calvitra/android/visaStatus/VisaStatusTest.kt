@@ -1,5 +1,6 @@
 package com.calvitra.android.visaStatus
 
+import com.calvitra.android.AppTest
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -10,7 +11,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,16 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 /** Job F5: the visa status page of a paid application lists the documents the visa office asked for. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class VisaStatusTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class VisaStatusTest : AppTest() {
     @Test
     fun theStatusPageListsTheRequestedDocuments() {
         val auth = FirebaseAuth.getInstance()

@@ -1,5 +1,6 @@
 package com.calvitra.android.application.afcReschedule
 
+import com.calvitra.android.AppTest
 import com.calvitra.android.FirstScreen
 import com.calvitra.android.graph
 import com.calvitra.android.RNHelper
@@ -14,7 +15,6 @@ import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,16 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 /** Job F14: from the visa tracker's status screen the user picks a new pickup date, which the server books. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class PickupDateTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class PickupDateTest : AppTest() {
     @Test
     fun aNewPickupDateIsBooked() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("pickup@example.com", "secret-1")

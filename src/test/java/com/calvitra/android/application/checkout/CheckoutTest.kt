@@ -1,5 +1,6 @@
 package com.calvitra.android.application.checkout
 
+import com.calvitra.android.AppTest
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -19,7 +20,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,16 +29,7 @@ import org.robolectric.shadows.ShadowToast
 /** Jobs E1-E4: the checkout of an application whose steps are done, paid through the provider the server picks. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class CheckoutTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class CheckoutTest : AppTest() {
     @After
     fun customerCancelsAgain() {
         PaymentSheet.testResult = null

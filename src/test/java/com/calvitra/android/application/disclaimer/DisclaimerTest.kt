@@ -1,11 +1,11 @@
 package com.calvitra.android.application.disclaimer
 
+import com.calvitra.android.AppTest
 import com.calvitra.android.FirstScreen
 import com.calvitra.android.application.host.applyFor
 import com.calvitra.android.click
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,16 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 /** Job D2: a destination whose requirement carries a disclaimer shows it before the first step; accepting moves on. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class DisclaimerTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class DisclaimerTest : AppTest() {
     @Test
     fun theDisclaimerComesFirstAndAcceptingOpensThePhotoStep() {
         val screen = FirstScreen.applyFor("disclaimer@example.com", "TH", "Thailand").await { "I understand" in it }

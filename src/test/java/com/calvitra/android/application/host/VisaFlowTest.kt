@@ -1,11 +1,11 @@
 package com.calvitra.android.application.host
 
+import com.calvitra.android.AppTest
 import com.calvitra.android.FirstScreen
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,16 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 /** Job D1: applying from a country page creates the application and opens the first step its requirement asks for. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class VisaFlowTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class VisaFlowTest : AppTest() {
     @Test
     fun applyingOpensThePhotoStepFirst() {
         val screen = FirstScreen.applyFor("flow@example.com", "SG", "Singapore").await { "Upload from gallery" in it }

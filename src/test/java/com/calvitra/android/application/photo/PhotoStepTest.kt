@@ -1,5 +1,6 @@
 package com.calvitra.android.application.photo
 
+import com.calvitra.android.AppTest
 import com.calvitra.android.FirstScreen
 import com.calvitra.android.application.host.applyFor
 import com.calvitra.android.application.host.passPhotoStep
@@ -7,7 +8,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,16 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 /** Job D4: a photo picked from the gallery is previewed, confirmed, stored with the application, and the flow moves on. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class PhotoStepTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class PhotoStepTest : AppTest() {
     @Test
     fun aGalleryPhotoIsStoredAndThePassportStepFollows() {
         val screen = FirstScreen.applyFor("photo@example.com", "SG", "Singapore").passPhotoStep().await { "Please scan the front of your passport" in it }

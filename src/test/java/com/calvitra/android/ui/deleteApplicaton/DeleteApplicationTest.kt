@@ -1,5 +1,6 @@
 package com.calvitra.android.ui.deleteApplicaton
 
+import com.calvitra.android.AppTest
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.checkout.models.SuccessResult
@@ -14,23 +15,13 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Job C9: the user marks a draft application and deletes it; the screen closes and home no longer offers to resume it. */
 @RunWith(RobolectricTestRunner::class)
-class DeleteApplicationTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class DeleteApplicationTest : AppTest() {
     @Test
     fun aMarkedDraftIsDeleted() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("delete@example.com", "secret-1")

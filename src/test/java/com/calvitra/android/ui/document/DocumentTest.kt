@@ -1,11 +1,11 @@
 package com.calvitra.android.ui.document
 
+import com.calvitra.android.AppTest
 import com.calvitra.android.FirstScreen
 import com.calvitra.android.R
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,16 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 /** Job G1: the Profile tab lists the user's details rows and the documents they added. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class DocumentTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class DocumentTest : AppTest() {
     @Test
     fun theProfileTabListsTheAddedDocuments() {
         val auth = FirebaseAuth.getInstance()

@@ -1,5 +1,6 @@
 package com.calvitra.android.ui.home
 
+import com.calvitra.android.AppTest
 import android.os.Looper
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,7 +16,6 @@ import com.calvitra.android.R
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,16 +23,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Job C3: a tap on home's resume card reopens the application the user started in the visa application host. */
 @RunWith(RobolectricTestRunner::class)
-class ResumeApplicationTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class ResumeApplicationTest : AppTest() {
     @Test
     fun resumeCardOpensTheStartedApplication() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("resume@example.com", "secret-1")

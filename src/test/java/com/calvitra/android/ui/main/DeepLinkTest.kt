@@ -1,5 +1,6 @@
 package com.calvitra.android.ui.main
 
+import com.calvitra.android.AppTest
 import android.content.Intent
 import android.net.Uri
 import com.calvitra.android.FirstScreen
@@ -7,7 +8,6 @@ import com.calvitra.android.R
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,16 +17,7 @@ import util.ActivityUtils
 
 /** A6: an invite link opens the intro for a new user, with the link's last segment as the referrer. */
 @RunWith(RobolectricTestRunner::class)
-class DeepLinkTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class DeepLinkTest : AppTest() {
     @Test
     fun anInviteLinkKeepsItsReferrerOnTheIntro() {
         FirebaseAuth.getInstance().signOut()

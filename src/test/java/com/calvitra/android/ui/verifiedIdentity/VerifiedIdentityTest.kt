@@ -1,5 +1,6 @@
 package com.calvitra.android.ui.verifiedIdentity
 
+import com.calvitra.android.AppTest
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.actions.ActionFunction
@@ -8,23 +9,13 @@ import com.calvitra.android.click
 import com.calvitra.android.ui.home.HomeFragment
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** G4: from home, a signed-in user starts the identity check with the token the server gives. */
 @RunWith(RobolectricTestRunner::class)
-class VerifiedIdentityTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class VerifiedIdentityTest : AppTest() {
     private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
 
     @Test

@@ -1,5 +1,6 @@
 package com.calvitra.android.auth.ui.phone
 
+import com.calvitra.android.AppTest
 import android.accounts.Account
 import android.app.Activity
 import android.content.Intent
@@ -10,7 +11,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,16 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 /** B3: a new user taps Google on the sign-in screen, picks an account and is signed in as the server's user of that email. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class GoogleSignInTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class GoogleSignInTest : AppTest() {
     @Test
     fun thePickedGoogleAccountSignsIn() {
         FirebaseAuth.getInstance().signOut()

@@ -1,5 +1,6 @@
 package com.calvitra.android.explore.ui.list
 
+import com.calvitra.android.AppTest
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
@@ -11,23 +12,13 @@ import com.calvitra.android.R
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Job C2: the explore tab lists the server's destinations and narrows them by the search text. */
 @RunWith(RobolectricTestRunner::class)
-class ExploreTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class ExploreTest : AppTest() {
     @Test
     fun searchNarrowsTheDestinations() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("explore@example.com", "secret-1")

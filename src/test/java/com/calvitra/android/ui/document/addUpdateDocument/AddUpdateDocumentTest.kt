@@ -1,5 +1,6 @@
 package com.calvitra.android.ui.document.addUpdateDocument
 
+import com.calvitra.android.AppTest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -16,7 +17,6 @@ import com.calvitra.android.click
 import com.google.firebase.auth.FirebaseAuth
 import java.io.File
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,16 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 /** Job G3: a file picked on the upload screen goes to storage and joins the Profile tab's documents. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class AddUpdateDocumentTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class AddUpdateDocumentTest : AppTest() {
     @Test
     fun aPickedFileIsUploadedAndListed() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("add-document@example.com", "secret-1")

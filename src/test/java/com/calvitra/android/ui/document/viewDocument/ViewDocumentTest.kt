@@ -1,5 +1,6 @@
 package com.calvitra.android.ui.document.viewDocument
 
+import com.calvitra.android.AppTest
 import com.calvitra.android.FirstScreen
 import com.calvitra.android.R
 import com.calvitra.android.click
@@ -7,7 +8,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,16 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 /** Job G2: a document tapped on the Profile tab opens under its label, with its replace and delete buttons. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class ViewDocumentTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class ViewDocumentTest : AppTest() {
     @Test
     fun aTappedDocumentOpensUnderItsLabel() {
         val auth = FirebaseAuth.getInstance()

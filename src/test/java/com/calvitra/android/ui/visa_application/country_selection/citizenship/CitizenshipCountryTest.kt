@@ -1,5 +1,6 @@
 package com.calvitra.android.ui.visa_application.country_selection.citizenship
 
+import com.calvitra.android.AppTest
 import android.os.Bundle
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -14,23 +15,13 @@ import com.calvitra.android.ui.home.HomeFragment
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Job C6: the citizenship picker, opened once a destination is picked, narrows the nationalities by the search. */
 @RunWith(RobolectricTestRunner::class)
-class CitizenshipCountryTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class CitizenshipCountryTest : AppTest() {
     @Test
     fun searchNarrowsTheNationalities() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("citizenship@example.com", "secret-1")

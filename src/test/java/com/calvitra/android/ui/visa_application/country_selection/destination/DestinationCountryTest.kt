@@ -1,5 +1,6 @@
 package com.calvitra.android.ui.visa_application.country_selection.destination
 
+import com.calvitra.android.AppTest
 import android.os.Bundle
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -14,23 +15,13 @@ import com.calvitra.android.ui.home.HomeFragment
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Job C5: the destination picker offers every country but the user's residence, narrowed by the search. */
 @RunWith(RobolectricTestRunner::class)
-class DestinationCountryTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class DestinationCountryTest : AppTest() {
     @Test
     fun searchNarrowsTheDestinationsButNotToTheResidence() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("destination@example.com", "secret-1")

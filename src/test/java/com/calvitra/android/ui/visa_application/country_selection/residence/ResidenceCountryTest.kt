@@ -1,5 +1,6 @@
 package com.calvitra.android.ui.visa_application.country_selection.residence
 
+import com.calvitra.android.AppTest
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.findNavController
 import app.checkout.models.Country
@@ -13,23 +14,13 @@ import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Job C7: the residence step lists the states of the country the user lives in, from the bundled list. */
 @RunWith(RobolectricTestRunner::class)
-class ResidenceCountryTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.LocalServer.start()
-            com.facebook.soloader.SoLoader.setInTestMode()
-        }
-    }
-
+class ResidenceCountryTest : AppTest() {
     @Test
     fun statesOfTheResidenceCountry() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("residence@example.com", "secret-1")
