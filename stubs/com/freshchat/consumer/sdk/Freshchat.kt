@@ -1,4 +1,4 @@
-// Stand-in for the Freshchat SDK (not served): keeps the user and its properties in memory; identifying a user makes its restore id and announces it.
+// Stand-in for the Freshchat SDK (not served): keeps the user and its properties in memory; identifying a user makes its restore id and announces it; showing conversations asks for its chat screen.
 package com.freshchat.consumer.sdk
 
 import android.content.Context
@@ -79,9 +79,12 @@ class Freshchat private constructor(private val context: Context) {
         @Synchronized
         fun getInstance(context: Context): Freshchat = instance ?: Freshchat(context.applicationContext ?: context).also { instance = it }
 
-        /** Opens the conversation list: there is no chat screen here. */
+        /** Asks for the SDK's conversation list, the chat screen, to open (this stand-in has none to resolve it). */
+        const val SHOW_CONVERSATIONS = "com.freshchat.consumer.sdk.SHOW_CONVERSATIONS"
+
         @JvmStatic
-        fun showConversations(context: Context) {}
+        fun showConversations(context: Context) = context.startActivity(Intent(SHOW_CONVERSATIONS).setPackage(context.packageName)
+            .apply { if (context !is android.app.Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
 
         @JvmStatic
         fun isFreshchatNotification(message: RemoteMessage): Boolean = message.data["source"] == "freshchat_user"
