@@ -23,7 +23,7 @@ object Routes {
     class Country(
         val code: String, val name: String, val fee: Int, val serviceFee: Int, val days: Int,
         val category: String, val components: List<String>, val centre: Centre? = null,
-        val disclaimer: Map<String, String>? = null
+        val disclaimer: Map<String, String>? = null, val stayDays: Int? = null
     )
 
     class Centre(val name: String, val city: String, val address: String, val lat: Double, val lng: Double, val phone: String)
@@ -45,6 +45,8 @@ object Routes {
             Centre("France Visa Application Centre", "Bengaluru", "Vittal Mallya Road, Bengaluru 560001", 12.9698, 77.5963, "+918040000000")),
         Country("US", "United States", 15000, 4000, 60, "sticker", sticker,
             Centre("US Visa Application Centre", "Chennai", "Anna Salai, Chennai 600006", 13.0604, 80.2496, "+914440000000")),
+        Country("VN", "Vietnam", 2100, 700, 5, "evisa", listOf("personal_info") + basic, stayDays = 90),
+        Country("LK", "Sri Lanka", 1700, 600, 3, "evisa", listOf("travel_itinerary")),
     )
 
     /** First digit of an Indian PIN code -> postal zone's main state. */
@@ -117,6 +119,7 @@ object Routes {
         "add_ons" to emptyList<Any>(),
         "multi_trip_countries" to emptyList<String>(),
         "disclaimer" to c.disclaimer,
+        "process_details" to c.stayDays?.let { mapOf("entry_length_stay" to mapOf("amount" to it, "units" to "days")) },
     )
 
     private fun price(c: Country) = c.fee + c.serviceFee

@@ -7,8 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.ViewModelProvider
@@ -23,6 +25,8 @@ import app.compose3.InsuranceHostScreen
 import app.insurance.InsuranceRoutes
 import app.appointment.ApptRoutes
 import app.ixtarel.IxtaRelRoutes
+import app.itinerary.ActionButton
+import app.navigation.routes2.ScanRoutes
 import app.screens.IxtaRelCountryRoute
 import app.util2.ScreenHelpers
 import app.passport.nav.CameraFacing
@@ -68,10 +72,15 @@ fun VisaApplicationHost(fragment: VisaApplicationFragment) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
         return
     }
-    val navController = rememberNavController()
     // A new application, or its requirements arriving after it was created, starts the steps
-    // afresh; the previous coordinator stops navigating with its scope.
+    // afresh in a nav host of their own; the previous coordinator stops navigating with its scope.
     val key = success.applicationId to success.visaReqs.isNotEmpty()
+    key(key) { VisaSteps(success, key) }
+}
+
+@Composable
+private fun VisaSteps(success: VisaSuccessState, key: Any) {
+    val navController = rememberNavController()
     val scope = remember(key) { CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate) }
     DisposableEffect(scope) { onDispose { scope.cancel() } }
     val coordinator = remember(key) {
@@ -103,6 +112,12 @@ fun NavGraphBuilder.visaFlowDestinations(coordinator: VisaFlowCoordinator, navCo
         ),
     ) { ExtraDetailsScreen(onComplete = onDone) }
     PhotoNavigation.PhotoGraph(this, coordinator.travelerId, coordinator.applicationId, onDone)
+    // The flight and hotel step: the bookings the user uploads by hand; once they are stored the
+    // flow moves on.
+    composable(
+        ScanRoutes.scanFlightHotelGraphRoute.route,
+        listOf(navArgument("applicationId") { defaultValue = coordinator.applicationId }),
+    ) { ActionButton.UploadItineraryScreen(null, onDone, currentComposer, 0, 1) }
     addPassportGraph(navController, CameraFacing.FRONT, coordinator.applicationId, coordinator.travelerId, onDone)
     composable(
         InsuranceRoutes.ROUTE.route,

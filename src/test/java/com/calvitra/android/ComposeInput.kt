@@ -30,10 +30,11 @@ private fun FirstScreen.shownNodes() = nodes(activity.window.decorView) +
 private fun popups() = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
     .get(WindowManagerGlobal.getInstance()).let { it as List<View> }.filter { it.javaClass.simpleName == "PopupLayout" }
 
-/** Clicks what shows [label] (an overlay laid over it, the node itself or the nearest clickable parent), as a finger would; the screen after. */
+/** Clicks what shows [label] (its text or description; an overlay laid over it, the node itself or the nearest clickable parent), as a finger would; the screen after. */
 fun FirstScreen.click(label: String): FirstScreen {
     val shown = shownNodes()
-    val node = shown.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true }
+    val node = shown.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true ||
+        n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }
     val parents = generateSequence(node) { it.parent }.toList()
     val ids = parents.map { it.id }
     val target = shown.firstOrNull { it.id !in ids && it.parent?.id in ids && SemanticsActions.OnClick in it.config &&
