@@ -55,6 +55,7 @@ class HomeFragment : BaseHomeFragment(0), HomeNavigator {
       navigator = this,
       onReferralInviteClick = onReferralInviteClick,
       onReferralTrackClick = ActionFunction(3, this),
+      onCreditsHistoryClick = ActionFunction(4, this),
     )
   }
 

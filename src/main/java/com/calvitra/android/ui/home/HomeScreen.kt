@@ -34,18 +34,18 @@ import homenav.HomeNavigator
  * then the destinations the user is ready for. Settings opens through [navigator].
  */
 @Composable
-fun HomeScreen(viewModel: HomeViewModel, navigator: HomeNavigator, onReferralInviteClick: (ReferralCountryInfo) -> Any?, onReferralTrackClick: () -> Unit) {
+fun HomeScreen(viewModel: HomeViewModel, navigator: HomeNavigator, onReferralInviteClick: (ReferralCountryInfo) -> Any?, onReferralTrackClick: () -> Unit, onCreditsHistoryClick: () -> Unit) {
     val state by viewModel.homeUiState.collectAsState()
     val refreshing by viewModel.isRefreshing.collectAsState()
     val referrals by viewModel.referrals.collectAsState()
     HomeContent(state = state, refreshing = refreshing, onSettingsClick = navigator::navigateToSettings, onResumeClick = viewModel::onPendingVisaClick,
-        referral = referrals.firstOrNull(), onReferralInviteClick = onReferralInviteClick, onReferralTrackClick = onReferralTrackClick)
+        referral = referrals.firstOrNull(), onReferralInviteClick = onReferralInviteClick, onReferralTrackClick = onReferralTrackClick, onCreditsHistoryClick = onCreditsHistoryClick)
 }
 
 @Composable
 private fun HomeContent(
     state: HomeState, refreshing: Boolean, onSettingsClick: () -> Unit, onResumeClick: () -> Unit,
-    referral: ReferralCountryInfo?, onReferralInviteClick: (ReferralCountryInfo) -> Any?, onReferralTrackClick: () -> Unit,
+    referral: ReferralCountryInfo?, onReferralInviteClick: (ReferralCountryInfo) -> Any?, onReferralTrackClick: () -> Unit, onCreditsHistoryClick: () -> Unit,
 ) {
     LazyColumn(
         modifier = Modifier.fillMaxSize().background(ColorPalette.headerBackground).statusBarsPadding(),
@@ -68,12 +68,13 @@ private fun HomeContent(
         state.latestPendingVisaApplication?.let { pending ->
             item { ApplicationCard(title = "Continue your application", application = pending, onClick = onResumeClick) }
         }
-        // The referral card: gift a free visa to the referral's destination, or follow the invites sent.
+        // The referral card: gift a free visa to the referral's destination, follow the invites sent, or see the credits earned.
         referral?.let {
             item {
                 Row(Modifier.padding(horizontal = 16.dp)) {
                     TextButton(onClick = { onReferralInviteClick(it) }) { Text("Invite friends") }
                     TextButton(onClick = onReferralTrackClick) { Text("Track referrals") }
+                    TextButton(onClick = onCreditsHistoryClick) { Text("Credits history") }
                 }
             }
         }
