@@ -23,7 +23,7 @@ object Routes {
     class Country(
         val code: String, val name: String, val fee: Int, val serviceFee: Int, val days: Int,
         val category: String, val components: List<String>, val centre: Centre? = null,
-        val disclaimer: Map<String, String>? = null, val stayDays: Int? = null
+        val disclaimer: Map<String, String>? = null, val stayDays: Int? = null, val extra: Map<String, Any?> = emptyMap()
     )
 
     class Centre(val name: String, val city: String, val address: String, val lat: Double, val lng: Double, val phone: String)
@@ -47,6 +47,11 @@ object Routes {
             Centre("US Visa Application Centre", "Chennai", "Anna Salai, Chennai 600006", 13.0604, 80.2496, "+914440000000")),
         Country("VN", "Vietnam", 2100, 700, 5, "evisa", listOf("personal_info") + basic, stayDays = 90),
         Country("LK", "Sri Lanka", 1700, 600, 3, "evisa", listOf("travel_itinerary")),
+        Country("KH", "Cambodia", 2600, 700, 4, "evisa", listOf("border_crossing_form"), extra = mapOf("additional_questions" to listOf(
+            mapOf("key" to "port_of_entry", "label" to "Port of entry", "description" to "The airport or border gate you arrive at", "question_type" to "text", "required" to true),
+            mapOf("key" to "address_in_cambodia", "label" to "Address in Cambodia", "question_type" to "long_text")))),
+        Country("DE", "Germany", 7600, 3000, 15, "evisa", listOf("personal_info", "multi_trip_request"), extra = mapOf("multi_trip_countries" to listOf("FR"))),
+        Country("IT", "Italy", 7600, 3000, 15, "evisa", listOf("insurance_selection")),
     )
 
     /** First digit of an Indian PIN code -> postal zone's main state. */
@@ -120,7 +125,7 @@ object Routes {
         "multi_trip_countries" to emptyList<String>(),
         "disclaimer" to c.disclaimer,
         "process_details" to c.stayDays?.let { mapOf("entry_length_stay" to mapOf("amount" to it, "units" to "days")) },
-    )
+    ) + c.extra
 
     private fun price(c: Country) = c.fee + c.serviceFee
 
@@ -472,9 +477,9 @@ object Routes {
                     "base_total_price" to base * people, "total_price_with_gst" to withGst * people,
                     "total_price_with_gst_in_paisa" to (withGst * people * 100).toLong()),
                 "policy_details" to if (!available) null else mapOf("policy_items" to listOf(
-                    mapOf("title" to "Medical expenses", "icon_type" to "medical", "insured_amount" to "50000", "currency_code" to "USD"),
-                    mapOf("title" to "Trip cancellation", "icon_type" to "trip", "insured_amount" to "1000", "currency_code" to "USD"),
-                    mapOf("title" to "Baggage loss", "icon_type" to "baggage", "insured_amount" to "500", "currency_code" to "USD")))))
+                    mapOf("title" to "Medical expenses", "icon_type" to "emergency_medical_cover", "insured_amount" to "50000", "currency_code" to "USD"),
+                    mapOf("title" to "Passport loss", "icon_type" to "loss_of_passport", "insured_amount" to "250", "currency_code" to "USD"),
+                    mapOf("title" to "Baggage loss", "icon_type" to "loss_of_baggage", "insured_amount" to "500", "currency_code" to "USD")))))
         }
         s.route("POST", "/api/hood/v1/policy/data") { c ->
             val app = application(c.str("firebase_application_id")) ?: return@route Reply.notFound("application", c.str("firebase_application_id"))

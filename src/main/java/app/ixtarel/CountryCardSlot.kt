@@ -12,6 +12,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import coil.compose.AsyncImage
 import app.checkout.models.formatCurrencyAmount
 import app.compose2.UiHelpers
 import app.model.IxtaRelCountry
@@ -90,3 +93,12 @@ fun CountryCard(country: IxtaRelCountry, isMultiSelect: Boolean, onClick: () -> 
         }
     }
 }
+
+/** The card's thumbnail: the picture at [url], cropped to [modifier]'s size. */
+@Composable
+fun UiHelpers.Companion.TextInputField(url: String, modifier: Modifier) =
+    AsyncImage(model = url, contentDescription = null, contentScale = ContentScale.Crop, modifier = modifier)
+
+/** The painter of the drawable [id]. */
+@Composable
+fun UiUtils.Companion.IconFor(id: Int) = painterResource(id)

@@ -1,10 +1,11 @@
 package app.ixtarel
 
 import app.checkout.models.Country
+import app.model.IxtaRelCountry
 
 data class Success(
     val destCountry: Country?,
-    val countries: List<Country>,
+    val countries: List<IxtaRelCountry>,
     val selectedCountries: Set<Country>,
     val isLoading: Boolean,
     val isCoTravelersAdded: Boolean) : CountryScreenState {

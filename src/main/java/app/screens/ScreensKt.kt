@@ -35,6 +35,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import app.ixtarel.CountryCard
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -1289,6 +1291,7 @@ fun CountryListHeader(
             contentPadding = PaddingValues(20.dp, 20.dp, 20.dp, 20.dp),
             verticalArrangement = Arrangement.spacedBy(20.dp)
         ) {
+            items(uiState.countries) { country -> CountryCard(country, true) { onCountrySelected(country.country) } }
         }
     }
 }

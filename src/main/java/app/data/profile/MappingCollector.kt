@@ -146,7 +146,7 @@ class MappingCollector<in T>(
                     if (it.third as Boolean)
                         SelectionLoading
                     else
-                        SelectionContent(it.sixth as Country, it.first as List<SelectionOption>,
+                        SelectionContent(it.sixth as Country, it.first as List<app.model.IxtaRelCountry>,
                             it.second as
                                     Set<SelectionOption>,
                             it.fourth as Boolean, it.fifth as Boolean)

@@ -136,7 +136,8 @@ class VisaApplicationRepository(
 
     /**
      * Writes a new application of the given process type (visa, covidEntry or retirement) with its
-     * travel and co-travelers, then reads the whole node back. Without a user nothing is written.
+     * travel and co-travelers, under an id of its own as a child of the trip [applicationId], then
+     * reads the whole node back. Without a user nothing is written.
      */
     suspend fun createApplication(
         countryCode: String,
@@ -151,8 +152,11 @@ class VisaApplicationRepository(
         travelersRanges: List<TravelersRange>,
     ): FormEvent<VisaApplication> {
         val userUid = remote.userRepository.getUserId() ?: return ErrorResult(null)
+        val applications = remote.database.reference.child(userUid).child("applications")
+        val childId = applications.push().key!!
         val values = mapOf(
-            "applicationId" to applicationId,
+            "applicationId" to childId,
+            "ixtaRelParentApplicationId" to applicationId,
             "country" to DestinationCountry(countryCode),
             "originCountryCode" to sourceCountryCode,
             "bouncerRequirement" to requirement.toRemoteModel(),
@@ -163,8 +167,8 @@ class VisaApplicationRepository(
             "ixtaRelEligibleCountries" to ixtaRelEligibleCountries.map { it.toRemoteModel() },
             "groupDiscountRule" to travelersRanges,
         ).filterValues { it != null }
-        remote.database.reference.child(userUid).child("applications").child(applicationId).updateChildren(values).await()
-        return getVisaRequirements(applicationId)
+        applications.child(childId).updateChildren(values).await()
+        return getVisaRequirements(childId)
     }
 
     suspend fun updateVisaRequirement(

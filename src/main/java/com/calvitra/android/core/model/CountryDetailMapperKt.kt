@@ -12,6 +12,9 @@ import java.util.Currency
 fun buildThumbnailUrl(destCode: String): String =
     "https://media.visa-portal.example/image/upload/f_auto,w_800/country_thumbnails/$destCode"
 
+@JvmName("thumbnailUrlOf")
+fun String.buildThumbnailUrl(): String = buildThumbnailUrl(this)
+
 fun CountryDetailResponse.CountryDetail.toCountryDetail(): CountryDetail {
     // iso2Code must match a Country alpha-2 code, ignoring case, or this throws.
     val country = Country.values().find { it.alpha2Code.equals(iso2Code, ignoreCase = true) }!!
