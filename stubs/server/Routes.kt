@@ -41,7 +41,7 @@ object Routes {
             Centre("Japan Visa Application Centre", "Mumbai", "Nariman Point, Mumbai 400021", 18.9256, 72.8242, "+912262000000")),
         Country("GB", "United Kingdom", 11800, 3500, 15, "sticker", sticker,
             Centre("UK Visa Application Centre", "New Delhi", "Shivaji Stadium Metro Station, New Delhi 110001", 28.6289, 77.2065, "+911140000000")),
-        Country("FR", "France", 7600, 3000, 15, "sticker", sticker,
+        Country("FR", "France", 7600, 3000, 15, "sticker", sticker + "appt",
             Centre("France Visa Application Centre", "Bengaluru", "Vittal Mallya Road, Bengaluru 560001", 12.9698, 77.5963, "+918040000000")),
         Country("US", "United States", 15000, 4000, 60, "sticker", sticker,
             Centre("US Visa Application Centre", "Chennai", "Anna Salai, Chennai 600006", 13.0604, 80.2496, "+914440000000")),
@@ -125,6 +125,9 @@ object Routes {
         "multi_trip_countries" to emptyList<String>(),
         "disclaimer" to c.disclaimer,
         "process_details" to c.stayDays?.let { mapOf("entry_length_stay" to mapOf("amount" to it, "units" to "days")) },
+        // A premium application gets a concierge, who answers on the premium desk's WhatsApp.
+        "calvitra_black" to if (purpose != "calvitra_black") null else mapOf("service_type" to "visa",
+            "concierge" to mapOf("name" to "${c.name} concierge", "phone" to "919800000000")),
     ) + c.extra
 
     private fun price(c: Country) = c.fee + c.serviceFee

@@ -4,7 +4,10 @@ import valraro.ValraRoStartRoute
 import valraro.valraRoAddressGraph
 import android.view.View
 import android.net.Uri
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -464,6 +467,18 @@ abstract class ScreenHelpers : HelperContract {
             val selectedDate = when (uiState) {
                 SelectApptStatus.LOADING, SelectApptStatus.ERROR -> null
                 is SelectApptContent -> uiState.date
+            }
+            if (uiState is SelectApptContent && (selectedCentre == null || selectedDate == null)) {
+                // Nothing picked yet: each free date with a centre that offers it.
+                val dates = viewModel.datesWithSlots.collectUiState().value
+                LazyColumn(Modifier.fillMaxSize().padding(24.dp)) {
+                    item { Text(text = "Select Appointment", style = AppTypography.titleMedium) }
+                    items(dates.flatMap { day -> day.centers.map { day.date to it } }) { (date, centre) ->
+                        Text(text = Formatters.formatDate("d MMMM, yyyy", date) + " · " + Formatters.formatName(centre.name),
+                            modifier = Modifier.fillMaxWidth().clickable { viewModel.selectedDate.value = date; viewModel.selectedCenter.value = centre }.padding(vertical = 12.dp))
+                    }
+                }
+                return
             }
             // Confirm goes through the view model, which receives onConfirm, instead of calling
             // onConfirm directly.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NaniteWebViewFragment : Fragment() {
+class NaniteWebViewFragment : app.home.BaseFragment(19) {
 
     val viewModel: NaniteViewModel by viewModels()
 

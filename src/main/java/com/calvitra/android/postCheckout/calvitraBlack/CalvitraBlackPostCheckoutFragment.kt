@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.postcheckout.FragmentInjector as CalvitraBlackPostCheckoutEntryPoint
 import app.checkout.models.AppUtils
 import app.checkout.models.UiUtils
+import app.di3.ComponentViewModelFactory
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -63,7 +64,7 @@ class CalvitraBlackPostCheckoutFragment : Fragment(), GeneratedComponentManager<
     }
     
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        return ComponentViewModelFactory(ComponentViewModelFactory.activityComponent(this), super.defaultViewModelProviderFactory)
     }
     
     override fun generatedComponent(): Any {

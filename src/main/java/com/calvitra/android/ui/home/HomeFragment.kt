@@ -23,6 +23,7 @@ import app.di3.metaDataHolderProvider
 import javax.inject.Inject
 import app.actions.ActionFunction
 import app.model.ReferralCountryInfo
+import com.calvitra.android.domain.model.VisaApplication
 import app.ui.compose.FunctionReferenceAdapter
 import kotlinx.coroutines.launch
 import app.input.TaggedHandler as UserSessionRepository
@@ -56,12 +57,17 @@ class HomeFragment : BaseHomeFragment(0), HomeNavigator {
       onReferralInviteClick = onReferralInviteClick,
       onReferralTrackClick = ActionFunction(3, this),
       onCreditsHistoryClick = ActionFunction(4, this),
+      onVisaApplicationClick = onVisaApplicationClick,
     )
   }
 
   /** The referral card's invite: opens the referral host for the referral's id. */
   val onReferralInviteClick: (ReferralCountryInfo) -> Any?
     get() = FunctionReferenceAdapter(1, this, HomeFragment::class.java, "onReferralInviteClick", "onReferralInviteClick(Lapp/model/ReferralCountryInfo;)V", 0, 7)
+
+  /** A paid application's card: opens the page that follows that application after checkout. */
+  val onVisaApplicationClick: (VisaApplication) -> Any?
+    get() = FunctionReferenceAdapter(1, this, HomeFragment::class.java, "onVisaApplicationClick", "onVisaApplicationClick(Lcom/calvitra/android/domain/model/VisaApplication;)V", 0, 6)
 
   override fun navigateToSettings() {
     val navOptions = NavOptions.Builder()

@@ -34,18 +34,19 @@ import homenav.HomeNavigator
  * then the destinations the user is ready for. Settings opens through [navigator].
  */
 @Composable
-fun HomeScreen(viewModel: HomeViewModel, navigator: HomeNavigator, onReferralInviteClick: (ReferralCountryInfo) -> Any?, onReferralTrackClick: () -> Unit, onCreditsHistoryClick: () -> Unit) {
+fun HomeScreen(viewModel: HomeViewModel, navigator: HomeNavigator, onReferralInviteClick: (ReferralCountryInfo) -> Any?, onReferralTrackClick: () -> Unit, onCreditsHistoryClick: () -> Unit, onVisaApplicationClick: (VisaApplication) -> Any?) {
     val state by viewModel.homeUiState.collectAsState()
     val refreshing by viewModel.isRefreshing.collectAsState()
     val referrals by viewModel.referrals.collectAsState()
     HomeContent(state = state, refreshing = refreshing, onSettingsClick = navigator::navigateToSettings, onResumeClick = viewModel::onPendingVisaClick,
-        referral = referrals.firstOrNull(), onReferralInviteClick = onReferralInviteClick, onReferralTrackClick = onReferralTrackClick, onCreditsHistoryClick = onCreditsHistoryClick)
+        referral = referrals.firstOrNull(), onReferralInviteClick = onReferralInviteClick, onReferralTrackClick = onReferralTrackClick, onCreditsHistoryClick = onCreditsHistoryClick, onVisaApplicationClick = onVisaApplicationClick)
 }
 
 @Composable
 private fun HomeContent(
     state: HomeState, refreshing: Boolean, onSettingsClick: () -> Unit, onResumeClick: () -> Unit,
     referral: ReferralCountryInfo?, onReferralInviteClick: (ReferralCountryInfo) -> Any?, onReferralTrackClick: () -> Unit, onCreditsHistoryClick: () -> Unit,
+    onVisaApplicationClick: (VisaApplication) -> Any?,
 ) {
     LazyColumn(
         modifier = Modifier.fillMaxSize().background(ColorPalette.headerBackground).statusBarsPadding(),
@@ -80,7 +81,7 @@ private fun HomeContent(
         }
         if (state.hasPaidApplications) {
             item { SectionTitle("Your visas") }
-            items(state.paidApplications) { ApplicationCard(title = it.visaName ?: it.applicationName, application = it) }
+            items(state.paidApplications) { ApplicationCard(title = it.visaName ?: it.applicationName, application = it, onClick = { onVisaApplicationClick(it) }) }
         }
         if (state.referralCountries.isNotEmpty()) {
             item { SectionTitle("You are visa ready for ${state.referralCountries.size} countries") }
