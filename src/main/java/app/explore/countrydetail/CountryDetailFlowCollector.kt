@@ -29,14 +29,15 @@ class CountryDetailFlowCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val countryCode = value as String
+                // The pin code is null until one is known: the fetch then goes without it.
+                val countryCode = value as String?
                 // The loading flag is set before the fetch and cleared only after downstream has
                 // taken the result, so it stays true while downstream suspends.
                 viewModel.isLoading.value = true
                 val info = viewModel.visaStateHandle.getAfcCountryInfo(
                     countryCode,
                     viewModel.destinationCountryCode,
-                ) as AfcCountryInfo
+                ) as AfcCountryInfo?
                 downstream.emit(info)
                 viewModel.isLoading.value = false
             }
