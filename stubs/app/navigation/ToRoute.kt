@@ -23,7 +23,7 @@ fun <T> decodeRoute(serializer: KSerializer<T>, arg: (String) -> Any?): T {
     for (i in 0 until d.elementsCount) {
         val name = d.getElementName(i)
         val raw = arg(name) ?: continue
-        val text = raw.toString()
+        val text = raw.toString().takeIf { it != app.tree.EMPTY_ARG }.orEmpty()
         val kind: SerialKind = d.getElementDescriptor(i).kind
         fields[name] = when {
             text == "null" && d.getElementDescriptor(i).isNullable -> JsonNull

@@ -49,11 +49,14 @@ fun routeOf(route: Any): String {
         val name = d.getElementName(i)
         val v = values?.get(name) ?: continue
         val text = android.net.Uri.encode(if (v is JsonPrimitive && v.isString) v.content else v.toString())
-        if (d.isElementOptional(i)) query.add("$name=$text") else path.append('/').append(text)
+        if (d.isElementOptional(i)) query.add("$name=$text") else path.append('/').append(text.ifEmpty { android.net.Uri.encode(EMPTY_ARG) })
     }
     if (query.isNotEmpty()) path.append('?').append(query.joinToString("&"))
     return path.toString()
 }
+
+/** An empty string in a path segment, which a route pattern could not match, as navigation 2.8 marks it. */
+const val EMPTY_ARG = "\u0002\u0003"
 
 /** navigation 2.8's navigate(route object, navOptions): navigates to routeOf's route string. */
 fun <T : Any> NavController.navigate(route: T, navOptions: NavOptions? = null) = navigate(routeOf(route), navOptions)

@@ -2,18 +2,16 @@ package content
 
 import androidx.compose.runtime.Composer
 import androidx.navigation.fragment.findNavController
-import com.calvitra.android.postCheckoutTracker.afc.packaging.SendPassportGuideFragment
 import com.calvitra.android.postCheckoutTracker.selectTraveler.TrackerSelectTravelerFragment
 import com.calvitra.android.postCheckoutTracker.selectTraveler.TrackerSelectTravelerScreen
 import com.calvitra.android.postCheckoutTracker.tracker.PostCheckoutTrackerFragment
 import com.calvitra.android.postCheckoutTracker.tracker.PostCheckoutTrackerScreen
-import com.calvitra.android.visaStatus.afc.packaging.SendPassportGuideScreen
 import e0.compose
 
 /**
  * The post-checkout fragments' content, as their composable lambda instance calls it: [kind]
- * picks the screen and [receiver] is the fragment that shows it (22: the passport packing guide,
- * 23: the traveller selection, 24: the traveller's tracker).
+ * picks the screen and [receiver] is the fragment that shows it (23: the traveller selection, 24: the
+ * traveller's tracker).
  */
 class ScreenContent(val receiver: Any, val kind: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
@@ -23,12 +21,6 @@ class ScreenContent(val receiver: Any, val kind: Int) : Function2<Composer, Int,
             return
         }
         when (kind) {
-            22 -> {
-                val fragment = receiver as SendPassportGuideFragment
-                composer.compose {
-                    SendPassportGuideScreen(ctaLabel = "Continue", onClickCta = { fragment.findNavController().navigateUp() })
-                }
-            }
             23 -> {
                 val fragment = receiver as TrackerSelectTravelerFragment
                 composer.compose {

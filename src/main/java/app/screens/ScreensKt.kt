@@ -90,6 +90,16 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.appointment.ui.AppointmentComposables
+import app.download.PostCheckoutScreen
+import app.uploaddoc.UploadDocScreen
+import app.tree.routePattern
+import kotlinx.serialization.serializer
+import app.navigation3.PostCheckoutLambda
+import app.navigation3.invoke
+import app.passport.nav.addPassportGraph
 import app.checkout.models.AppUtils as DateFormats
 import appointment.LocationInfo
 import buttons.PrimaryButton
@@ -235,7 +245,27 @@ fun QuameriaAppointmentSection(
         containerColor = Color.White,
         contentWindowInsets = e0.E_2()
     ) { padding ->
-        Box(modifier = modifier.padding(padding))
+        // A tab's screen: the application's document checklist per traveler, or the booked
+        // appointment. A document opens its capture, upload or viewer flow for the traveler shown.
+        val traveler = { state.travelers[state.tabPageIndex.coerceIn(0, state.travelers.lastIndex)] }
+        val open = { key: String, upload: Boolean ->
+            val doc = traveler().config.first { it.key == key }
+            if (upload) openDocumentCapture(model, navController, traveler().travelerId, doc, doc.documents.firstOrNull(), false)
+            else PostCheckoutLambda.ViewDocRunnable.invoke(model, navController)(traveler().travelerId, doc, doc.documents.firstOrNull())
+        }
+        NavHost(navController, startDestination = list.first().name, modifier = modifier.padding(padding)) {
+            composable(ScreenKind.Application.name) {
+                PostCheckoutScreen(model, { key, _, _ -> open(key, false) }, { key, _, _ -> open(key, true) }, { _, key -> open(key, true) })
+            }
+            composable(ScreenKind.Appointment.name) { state.appointmentDetail?.let { AppointmentComposables.AppointmentDetails(appointmentDetail = it) } }
+            composable(routePattern(serializer<UploadDocRoute>().descriptor)) {
+                UploadDocScreen(hiltViewModel(), onClose = { navController.popBackStack() }, onSaved = { model.refresh(false); navController.popBackStack() })
+            }
+            // The photo and passport documents open their capture flows, as in the visa flow.
+            val captured = { model.refresh(false); navController.popBackStack(); Unit }
+            UploadNavigation.PhotoGraph(this, traveler().travelerId, model.visaApplicationId, captured)
+            addPassportGraph(navController, CameraFacing.FRONT, model.visaApplicationId, traveler().travelerId, captured)
+        }
     }
 }
 
@@ -1263,7 +1293,11 @@ fun QuameriaPostCheckoutContent(viewModel: QuameriaPostCheckoutViewModel, onBack
     // Descendants read the collected state through LocalPostCheckoutState instead of taking it as
     // a parameter.
     CompositionLocalProvider(LocalPostCheckoutState provides value) {
-        PostCheckoutScaffold(onBackClick = onBackClick)
+        val state = viewModel.postCheckoutState.collectAsState().value
+        Column {
+            PostCheckoutScaffold(onBackClick = onBackClick)
+            if (state is SuccessState) QuameriaAppointmentSection(Modifier.weight(1f), state, viewModel, onBackClick, navController)
+        }
     }
 }
 
