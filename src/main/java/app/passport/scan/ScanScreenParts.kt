@@ -118,7 +118,9 @@ fun PassportCameraPreview(
     }
     val previewView = remember { PreviewView(context) }
     LaunchedEffect(detector) {
-        detector.initializeTfLite()
+        // The detector's model is an asset a build may lack: without it there is no live scan (its failure
+        // would stop every effect of the window), and the camera app's picture (the bottom bar) is the way in.
+        if (runCatching { detector.initializeTfLite() }.isFailure) return@LaunchedEffect
         val preview = Preview.Builder().build().also { it.setSurfaceProvider(previewView.surfaceProvider) }
         val provider = ProcessCameraProvider.getInstance(context).await()
         provider.unbindAll()
