@@ -52,6 +52,7 @@ object Routes {
             mapOf("key" to "address_in_cambodia", "label" to "Address in Cambodia", "question_type" to "long_text")))),
         Country("DE", "Germany", 7600, 3000, 15, "evisa", listOf("personal_info", "multi_trip_request"), extra = mapOf("multi_trip_countries" to listOf("FR"))),
         Country("IT", "Italy", 7600, 3000, 15, "evisa", listOf("insurance_selection")),
+        Country("OM", "Oman", 1900, 700, 4, "evisa", listOf("residence_permit")),
     )
 
     /** First digit of an Indian PIN code -> postal zone's main state. */

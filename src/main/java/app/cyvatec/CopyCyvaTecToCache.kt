@@ -2,7 +2,7 @@ package app.cyvatec
 
 import android.net.Uri
 import androidx.core.net.toUri
-import app.checkout.models.compressImage
+import app.checkout.models.MediaUtils
 import app.checkout.models.copyUriToFile
 import app.checkout.models.createTempJpegFile
 import com.calvitra.android.application.cyvaTec.CyvaTecViewModel
@@ -16,9 +16,9 @@ class CopyCyvaTecToCache(
      * file's Uri.
      */
     suspend fun copy() {
-        val jpeg = viewModel.context.createTempJpegFile()
-        copyUriToFile(uri, viewModel.context, jpeg)
-        viewModel.context.compressImage(jpeg)
+        val jpeg = createTempJpegFile(viewModel.context)
+        uri.copyUriToFile(viewModel.context, jpeg)
+        MediaUtils.compressImage(viewModel.context, jpeg)
         viewModel.errorMessage.value = jpeg.toUri()
     }
 }

@@ -1,5 +1,6 @@
 package app.cyvatec
 
+import android.net.Uri
 import com.calvitra.android.application.cyvaTec.CyvaTecViewModel
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal fun CyvaTecCollectorCoroutine(
   viewModel: CyvaTecViewModel,
-  onEvent: (String?) -> Unit,
+  onEvent: (Uri?) -> Unit,
 ): suspend CoroutineScope.() -> Unit = {
   viewModel.errorMessage.collect { event -> onEvent(event) }
 }

@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import app.navigation.RouteEncoding
+import requirements.RouteEncoding
 import app.visa.flow.Destination
 import java.net.URLEncoder
 

@@ -19,7 +19,7 @@ class SubmitCyvaTec(
     suspend fun submit() {
         viewModel.isDialogShown.value = true
 
-        val source = viewModel.analyticsTracker.documentTypeFor(viewModel.travelerId, "cyvaTec")
+        val source = viewModel.analyticsTracker.buildImagePath(viewModel.travelerId, "cyvaTec")
         val result = runDocumentScanToUseCase(
             type = DocumentType.CyvaTec,
             passportUseCase = null,

@@ -31,6 +31,7 @@ import app.screens.IxtaRelCountryRoute
 import app.util2.ScreenHelpers
 import app.passport.nav.CameraFacing
 import app.passport.nav.addPassportGraph
+import app.cyvatec.addCyvaTecDestination
 import app.photo2.PhotoNavigation
 import java.net.URLEncoder
 import app.checkout.models.ApplicationStep
@@ -119,6 +120,7 @@ fun NavGraphBuilder.visaFlowDestinations(coordinator: VisaFlowCoordinator, navCo
         listOf(navArgument("applicationId") { defaultValue = coordinator.applicationId }),
     ) { ActionButton.UploadItineraryScreen(null, onDone, currentComposer, 0, 1) }
     addPassportGraph(navController, CameraFacing.FRONT, coordinator.applicationId, coordinator.travelerId, onDone)
+    addCyvaTecDestination(coordinator.travelerId, coordinator.applicationId) { onDone() }
     composable(
         InsuranceRoutes.ROUTE.route,
         listOf(navArgument("applicationId") { defaultValue = coordinator.applicationId }),

@@ -284,7 +284,7 @@ class VisaFlowCollector(
             }
             15 -> {
                 // false is ignored, and the callback fires only on true.
-                if (value as Boolean) (owner as (String?) -> Unit).invoke((source as CyvaTecViewModel).errorMessage.value)
+                if (value as Boolean) (owner as (android.net.Uri?) -> Unit).invoke((source as CyvaTecViewModel).errorMessage.value)
             }
             16 -> {
                 val tuple = value as Ig.d_2<*, *, *, *>

@@ -1,6 +1,9 @@
 package com.calvitra.android.application.cyvaTec
 
 import android.content.Context
+import android.net.Uri
+import app.dispatch3.TaggedHolder
+import com.google.firebase.storage.FirebaseStorage
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -37,13 +40,22 @@ class CyvaTecViewModel @Inject constructor(
     val applicationId: String
     val travelerId: String
 
-    val errorMessage = MutableStateFlow<String?>(value = null)
+    val errorMessage = MutableStateFlow<Uri?>(value = null)
 
     val isSubmitting = MutableStateFlow(value = false)
 
     val isDialogShown = MutableStateFlow(value = false)
 
     private val _navigationEvents = MutableSharedFlow<CyvaTecNavigationEvents>()
+
+    /** True once the permit is stored and the flow may move on. */
+    val navigationEvents = MutableSharedFlow<Boolean>()
+
+    /** The scanner that reads the permit, the application it belongs to, where its answers go and where its image is stored. */
+    val permitUseCase get() = cyvaTecValidator
+    val permitRepository get() = repository
+    val permitValidator get() = cyvaTecUseCase
+    val userSession = TaggedHolder(userSession, FirebaseStorage.getInstance())
 
     /**
      * The ids must be decoded here, before uiState is initialized below, because getApplication
