@@ -11,6 +11,7 @@ import app.bank.model.SupportedForexBanks
 import app.forex.model.ForexHostState
 import app.input.TaggedHandler
 import app.network.ApiService
+import forex.model.AddressRequestBody
 import forex.model.CompetitionRate
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -102,4 +103,9 @@ class ForexRepository(
     /** Other providers' rates for [currencyCode], to set against the card's. */
     suspend fun sendRequest(cardId: String, currencyCode: String): Result<List<CompetitionRate>> =
         call({ api.getCompetitionCurrencyRates(cardId, currencyCode) }) { it.competitionRates }
+
+    /** Puts [address] on file as the user's current address, where the application's card is delivered. */
+    suspend fun sendRequest(applicationId: String, address: Address): Result<Unit> =
+        call({ api.updateCurrentAddress(auth.getUserId().orEmpty(), AddressRequestBody(applicationId, address.address1!!,
+            address.address2!!, address.city!!, address.state!!, address.pinCode!!, address.latitude!!, address.longitude!!)) }) { }
 }

@@ -4,6 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.fragment.app.Fragment
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import app.navigation.routes.NavigationRouteAction
+import kotlinx.coroutines.launch
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.di3.ComponentViewModelFactory
@@ -32,11 +36,15 @@ fun AddressHost(fragment: Fragment) {
     AddressHost(viewModel) { fragment.findNavController().popBackStack() }
 }
 
-/** Starts on the saved-address list; finishing the list or the details step runs [onComplete]. */
+/** Starts on the address form; the form goes on to confirm the location, and a saved address runs [onComplete]. */
 @Composable
 fun AddressHost(viewModel: AddressViewModel, onComplete: () -> Unit) {
     val navController = rememberNavController()
+    // Confirming the location (or the details step) saves the address on the server; a saved address finishes the flow.
+    val scope = rememberCoroutineScope()
+    val save: () -> Unit = { scope.launch { AddressSaveCoroutine(viewModel).save() } }
+    LaunchedEffect(viewModel) { viewModel.eventFlow.collect { if (it == true) onComplete() } }
     NavHost(navController = navController, startDestination = routePattern(serializer<AddressListRoute>().descriptor)) {
-        HostLambda(viewModel, onComplete, onComplete, navController, 21).invoke(this)
+        HostLambda(viewModel, save, NavigationRouteAction(navController, 22), navController, 21).invoke(this)
     }
 }

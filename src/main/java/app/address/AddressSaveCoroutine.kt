@@ -3,17 +3,18 @@ package app.address
 import analytics.AnalyticsTracker2
 import app.analytics4.Analytics
 import com.calvitra.android.forex.ui.address.AddressViewModel
+import com.google.android.gms.maps.model.LatLng
 
 class AddressSaveCoroutine(
     private val viewModel: AddressViewModel,
 ) {
     suspend fun save() {
         // Prefer the picked location, otherwise fall back to the other one
-        val resolvedLatitude = viewModel.errorState.value?.latitude
-            ?: viewModel.selectedAddressState.value?.latitude
+        val resolvedLatitude = (viewModel.errorState.value as LatLng?)?.latitude
+            ?: (viewModel.selectedAddressState.value as LatLng?)?.latitude
 
-        val resolvedLongitude = viewModel.errorState.value?.longitude
-            ?: viewModel.selectedAddressState.value?.longitude
+        val resolvedLongitude = (viewModel.errorState.value as LatLng?)?.longitude
+            ?: (viewModel.selectedAddressState.value as LatLng?)?.longitude
 
         // Nothing to save without an address
         val currentAddress = viewModel.addressState.value ?: return
@@ -27,7 +28,7 @@ class AddressSaveCoroutine(
         // Loading starts only once an address exists, so the early return above never sets it.
         viewModel.isLoadingState.value = true
 
-        val result = viewModel.analyticsRepository.sendRequest(
+        val result = viewModel.multiHolder.sendRequest(
             viewModel.visaApplicationId,
             addressPayload,
         )
@@ -39,7 +40,7 @@ class AddressSaveCoroutine(
             // Without a tracker instance nothing is logged to either sink.
             AnalyticsTracker2.getInstance()?.apply {
                 val trackedParams = buildParams(params)
-                Analytics.logEvent(event, trackedParams)
+                @Suppress("UNCHECKED_CAST") Analytics.track(event, trackedParams as Map<String, Any?>)
                 logEvent(event, trackedParams)
             }
         }

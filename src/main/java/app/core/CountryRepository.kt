@@ -23,6 +23,7 @@ import app.model.BelvoToVisa
 import app.model.Passport
 import app.model.UserDocument
 import app.model.PickupAddress
+import app.model.State
 import app.model.Address2
 import app.model.UserInfo
 import app.network.CalvitraApiService
@@ -303,14 +304,17 @@ class CountryRepository private constructor(
 
     /** The pickup address the user saved; every application of the user shares it. */
     fun observeAddress(applicationId: String): Flow<PickupAddress?> =
-        observeUserNode({ it.child("valraRoAddress") }, null) { it.getValue(RemoteValraRoAddress::class.java)?.toDomainModel(null) }
+        observeUserNode({ it.child("valraRoAddress") }, null) { it.getValue(RemoteValraRoAddress::class.java)?.withSavedState() }
 
     fun observe(applicationId: String) = observeApplication(applicationId)
+
+    // The saved address keeps its state's code and name beside it.
+    private fun RemoteValraRoAddress.withSavedState() = toDomainModel(stateCode?.let { State(stateName ?: it, it) })
 
     /** The saved pickup address as a form event in the guide's Address2 shape; null while none is saved. */
     fun statusFlow(): Flow<FormEvent<Address2>?> =
         observeUserNode({ it.child("valraRoAddress") }, null) { snapshot ->
-            snapshot.getValue(RemoteValraRoAddress::class.java)?.toDomainModel(null)?.let {
+            snapshot.getValue(RemoteValraRoAddress::class.java)?.withSavedState()?.let {
                 SuccessResult(Address2(it.address1, it.city, it.state, it.state?.stateCode, it.pinCode))
             }
         }

@@ -103,7 +103,7 @@ class SwitchingLambda(val receiver: Any?, val switching_field: Int) : Lambda<Any
                     (composer as B0.s_2).U()
                 } else {
                     val fragment = receiver as HomeFragment
-                    composer.compose { HomeScreen(viewModel = fragment.homeViewModel, navigator = fragment, onReferralInviteClick = fragment.onReferralInviteClick, onReferralTrackClick = app.actions.ActionFunction(3, fragment), onCreditsHistoryClick = app.actions.ActionFunction(4, fragment), onVisaApplicationClick = fragment.onVisaApplicationClick) }
+                    composer.compose { HomeScreen(viewModel = fragment.homeViewModel, navigator = fragment, onReferralInviteClick = fragment.onReferralInviteClick, onReferralTrackClick = app.actions.ActionFunction(3, fragment), onCreditsHistoryClick = app.actions.ActionFunction(4, fragment), onVisaApplicationClick = fragment.onVisaApplicationClick, onCustomerServiceClick = fragment.onCustomerServiceClick) }
                 }
                 Yi.z_2.a
             }

@@ -189,7 +189,8 @@ class HostLambda(
     private fun registerAuthRoutes(o: Any?): Any? {
         val builder = o as NavGraphBuilder
         val navController = quaternary as NavController
-        val confirmAction = NavigationRouteAction(navController, 22) as () -> Unit
+        // Confirming the location saves the address (secondary), as the details step does.
+        val confirmAction = secondary as () -> Unit
         val viewModel = primary as AddressViewModel
         val confirmRoute = AddressRouteLambda(viewModel, confirmAction, 1)
         val confirmContent = ComposableLambda(-2040994540, true, confirmRoute)

@@ -61,6 +61,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -110,6 +112,8 @@ import com.calvitra.android.application.ixtaRel.IxtaRelCountryViewModel
 import com.calvitra.android.forex.ui.kyc.VideoKycViewModel
 import app.actions.DispatchAction
 import app.kyc.ui.loadVideoKycToken
+import app.kyc.ui.KycContentLambda
+import app.kyc.ui.VideoKycSwitchLambda
 import com.calvitra.android.quameria.ui.QuameriaPostCheckoutViewModel
 import com.google.android.gms.common.util.PlatformVersion
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -1457,16 +1461,11 @@ fun VideoKycContent(
                 Icon(Icons.Filled.ArrowBack, contentDescription = null)
             }
         },
-        bottomBar = {
-            Column {
-                if (isLoading) {
-                    CircularProgressIndicator()
-                }
-                Text(if (withinBusinessHours) "Open" else "Closed")
-            }
-        },
+        bottomBar = { KycContentLambda(isLoading, withinBusinessHours, onComplete, sheetVisible, 0)() },
         containerColor = Color(0xFFE3E8EF)
-    ) {
+    ) { padding ->
+        @Suppress("UNCHECKED_CAST")
+        VideoKycSwitchLambda(sheetVisible as MutableState<Any?>, 0)(padding, currentComposer, 0)
     }
 }
 

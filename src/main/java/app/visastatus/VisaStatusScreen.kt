@@ -1,7 +1,11 @@
 package app.visastatus
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -22,6 +26,7 @@ import app.util2.ScreenHelpers
 import com.calvitra.android.visaStatus.status.VisaStatusViewModel
 import e0.compose
 import java.time.format.DateTimeFormatter
+import shared.VisaWarRoomScreen
 import theme.AppColors
 import theme.AppTypography
 
@@ -33,6 +38,7 @@ fun VisaStatusScreen(viewModel: VisaStatusViewModel?, listeners: VisaStatusClick
  * Where the traveler's application stands: its status and expected date, then the ways to get
  * help with it. The traveler and the status are loaded when the screen opens.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun VisaStatusScreen(viewModel: VisaStatusViewModel, listeners: VisaStatusClickListeners, onBack: () -> Unit) {
     LaunchedEffect(viewModel) {
@@ -44,7 +50,7 @@ private fun VisaStatusScreen(viewModel: VisaStatusViewModel, listeners: VisaStat
     val status = viewModel.statusState.collectAsState().value
     Column(modifier = Modifier.fillMaxSize()) {
         ScreenHelpers.ScreenTopBar(title = "Visa Status", hideBack = false, onBackClick = onBack)
-        Column(modifier = Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 24.dp)) {
+        Column(modifier = Modifier.verticalScroll(rememberScrollState()).padding(horizontal = 24.dp)) {
             traveler?.name?.let { Text(it, style = AppTypography.titleMedium) }
             Text(status?.status ?: "Fetching the latest status", modifier = Modifier.padding(top = 8.dp), style = AppTypography.bodyLarge)
             status?.eta?.let {
@@ -61,6 +67,11 @@ private fun VisaStatusScreen(viewModel: VisaStatusViewModel, listeners: VisaStat
             StatusAction("Contact us by email", listeners.onContactByEmail)
             StatusAction("Contact us by phone", listeners.onContactByPhone)
             StatusAction("Help", listeners.onHelpClick)
+        }
+        // The team watching the application, below the status: each member's war zone, and the bunker.
+        Box(modifier = Modifier.weight(1f)) {
+            VisaWarRoomScreen(travelerId = viewModel.travelerId.orEmpty(), applicationId = viewModel.applicationId,
+                bottomSheetState = rememberBottomSheetState(BottomSheetValue.Expanded), onWarZoneClick = listeners.onWarZoneClick, onSyviViaClick = listeners.onSyviViaClick)
         }
     }
 }

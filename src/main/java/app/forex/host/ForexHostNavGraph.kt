@@ -6,6 +6,9 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.address.AddressHostRoute
 import app.address.AddressHost
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -80,7 +83,11 @@ fun ForexHostNavGraph(viewModel: ForexHostViewModel, navController: NavHostContr
             CompareQuameVikScreen(showHeader = true, onBackClick = back, onLoadMoney = { navController.popBackStack() })
         }
         composable(routePattern(serializer<AddressHostRoute>().descriptor)) {
-            AddressHost(hiltViewModel<AddressViewModel>()) { navController.popBackStack() }
+            // The saved address is on the card once the host reloads it; the load then goes on to the bank step.
+            AddressHost(hiltViewModel<AddressViewModel>()) {
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = ForexRatesLoader(viewModel))
+                navController.popBackStack()
+            }
         }
     }
 }

@@ -62,15 +62,9 @@ class KycContentLambda private constructor(
                 // Rebuilt only when selected, callback or state change. enabled = selected, so an
                 // unselected click sets the state to true instead of calling onClick.
                 val onClick = remember(selected, callback, state) {
-                    ActionLambda(
-                        kind = 0,
-                        target = callback,
-                        extra = state,
-                        enabled = selected,
-                    )
+                    { if (selected) (callback as () -> Unit)() else (state as MutableState<Boolean>).value = true }
                 }
-                // The cast holds because ActionLambda is a Function0. The spinner shows only while
-                // enabled and selected.
+                // The spinner shows only while enabled and selected.
                 Button(
                     onClick = onClick as () -> Unit,
                     modifier = componentModifier,

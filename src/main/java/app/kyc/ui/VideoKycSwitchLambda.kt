@@ -14,6 +14,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -21,14 +22,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.common.StateAction
 import app.dialog.MessageDialog
 import app.home.FlagResetAction
-import app.input.StateCallback
-import app.message.MessageText
-import app.model.NoticeMessage
-import app.notice.NoticeView
 import app.style.TypographyDefaults
+import e0.composeValue
 
 /**
  * Groups several composable lambdas of the video KYC screens; [caseIndex] selects which one runs.
@@ -40,13 +37,14 @@ class VideoKycSwitchLambda(
 
     /**
      * Each branch casts p1 or the state to the type it expects, and a wrong type throws
-     * ClassCastException. p2 and p3 are never read. Branches 0, 3, 5 and 8 emit UI and return
-     * Unit; the others return p1 with a click handler added.
+     * ClassCastException. p2 is the caller's composer; p3 is never read. Branches 0 and 8 emit UI
+     * and return Unit; the others return p1 with a click handler added.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = (p2 as Composer).composeValue { content(p1) }
 
-        // caseIndex is fixed when the instance is built. Any value outside 0..9, negatives
-        // included, runs the else branch.
+    @Composable
+    private fun content(p1: Any?): Any {
+        // caseIndex is fixed when the instance is built. A kind with no branch draws nothing.
         when (caseIndex) {
 
             0 -> {
@@ -139,58 +137,9 @@ class VideoKycSwitchLambda(
                 )
             }
 
-            3 -> {
-                // A null state draws nothing. A non-null value of any other type throws.
-                val notice = state.value as NoticeMessage?
-                if (notice != null) {
-                    NoticeView(notice = notice)
-                }
-                return Unit
-            }
-
-            4 -> {
-                val modifier = p1 as Modifier
-                val interactionSource = remember { MutableInteractionSource() }
-                return modifier.clickable(
-                    interactionSource = interactionSource,
-                    indication = null,
-                    enabled = true,
-                    onClick = StateAction(state, 15)
-                )
-            }
-
-            5 -> {
-                // A null state renders as empty text rather than throwing.
-                val value = state.value as String?
-                MessageText(text = value ?: "")
-                return Unit
-            }
-
-            6 -> {
-                val modifierPrimary = p1 as Modifier
-                val interactionSource = remember { MutableInteractionSource() }
-                return modifierPrimary.clickable(
-                    interactionSource = interactionSource,
-                    indication = null,
-                    enabled = true,
-                    onClick = StateAction(state, 17)
-                )
-            }
-
-            7 -> {
-                val modifier = p1 as Modifier
-                val interactionSource = remember { MutableInteractionSource() }
-                return modifier.clickable(
-                    interactionSource = interactionSource,
-                    indication = null,
-                    enabled = true,
-                    onClick = StateCallback(state, 10)
-                )
-            }
-
             8 -> {
                 val inputField = p1 as @Composable () -> Unit
-                // Unlike branch 5, this branch needs a non-null String. isBlank also treats
+                // This branch needs a non-null String. isBlank also treats
                 // whitespace-only input as empty, so the hint stays visible for it.
                 val currentValue = state.value as String
 
@@ -208,28 +157,7 @@ class VideoKycSwitchLambda(
                 inputField()
                 return Unit
             }
-
-            9 -> {
-                val modifier = p1 as Modifier
-                val interactionSource = remember { MutableInteractionSource() }
-                return modifier.clickable(
-                    interactionSource = interactionSource,
-                    indication = null,
-                    enabled = true,
-                    onClick = StateCallback(state, 21)
-                )
-            }
-
-            else -> {
-                val modifier = p1 as Modifier
-                val interactionSource = remember { MutableInteractionSource() }
-                return modifier.clickable(
-                    interactionSource = interactionSource,
-                    indication = null,
-                    enabled = true,
-                    onClick = StateCallback(state, 24)
-                )
-            }
         }
+        return Unit
     }
 }

@@ -100,6 +100,7 @@ class VisaStatusHostFragment : BaseFragment(8) {
                         findNavController().popBackStack()
                     },
                     onHelpClick = { ScreenActionReference(0, this@VisaStatusHostFragment, VisaStatusHostFragment::class.java, "onHelpClick", "onHelpClick()V", 0, 24)() },
+                    listeners = this@VisaStatusHostFragment::statusListeners,
                 )
             }
         }

@@ -18,6 +18,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -27,15 +28,27 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import app.belvoto.ui.ScreenContentLambda
+import app.bunker.BunkerRoutes
+import app.game.WarZoneRoutes
 import app.model.RequestedDocument
+import app.ui.screens.ComposeScreens
+import app.ui.travel.VisaStatusClickListeners
+import app.ui.travel.VisaStatusRoutes
+import app.visastatus.VisaStatusScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
  * The documents the visa office asked for on one application, each with the way to answer it. An
- * AFC or appointment application hands over to its own graph, and one with nothing left to upload
- * to the visa status graph, as soon as it has loaded.
+ * AFC or appointment application hands over to its own graph as soon as it has loaded, and one with nothing left
+ * to upload shows the visa status graph.
  */
 @Composable
 fun VisaStatusHostScreen(
@@ -52,6 +65,7 @@ fun VisaStatusHostScreen(
     onSwitchToVisaStatusGraph: (visaApplicationId: String) -> Unit,
     onNavigateBack: () -> Unit,
     onHelpClick: () -> Unit,
+    listeners: (NavController, () -> Unit) -> VisaStatusClickListeners,
     viewModel: VisaStatusHostViewModel = hiltViewModel(),
 ) {
     var application by remember { mutableStateOf(viewModel.primaryApplication) }
@@ -67,11 +81,12 @@ fun VisaStatusHostScreen(
             // The appointment is still to be booked while no appointment path is set and the
             // traveler has not opted out of it.
             onSwitchToAfcQuameriaGraph(json, loaded.quameriaPersona != null && loaded.appointmentPath == null && !loaded.appointmentOptedOut)
-        } else if (!loaded.postCheckout.isDocumentUploadRequired()) {
-            onSwitchToVisaStatusGraph(viewModel.visaApplicationId)
         }
     }
     BackHandler(onBack = onNavigateBack)
+    application?.takeIf { it.afcInfo == null && it.quameriaPersona == null && !it.postCheckout.isDocumentUploadRequired() }?.let {
+        return VisaStatusGraph(viewModel.travelerId, viewModel.visaApplicationId, listeners, onHelpClick, onNavigateBack)
+    }
     Column(Modifier.fillMaxSize()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = onNavigateBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
@@ -107,6 +122,23 @@ fun VisaStatusHostScreen(
                 Text("Manage saved documents")
             }
         }
+    }
+}
+
+/** The status page of the application, with the page's callbacks bound to this graph's own navigation. */
+@Composable
+private fun VisaStatusGraph(travelerId: String, applicationId: String, listeners: (NavController, () -> Unit) -> VisaStatusClickListeners, onHelpClick: () -> Unit, onBack: () -> Unit) {
+    val navController = rememberNavController()
+    val route = VisaStatusRoutes.VISA_STATUS_ROUTE.route
+    NavHost(navController, startDestination = route) {
+        composable(route, listOf(navArgument("travelerId") { defaultValue = travelerId }, navArgument("applicationId") { defaultValue = applicationId })) {
+            VisaStatusScreen(null, listeners(navController, onHelpClick), onBack, currentComposer, 0, 1)
+        }
+        // A member's war zone and the bunker close back to the status page.
+        ComposeScreens.addDialogWithOptions(this, WarZoneRoutes.warZoneRoute.route, emptyList(), null, null, null, null,
+            J0.a_2(74092688, true, ScreenContentLambda(7) { navController.popBackStack() }), 132)
+        ComposeScreens.addDialogWithOptions(this, BunkerRoutes.ROUTE.route, emptyList(), null, null, null, null,
+            J0.a_2(-1802326475, true, ScreenContentLambda(5) { navController.popBackStack() }), 132)
     }
 }
 

@@ -14,22 +14,36 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.location.Address
+import android.location.Geocoder
+import java.util.Locale
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.content.Intent
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.TimeZone
 
 /** The forex card's jobs, reached as the visa tracker's "global card" action opens the forex host. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ForexTest : AppTest() {
+    private lateinit var applicationId: String
+
     /** The visa tracker of a new application, and the forex host it opens as its card action does. */
     private fun forexHome(withAddress: Boolean = false): FirstScreen {
         // The bank step's pay button keeps a spinner composed: frames come with the looper's clock, not ahead of it.
         ShadowChoreographer.setPaused(true)
         val auth = FirebaseAuth.getInstance()
         auth.createUserWithEmailAndPassword("forex@example.com", "secret-1")
-        val applicationId = runBlocking { graph.createAppRepository().apply("IN", "IN", "SG", false) }.applicationId
+        applicationId = runBlocking { graph.createAppRepository().apply("IN", "IN", "SG", false) }.applicationId
         if (withAddress) runBlocking {
             graph.calvitraApiProvider.get().updateCurrentAddress(auth.currentUser!!.uid,
                 AddressRequestBody(applicationId, "12 MG Road", "Indiranagar", "Bengaluru", "Karnataka", "560038", 12.97, 77.64))
@@ -76,15 +90,24 @@ class ForexTest : AppTest() {
         assertTrue(screen.text.toString(), "Pay via Net Banking" in screen.text)
     }
 
-    /** H4: without an address on file "Load card" asks for one; its State menu lists the states of the application's origin. */
+    /** H4: without an address on file "Load card" asks for one (its State menu lists the origin's states); the address
+     *  confirmed on the map goes to the server with the pin's point, and "Load card" then goes on to the bank step. */
     @Test
-    fun theDeliveryAddressFormOffersTheOriginsStates() {
+    @Config(shadows = [MgRoadGeocoder::class])
+    fun theDeliveryAddressConfirmedOnTheMapIsSavedForTheCard() {
         val form = forexHome().click("Load money").await { "USD" in it }.type("50")
             .await { it.any { t -> t.startsWith("You pay") } }.click("Load card").await { "Save Address" in it }
         // The menu is a popup over the window: picking from it is what shows the states are there.
         val filled = form.click("State").click("Karnataka").type("12 MG Road", 0).type("Indiranagar", 1).type("Bengaluru", 2).type("560038", 3)
-        println("Filled form shows:\n  " + filled.text.joinToString("\n  "))
-        assertTrue(filled.text.toString(), "Karnataka" in filled.text && "12 MG Road" in filled.text && "560038" in filled.text)
+        // The form goes on to the map, which centres its pin on the place found for the address; its sheet confirms it.
+        val saved = filled.click("Save Address").click("Save Address").await { "Load card" in it }
+        val card = server.LocalServer.store.get("cards", "${FirebaseAuth.getInstance().currentUser!!.uid}_$applicationId")!!
+        @Suppress("UNCHECKED_CAST") val address = card["currentAddress"] as Map<String, Any?>
+        println("Saved address: $address")
+        assertTrue(address.toString(), address["address_1"] == "12 MG Road" && address["state"] == "Karnataka" && address["pincode"] == "560038")
+        assertTrue(address.toString(), address["lat"] == 12.9756 && address["lng"] == 77.6066)
+        val banks = saved.click("Load card").await { "Search Your Bank" in it }
+        assertTrue(banks.text.toString(), "Search Your Bank" in banks.text)
     }
 
     /** H6: the compare action lists the other providers' rates that the server quotes for the card's first currency. */
@@ -95,4 +118,39 @@ class ForexTest : AppTest() {
         assertTrue(screen.text.toString(), "Compare rates (2)" in screen.text)
         assertTrue(screen.text.toString(), "₹86.11" in screen.text && "Bank B" in screen.text && "₹87.36" in screen.text)
     }
+
+    /** H5: in bank hours the KYC screen's redirect opens the video KYC link the server hands out for the card. */
+    @Test
+    fun videoKycOpensTheCardsKycLink() {
+        val screen = videoKyc(hour = 12).click("Redirect to bank website")
+        println("Video KYC shows:\n  " + screen.text.joinToString("\n  "))
+        val link = viewed().single()
+        assertTrue(link, server.LocalServer.store.list("cards").any { link.endsWith("/kyc/${it["id"]}") })
+    }
+
+    /** H5's rule: outside 9 am to 6 pm the redirect only tells the bank's KYC hours and opens nothing. */
+    @Test
+    fun videoKycOutsideBankHoursShowsTheTimings() {
+        val screen = videoKyc(hour = 20).click("Redirect to bank website").await { "V-KYC Timings" in it }
+        assertTrue(screen.text.toString(), "KYC is only available from 9AM to 6PM" in screen.text)
+        assertTrue(viewed().isEmpty())
+    }
+
+    /** The forex home's "Complete video KYC", on a device whose clock shows [hour]. */
+    private fun videoKyc(hour: Int): FirstScreen {
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(Math.floorMod(hour - LocalTime.now(ZoneOffset.UTC).hour + 12, 24) - 12)))
+        return forexHome().click("Complete video KYC").await { "Bank KYC Hours" in it }
+    }
+
+    /** The addresses the app has opened in a browser so far. */
+    private fun viewed() = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        .filter { it.action == Intent.ACTION_VIEW }.map { it.dataString!! }.toList()
+}
+
+/** The device's geocoder in the H4 test: it finds the place of the typed delivery address. */
+@Implements(Geocoder::class)
+class MgRoadGeocoder {
+    @Implementation
+    fun getFromLocationName(name: String, max: Int, lowerLat: Double, lowerLng: Double, upperLat: Double, upperLng: Double, listener: Geocoder.GeocodeListener) =
+        listener.onGeocode(listOf(Address(Locale.US).apply { latitude = 12.9756; longitude = 77.6066 }).filter { "12 MG Road" in name })
 }

@@ -58,6 +58,7 @@ class HomeFragment : BaseHomeFragment(0), HomeNavigator {
       onReferralTrackClick = ActionFunction(3, this),
       onCreditsHistoryClick = ActionFunction(4, this),
       onVisaApplicationClick = onVisaApplicationClick,
+      onCustomerServiceClick = onCustomerServiceClick,
     )
   }
 
@@ -68,6 +69,9 @@ class HomeFragment : BaseHomeFragment(0), HomeNavigator {
   /** A paid application's card: opens the page that follows that application after checkout. */
   val onVisaApplicationClick: (VisaApplication) -> Any?
     get() = FunctionReferenceAdapter(1, this, HomeFragment::class.java, "onVisaApplicationClick", "onVisaApplicationClick(Lcom/calvitra/android/domain/model/VisaApplication;)V", 0, 6)
+
+  /** The customer service banner: opens the page of the support expert assigned to the user. */
+  val onCustomerServiceClick: () -> Unit get() = { findNavController().navigate(R.id.contactSupportFragment, null, createNavOptions()) }
 
   override fun navigateToSettings() {
     val navOptions = NavOptions.Builder()

@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.home.CustomerServiceComposable
 import app.home.HomeState
 import app.model.ReferralCountryInfo
 import app.style.ColorPalette
@@ -34,19 +35,19 @@ import homenav.HomeNavigator
  * then the destinations the user is ready for. Settings opens through [navigator].
  */
 @Composable
-fun HomeScreen(viewModel: HomeViewModel, navigator: HomeNavigator, onReferralInviteClick: (ReferralCountryInfo) -> Any?, onReferralTrackClick: () -> Unit, onCreditsHistoryClick: () -> Unit, onVisaApplicationClick: (VisaApplication) -> Any?) {
+fun HomeScreen(viewModel: HomeViewModel, navigator: HomeNavigator, onReferralInviteClick: (ReferralCountryInfo) -> Any?, onReferralTrackClick: () -> Unit, onCreditsHistoryClick: () -> Unit, onVisaApplicationClick: (VisaApplication) -> Any?, onCustomerServiceClick: () -> Unit) {
     val state by viewModel.homeUiState.collectAsState()
     val refreshing by viewModel.isRefreshing.collectAsState()
     val referrals by viewModel.referrals.collectAsState()
     HomeContent(state = state, refreshing = refreshing, onSettingsClick = navigator::navigateToSettings, onResumeClick = viewModel::onPendingVisaClick,
-        referral = referrals.firstOrNull(), onReferralInviteClick = onReferralInviteClick, onReferralTrackClick = onReferralTrackClick, onCreditsHistoryClick = onCreditsHistoryClick, onVisaApplicationClick = onVisaApplicationClick)
+        referral = referrals.firstOrNull(), onReferralInviteClick = onReferralInviteClick, onReferralTrackClick = onReferralTrackClick, onCreditsHistoryClick = onCreditsHistoryClick, onVisaApplicationClick = onVisaApplicationClick, onCustomerServiceClick = onCustomerServiceClick)
 }
 
 @Composable
 private fun HomeContent(
     state: HomeState, refreshing: Boolean, onSettingsClick: () -> Unit, onResumeClick: () -> Unit,
     referral: ReferralCountryInfo?, onReferralInviteClick: (ReferralCountryInfo) -> Any?, onReferralTrackClick: () -> Unit, onCreditsHistoryClick: () -> Unit,
-    onVisaApplicationClick: (VisaApplication) -> Any?,
+    onVisaApplicationClick: (VisaApplication) -> Any?, onCustomerServiceClick: () -> Unit,
 ) {
     LazyColumn(
         modifier = Modifier.fillMaxSize().background(ColorPalette.headerBackground).statusBarsPadding(),
@@ -82,6 +83,8 @@ private fun HomeContent(
         if (state.hasPaidApplications) {
             item { SectionTitle("Your visas") }
             items(state.paidApplications) { ApplicationCard(title = it.visaName ?: it.applicationName, application = it, onClick = { onVisaApplicationClick(it) }) }
+            // A paid application has a support expert assigned; the banner opens their page.
+            item { CustomerServiceComposable(onCustomerServiceClick) }
         }
         if (state.referralCountries.isNotEmpty()) {
             item { SectionTitle("You are visa ready for ${state.referralCountries.size} countries") }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -49,8 +50,8 @@ fun SupportRequestScreen(viewModel: SupportRequestViewModel, onBack: () -> Unit)
         OutlinedTextField(state.description.value as String? ?: "", viewModel::updateDescription, Modifier.fillMaxWidth(), label = { Text("Description") }, isError = state.description.isError, minLines = 4)
         Text("Query type", Modifier.padding(top = 16.dp), style = TypographyDefaults.medium14, color = if (state.queryType.isError) Color.Red else Color.Unspecified)
         QueryType.entries.forEach { type ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                RadioButton(selected = state.queryType.value == type, onClick = { viewModel.updateQueryType(type) })
+            Row(Modifier.selectable(state.queryType.value == type) { viewModel.updateQueryType(type) }, verticalAlignment = Alignment.CenterVertically) {
+                RadioButton(selected = state.queryType.value == type, onClick = null)
                 Text(type.label(), style = TypographyDefaults.bodyMedium)
             }
         }

@@ -1,0 +1,28 @@
+package com.calvitra.android.ui.contactSupport
+
+import com.calvitra.android.AppTest
+import com.calvitra.android.FirstScreen
+import com.calvitra.android.click
+import com.calvitra.android.postCheckout.paidApplication
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** Job J1: home's customer service banner opens the page of the support team member assigned to the user. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ContactSupportTest : AppTest() {
+    @Test
+    fun theBannerShowsTheAssignedExpert() {
+        val (home, _) = FirstScreen.paidApplication("support@example.com", "SG", "Singapore")
+        FirebaseDatabase.getInstance().reference.child(FirebaseAuth.getInstance().currentUser!!.uid).child("linear_poc").setValue("cora@support.example")
+        val page = home.click("Customer Service Expert").await { "Cora Lind" in it }
+        println("Support page shows:\n  " + page.text.joinToString("\n  "))
+        assertTrue(page.text.toString(), "2000+ tickets solved, loves France" in page.text)
+        assertTrue(page.text.toString(), "cora@support.example" in page.text)
+    }
+}
