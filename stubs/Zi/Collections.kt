@@ -27,8 +27,8 @@ object n_2 {
     @JvmStatic fun E1(iterable: Iterable<*>): List<Any?> = iterable.toList()
     /** toMutableList(). */
     @JvmStatic fun G1(collection: Collection<*>): ArrayList<Any?> = ArrayList(collection)
-    /** toSet(). */
-    @JvmStatic fun I1(iterable: Iterable<*>): Set<Any?> = iterable.toSet()
+    /** toMutableSet(). */
+    @JvmStatic fun I1(iterable: Iterable<*>): MutableSet<Any?> = iterable.toMutableSet()
 }
 
 /** firstOrNull(). */

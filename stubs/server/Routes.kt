@@ -53,6 +53,9 @@ object Routes {
         Country("DE", "Germany", 7600, 3000, 15, "evisa", listOf("personal_info", "multi_trip_request"), extra = mapOf("multi_trip_countries" to listOf("FR"))),
         Country("IT", "Italy", 7600, 3000, 15, "evisa", listOf("insurance_selection")),
         Country("OM", "Oman", 1900, 700, 4, "evisa", listOf("residence_permit")),
+        Country("EG", "Egypt", 2000, 700, 5, "evisa", listOf("personal_info", "full_application_form"), stayDays = 30),
+        Country("TR", "Turkey", 4300, 900, 2, "evisa", listOf("us_uk_quameria_visa")),
+        Country("MY", "Malaysia", 1500, 600, 3, "evisa", listOf("additional_co_traveler")),
     )
 
     /** First digit of an Indian PIN code -> postal zone's main state. */

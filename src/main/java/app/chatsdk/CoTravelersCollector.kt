@@ -6,7 +6,10 @@ import kotlinx.coroutines.flow.firstOrNull
 
 class CoTravelersCollector(
     private val repositories: TravelerRepositories,
-) {
+) : suspend (FlowCollector<List<CoTraveler>?>) -> Unit {
+    /** The flow body the view model's flow { } runs. */
+    override suspend fun invoke(collector: FlowCollector<List<CoTraveler>?>) = collect(collector)
+
     /**
      * Emits exactly once: null when no family members arrive, else members whose id is a
      * co-traveler of some application.

@@ -20,7 +20,7 @@ fun NavDestination.toApplicationStep(navController: NavController): ApplicationS
                 val scanType = runCatching { navController.getBackStackEntry(route).arguments?.getString("scanType") }.getOrNull()
                 if (scanType == "BACK") ApplicationStep.COMMERCIAL_PASSPORT else ApplicationStep.APPOINTMENT_PASSPORT
             }
-            "traveler_requirement_route" -> ApplicationStep.EXTERNAL_APPOINTMENT
+            "traveler_requirement_route", "us_uk_quameria_info_route" -> ApplicationStep.EXTERNAL_APPOINTMENT
             "scan_flight_hotel_graph" -> ApplicationStep.SOAR_APPOINTMENT
             "residence_permit_route" -> ApplicationStep.RESIDENCE_PERMIT
             "extra_details_route" -> ApplicationStep.BORDER_CROSSING_FORM

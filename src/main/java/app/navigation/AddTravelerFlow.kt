@@ -6,7 +6,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import java.util.UUID
 
-private suspend fun AddCoTravelerViewModel.addTraveler(initialTravelerId: String?) {
+internal suspend fun AddCoTravelerViewModel.addTraveler(initialTravelerId: String?) {
     // Without an initial id, a random UUID is used.
     val id = initialTravelerId ?: UUID.randomUUID().toString()
     errorState.value = id

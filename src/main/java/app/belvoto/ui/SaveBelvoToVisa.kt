@@ -4,8 +4,9 @@ import app.model.CoTraveler
 import app.model.BelvoToVisa
 import com.calvitra.android.application.belvoTo.info.BelvoToInfoViewModel
 import com.calvitra.android.data.model.VisaModelMapper
+import app.coroutine.support.ApplicationRepository as SyncManager
 
-class SaveBelvoToVisa(
+internal class SaveBelvoToVisa(
     private val viewModel: BelvoToInfoViewModel,
     private val belvoToVisa: BelvoToVisa,
 ) {
@@ -19,20 +20,20 @@ class SaveBelvoToVisa(
 
         // The path is built from the traveler id and the fixed key "belvoToVisa".
         val finalVisa = with(dependencies) {
-            belvoToVisa.copy(belvoToVisa = multiPurposeHandler.buildPhotoPath(savedTravelerId, "belvoToVisa"))
+            belvoToVisa.copy(imageLocation = multiPurposeHandler.buildImagePath(savedTravelerId, "belvoToVisa"))
         }
 
         // The current user's visa is saved as a remote model; any other traveler gets a CoTraveler
         // holding only this visa.
-        if (dependencies.taggedHandler.isSameUser(savedTravelerId)) {
+        if (dependencies.taggedHandler.isCurrentUser(savedTravelerId)) {
             val belvoToVisaRtProtoModel = VisaModelMapper.toRemoteModel(finalVisa)
             // Save via repository
-            dependencies.photoMapper.userDataRepository.saveBelvoToVisa(belvoToVisaRtProtoModel)
+            dependencies.applicationRepository.remoteSource.saveBelvoToVisa(belvoToVisaRtProtoModel)
         } else {
             val newCoTravelerData = CoTraveler(
                 belvoToVisa = finalVisa,
             )
-            dependencies.applicationRepository.pushTraveler(savedTravelerId, newCoTravelerData)
+            SyncManager.pushTraveler(dependencies.applicationRepository, savedTravelerId, newCoTravelerData)
         }
     }
 }

@@ -26,12 +26,19 @@ import app.insurance.InsuranceRoutes
 import app.appointment.ApptRoutes
 import app.ixtarel.IxtaRelRoutes
 import app.itinerary.ActionButton
+import app.belvoto.ui.BelvoToInfoScreen
+import app.belvoto.ui.BelvoToRoute
+import app.checkout.ui.CoTravelerRoutes
+import app.navigation.AddCoTravelerScreen
+import androidx.navigation.compose.navigation
 import app.navigation.routes2.ScanRoutes
 import app.screens.IxtaRelCountryRoute
 import app.util2.ScreenHelpers
 import app.passport.nav.CameraFacing
 import app.passport.nav.addPassportGraph
 import app.cyvatec.addCyvaTecDestination
+import app.flows.ReviewScreens
+import app.review.tasks.ReviewRoutes
 import app.photo2.PhotoNavigation
 import java.net.URLEncoder
 import app.checkout.models.ApplicationStep
@@ -121,6 +128,24 @@ fun NavGraphBuilder.visaFlowDestinations(coordinator: VisaFlowCoordinator, navCo
     ) { ActionButton.UploadItineraryScreen(null, onDone, currentComposer, 0, 1) }
     addPassportGraph(navController, CameraFacing.FRONT, coordinator.applicationId, coordinator.travelerId, onDone)
     addCyvaTecDestination(coordinator.travelerId, coordinator.applicationId) { onDone() }
+    // The co-traveller step: its graph opens on the screen of the application's travellers.
+    navigation(
+        CoTravelerRoutes.addCoTravelerRoute.route, CoTravelerRoutes.ADD_CO_TRAVELER_GRAPH_ROUTE.route,
+        listOf(navArgument("travelerId") { defaultValue = coordinator.travelerId }, navArgument("applicationId") { defaultValue = coordinator.applicationId }),
+    ) {
+        composable(
+            CoTravelerRoutes.addCoTravelerRoute.route,
+            listOf(navArgument("applicationId") { defaultValue = coordinator.applicationId }),
+        ) { AddCoTravelerScreen(hiltViewModel(), onDone) }
+    }
+    // The existing US/UK/Schengen visa step: the visa the traveler holds, saved with the traveler.
+    composable(
+        BelvoToRoute.route.route,
+        listOf(
+            navArgument("travelerId") { defaultValue = coordinator.travelerId },
+            navArgument("applicationId") { defaultValue = coordinator.applicationId },
+        ),
+    ) { BelvoToInfoScreen(null, onDone, currentComposer, 0, 1) }
     composable(
         InsuranceRoutes.ROUTE.route,
         listOf(navArgument("applicationId") { defaultValue = coordinator.applicationId }),
@@ -137,6 +162,13 @@ fun NavGraphBuilder.visaFlowDestinations(coordinator: VisaFlowCoordinator, navCo
         ApptRoutes.ROUTE.route,
         listOf(navArgument("applicationId") { defaultValue = coordinator.applicationId }),
     ) { ScreenHelpers.SelectApptScreen(hiltViewModel(), onBackClick = { navController.popBackStack() }, onConfirm = onDone) }
+    composable(
+        ReviewRoutes.ROUTE.route,
+        listOf(
+            navArgument("travelerId") { defaultValue = coordinator.travelerId },
+            navArgument("applicationId") { defaultValue = coordinator.applicationId },
+        ),
+    ) { ReviewScreens.ReviewScreen(hiltViewModel(), onDone) }
     coordinator.disclaimer?.let { disclaimer ->
         composable(
             DisclaimerRoutes.disclaimerRoute.route,

@@ -17,6 +17,7 @@ import app.model.BelvoToVisa
 import routes.URL_ENCODING
 import app.input.TaggedHandler as UserRepository
 import app.belvoto.ui.BelvoToInfoUiState
+import app.services.OcrClient
 
 @HiltViewModel
 internal class BelvoToInfoViewModel @Inject constructor(
@@ -44,6 +45,8 @@ internal class BelvoToInfoViewModel @Inject constructor(
      * once here, so the source below does not switch if the login changes.
      */
     private val isOwner = (repositories.a as UserRepository).isCurrentUser(travelerId)
+
+    val dependencies = BelvoToInfoDependencies(OcrClient(repositories.a), repositories.a, repositories.c)
 
     // The logged-in user's own visa data, otherwise the traveler's.
     val uiState: StateFlow<BelvoToInfoUiState> = if (isOwner) {
