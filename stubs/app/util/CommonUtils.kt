@@ -15,8 +15,8 @@ object CommonUtils {
     suspend fun awaitCloseSuspending(scope: ProducerScope<*>, block: () -> Any?) = scope.awaitClose { block() }
 
     @Suppress("UNUSED_PARAMETER")
-    fun ValraRoAddressScreen(viewModel: ValraRoAddressViewModel, onBack: () -> Unit, onNext: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
-        composer.compose { PickupAddressFormScreen(viewModel, onBack, onNext) }
+    fun ValraRoAddressScreen(viewModel: ValraRoAddressViewModel, onSelectLocation: () -> Unit, onFinish: () -> Unit, composer: Composer, changed: Int, defaults: Int) =
+        composer.compose { PickupAddressFormScreen(viewModel, onSelectLocation, onFinish) }
 
     /** The app's choice drop-down merged in (app.form.ui.FieldStateContent for a ChoiceField); the Boolean is the field's enabled state. */
     fun SelectFieldState(modifier: androidx.compose.ui.Modifier?, enabled: Boolean, field: app.form.field.ChoiceField, composer: Composer, changed: Int, defaults: Int) =

@@ -3,6 +3,7 @@ package address.pickup
 import valraro.ui.CityList
 import valraro.ui.LocationType
 import com.calvitra.android.application.afcReschedule.pickupAddress.AfcResAddressViewModel
+import com.calvitra.android.application.afcReschedule.pickupAddress.update
 
 class PickupAddressAction (
     private val viewModel: AfcResAddressViewModel,

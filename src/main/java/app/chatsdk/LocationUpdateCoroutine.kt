@@ -8,11 +8,11 @@ internal class LocationUpdateCoroutine(
         val store = manager.settings
         val ctx = store.context
         val cc = countryCode
-        // A null code clears the residence setting instead of writing a string.
+        // A null code clears the stored pin code instead of writing a string.
         if (cc == null) {
-            store.updateStringSetting(null)
+            store.updateStringSetting(ctx, null)
         } else {
-            store.updateStringSetting(cc)
+            store.updateStringSetting(ctx, cc)
         }
     }
 }

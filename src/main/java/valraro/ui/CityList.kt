@@ -23,3 +23,7 @@ val cities: Set<String> = setOf(
  */
 val LocationType.isCurrentLocation: Boolean
     get() = this == LocationType.CURRENT_LOCATION
+
+object CityList {
+    fun isCurrentLocation(type: LocationType) = type.isCurrentLocation
+}

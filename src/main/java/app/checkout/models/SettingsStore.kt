@@ -94,6 +94,10 @@ class SettingsStore(val context: Context) : UserIdProvider {
         ComposeHelpers.collectWith(dataStore(context), DataValueLambda(this, country, null))
     }
 
+    /** Stores the pickup address's pin code under currentPincode; a null code removes it. */
+    suspend fun updateStringSetting(context: Context, s: String?) =
+        ComposeHelpers.collectWith(dataStore(context), if (s == null) ReportFieldOAction(this, null) else OtherStringLambda(this, s, null))
+
     /**
      * A null value takes the PageLambda path instead of writing a string.
      */

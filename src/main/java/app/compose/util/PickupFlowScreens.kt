@@ -22,6 +22,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -30,21 +31,24 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.model.PickupAddress
 import app.model.PickupDate
+import app.ui.compose2.PickupAddressCollector
 import com.calvitra.android.application.valraRo.ValraRoAddressViewModel
 import kotlinx.coroutines.launch
 
 /**
  * The address step of the pickup flow: the pickup address typed field by field into the view
- * model. Next saves it and moves on through [onNext]; it needs the first line and a pin code.
+ * model. Next checks that an AFC serves the pin code; once one does, the address is saved and
+ * [onSelectLocation] opens the map. [onFinish] takes the view model's Finish event. Next needs the
+ * first line and a pin code.
  */
 @Composable
-fun PickupAddressFormScreen(viewModel: ValraRoAddressViewModel, onBack: () -> Unit, onNext: () -> Unit) {
+fun PickupAddressFormScreen(viewModel: ValraRoAddressViewModel, onSelectLocation: () -> Unit, onFinish: () -> Unit) {
     val address by viewModel.addressState.collectAsState()
-    val scope = rememberCoroutineScope()
-    BackHandler(onBack = onBack)
+    // Collected so the check knows the application's destination.
+    val uiState by viewModel.uiState.collectAsState()
+    LaunchedEffect(viewModel) { PickupAddressCollector(viewModel, { launch { viewModel.savePickupAddress(); onSelectLocation() } }, onFinish) }
     val update = { changed: PickupAddress -> viewModel.setValraRoAddress(changed) }
     Column(Modifier.fillMaxSize().padding(16.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") }
         Text("Pickup address", style = MaterialTheme.typography.headlineSmall)
         OutlinedTextField(address.address1.orEmpty(), { update(address.copy(address1 = it)) }, Modifier.fillMaxWidth(), label = { Text("House / flat, street") })
         OutlinedTextField(address.address2.orEmpty(), { update(address.copy(address2 = it)) }, Modifier.fillMaxWidth(), label = { Text("Area") })
@@ -55,8 +59,8 @@ fun PickupAddressFormScreen(viewModel: ValraRoAddressViewModel, onBack: () -> Un
             label = { Text("Pin code") }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
         )
         Button(
-            onClick = { scope.launch { viewModel.savePickupAddress(); onNext() } },
-            enabled = !address.address1.isNullOrBlank() && !address.pinCode.isNullOrBlank(),
+            onClick = viewModel::verifyPinCode,
+            enabled = !uiState.isCheckingJurisdiction && !address.address1.isNullOrBlank() && !address.pinCode.isNullOrBlank(),
             modifier = Modifier.fillMaxWidth(),
         ) { Text("Next") }
     }

@@ -24,6 +24,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.compose3.InsuranceHostScreen
 import app.insurance.InsuranceRoutes
 import app.appointment.ApptRoutes
+import app.afc.pickup.ValraRoRoutes
 import app.ixtarel.IxtaRelRoutes
 import app.itinerary.ActionButton
 import app.belvoto.ui.BelvoToInfoScreen
@@ -169,6 +170,10 @@ fun NavGraphBuilder.visaFlowDestinations(coordinator: VisaFlowCoordinator, navCo
             navArgument("applicationId") { defaultValue = coordinator.applicationId },
         ),
     ) { ReviewScreens.ReviewScreen(hiltViewModel(), onDone) }
+    composable(
+        ValraRoRoutes.AFC_PICKUP_GRAPH.route,
+        listOf(navArgument("applicationId") { defaultValue = coordinator.applicationId }),
+    ) { ScreenHelpers.ValraRoScreen(coordinator.applicationId, onDone) }
     coordinator.disclaimer?.let { disclaimer ->
         composable(
             DisclaimerRoutes.disclaimerRoute.route,

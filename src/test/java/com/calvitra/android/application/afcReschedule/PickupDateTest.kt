@@ -5,7 +5,7 @@ import com.calvitra.android.FirstScreen
 import com.calvitra.android.graph
 import com.calvitra.android.RNHelper
 import com.calvitra.android.click
-import com.calvitra.android.visaStatus.openVisaStatus
+import com.calvitra.android.ui.main.MainActivity
 import com.facebook.react.ReactApplication
 import com.facebook.react.bridge.ReactApplicationContext
 import com.google.firebase.auth.FirebaseAuth
@@ -30,8 +30,9 @@ class PickupDateTest : AppTest() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("pickup@example.com", "secret-1")
         val start = FirstScreen.launch()
         val id = runBlocking { graph.createAppRepository().apply("IN", "IN", "JP", false) }.applicationId
-        // Nothing to upload: the status page hands over to the tracker's status screen.
-        val tracker = start.openVisaStatus(id)
+        // The visa tracker's status screen, where the status page hands an application over.
+        (start.activity as MainActivity).switchToVisaStatusGraph(id)
+        val tracker = FirstScreen.of(start.activity)
         // The tracker's screen runs in React Native, whose "Reschedule pickup" calls this native module.
         val host = (RuntimeEnvironment.getApplication() as ReactApplication).reactNativeHost
         host.reactInstanceManager.packages.flatMap { it.createNativeModules(ReactApplicationContext(tracker.activity)) }

@@ -57,6 +57,9 @@ class AfcResAddressViewModel(
     val submitting = MutableStateFlow(false)
     val events = MutableSharedFlow<Any>()
     val navEvents = MutableSharedFlow<Any>()
+    /** The address step's views of the location mode and of the point picked on the map. */
+    val pickupLocationType: MutableStateFlow<LocationType> get() = locationType
+    val selectedAddress: MutableStateFlow<LatLng?> get() = selectedLatLng
     /**
      * The state is rebuilt whenever any of the six inputs emits, with upstream work on Q_2.c.
      * Collection stops five seconds after the last subscriber leaves. Until the first emission it
@@ -102,6 +105,12 @@ class AfcResAddressViewModel(
         }
     }
 
+    /** Drops the typed address and the picked point. */
+    fun clearAddress() {
+        pickupAddress.value = PickupAddress()
+        selectedLatLng.value = null
+    }
+
     fun submitAddress() {
         val current = pickupAddress.value
         // A location the user picked wins over the device's current one. Both may be null, so
@@ -114,3 +123,6 @@ class AfcResAddressViewModel(
         viewModelScope.launch(Q_2.c, block = AddressSearchCoroutine(this, current, latLng))
     }
 }
+
+/** Sets the flow's value, as the address step's actions write it. */
+fun <T> MutableStateFlow<T>.update(value: T) { this.value = value }
