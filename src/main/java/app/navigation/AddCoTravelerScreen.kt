@@ -10,6 +10,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,11 +26,13 @@ import kotlinx.coroutines.launch
 
 /**
  * The co-traveller step: the user, the travellers already on the application (each removable) and
- * the family members from earlier trips, a tap adding one; "Continue" completes the step.
+ * the family members from earlier trips, a tap adding one, or a new person whose id [onAdded] opens;
+ * "Continue" completes the step.
  */
 @Composable
-fun AddCoTravelerScreen(viewModel: AddCoTravelerViewModel, onDone: () -> Unit) {
+fun AddCoTravelerScreen(viewModel: AddCoTravelerViewModel, onDone: () -> Unit, onAdded: (id: String) -> Unit) {
     val state by viewModel.uiState.collectAsStateWithLifecycle()
+    LaunchedEffect(viewModel) { viewModel.collectAdded(onAdded) }
     val ui = state as AddCoTravelerUiState
     fun name(traveler: CoTraveler) = traveler.name ?: traveler.getFullName() ?: ""
     Column(modifier = Modifier.fillMaxSize()) {
@@ -45,6 +48,7 @@ fun AddCoTravelerScreen(viewModel: AddCoTravelerViewModel, onDone: () -> Unit) {
             ui.existingTravelers.forEach { traveler ->
                 TextButton(onClick = { viewModel.viewModelScope.launch { viewModel.addTraveler(traveler.id) } }) { Text(name(traveler)) }
             }
+            TextButton(onClick = { viewModel.viewModelScope.launch { viewModel.addTraveler(null) } }) { Text("Add a new traveller") }
         }
         PrimaryButton(modifier = Modifier.fillMaxWidth().padding(24.dp), text = "Continue", onClick = { DispatchAction(viewModel, onDone, 22)() })
     }

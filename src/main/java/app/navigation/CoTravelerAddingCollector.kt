@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 /**
  * The screen is tracked once; this returns only when refreshEvents completes.
  */
-private suspend fun AddCoTravelerViewModel.collectAdded(onAdded: (id: String) -> Unit) {
+internal suspend fun AddCoTravelerViewModel.collectAdded(onAdded: (id: String) -> Unit) {
     postHogTracker.trackScreen("CoTravellerAdding")
     refreshEvents.collectLatest { onAdded(it) }
 }

@@ -1431,7 +1431,7 @@ fun TravelerRequirementContent(
     onComplete: () -> Unit
 ) {
     MaterialScaffold(modifier = Modifier) {
-        Column { }
+        Column { TravelerNameForm(uiState, onComplete) }
     }
 }
 

@@ -31,6 +31,9 @@ import app.belvoto.ui.BelvoToInfoScreen
 import app.belvoto.ui.BelvoToRoute
 import app.checkout.ui.CoTravelerRoutes
 import app.navigation.AddCoTravelerScreen
+import app.navigation.routes.NavigationActionHandler
+import app.screens.TravelerRequirementRoute
+import app.traveler.TravelerRoutes
 import androidx.navigation.compose.navigation
 import app.navigation.routes2.ScanRoutes
 import app.screens.IxtaRelCountryRoute
@@ -137,7 +140,12 @@ fun NavGraphBuilder.visaFlowDestinations(coordinator: VisaFlowCoordinator, navCo
         composable(
             CoTravelerRoutes.addCoTravelerRoute.route,
             listOf(navArgument("applicationId") { defaultValue = coordinator.applicationId }),
-        ) { AddCoTravelerScreen(hiltViewModel(), onDone) }
+        ) { AddCoTravelerScreen(hiltViewModel(), onDone) { NavigationActionHandler(navController, 3)(it) } }
+        // The added traveller's own form (refreshEvents opens it); saved, back to the application's travellers.
+        composable(
+            TravelerRoutes.TRAVELER_REQUIREMENT_ROUTE.route,
+            listOf(navArgument("applicationId") { defaultValue = coordinator.applicationId }),
+        ) { TravelerRequirementRoute(hiltViewModel(), { navController.popBackStack() }) { _, _ -> } }
     }
     // The existing US/UK/Schengen visa step: the visa the traveler holds, saved with the traveler.
     composable(

@@ -9,7 +9,9 @@ import encoding.UrlEncoding
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import app.model.CoTraveler
 import app.traveler.TravelerSingleton
+import kotlinx.coroutines.launch
 import java.net.URLDecoder
 
 class TravelerRequirementViewModel(
@@ -43,4 +45,9 @@ class TravelerRequirementViewModel(
         TravelerSingleton.INSTANCE
     )
 
+    /** Saves [name] as the traveller's (a family member's) name, then [onSaved]. */
+    fun saveName(name: String, onSaved: () -> Unit) = viewModelScope.launch {
+        ApplicationRepository.pushTraveler(applicationRepository, travelerId, CoTraveler(name = name))
+        onSaved()
+    }
 }
