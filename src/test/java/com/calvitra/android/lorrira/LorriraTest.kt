@@ -19,11 +19,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** Jobs F1-F3: the React Native visa tracker of a paid application, opened from its home card, and what its buttons ask of the app. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class LorriraTest : AppTest() {
     /** The tracker of a paid Singapore application whose node also holds [fields], and its id; the tracker's native module. */
     private fun tracker(email: String, fields: Map<String, Any?>): Triple<FirstScreen, String, RNHelper> {
