@@ -35,10 +35,7 @@ class LorriraTest : AppTest() {
         val props = react.requireArguments().getBundle("arg_launch_options")!!.getBundle("lorrira")!!
         assertEquals(id, props.getString("applicationId"))
         assertEquals(FirebaseAuth.getInstance().currentUser!!.uid, props.getString("uid"))
-        val host = (RuntimeEnvironment.getApplication() as ReactApplication).reactNativeHost
-        val helper = host.reactInstanceManager.packages.flatMap { it.createNativeModules(ReactApplicationContext(screen.activity)) }
-            .filterIsInstance<RNHelper>().single()
-        return Triple(screen, id, helper)
+        return Triple(screen, id, screen.trackerModule())
     }
 
     /** F1: the tracker's "View visa" opens the delivered visa. */
@@ -81,3 +78,7 @@ class LorriraTest : AppTest() {
         assertEquals(url, org.robolectric.Shadows.shadowOf(portal.webView).lastLoadedUrl)
     }
 }
+
+/** The native module that the tracker's React Native screen calls, on this screen's activity. */
+fun FirstScreen.trackerModule(): RNHelper = (RuntimeEnvironment.getApplication() as ReactApplication).reactNativeHost
+    .reactInstanceManager.packages.flatMap { it.createNativeModules(ReactApplicationContext(activity)) }.filterIsInstance<RNHelper>().single()

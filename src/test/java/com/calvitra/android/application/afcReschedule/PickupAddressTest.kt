@@ -4,21 +4,14 @@ import android.location.Address
 import android.location.Geocoder
 import com.calvitra.android.AppTest
 import com.calvitra.android.FirstScreen
-import com.calvitra.android.graph
-import com.calvitra.android.RNHelper
 import com.calvitra.android.click
+import com.calvitra.android.lorrira.trackerModule
 import com.calvitra.android.type
-import com.calvitra.android.ui.main.MainActivity
-import com.facebook.react.ReactApplication
-import com.facebook.react.bridge.ReactApplicationContext
-import com.google.firebase.auth.FirebaseAuth
 import java.util.Locale
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -31,16 +24,9 @@ class PickupAddressTest : AppTest() {
     @Test
     @Config(shadows = [IndiranagarGeocoder::class])
     fun theAddressAtThePinIsSavedAsTheNewPickupAddress() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("pickup@example.com", "secret-1")
-        val start = FirstScreen.launch()
-        val id = runBlocking { graph.createAppRepository().apply("IN", "IN", "JP", false) }.applicationId
-        // The visa tracker's status screen, where the status page hands an application over.
-        (start.activity as MainActivity).switchToVisaStatusGraph(id)
-        val tracker = FirstScreen.of(start.activity)
-        // The tracker's screen runs in React Native, whose "Change pickup address" calls this native module.
-        val host = (RuntimeEnvironment.getApplication() as ReactApplication).reactNativeHost
-        host.reactInstanceManager.packages.flatMap { it.createNativeModules(ReactApplicationContext(tracker.activity)) }
-            .filterIsInstance<RNHelper>().single().changePickupAddress(id)
+        val (tracker, id) = FirstScreen.japanTracker()
+        // The tracker's screen runs in React Native, whose "Change pickup address" calls its native module.
+        tracker.trackerModule().changePickupAddress(id)
         val map = FirstScreen.of(tracker.activity).await { "Use current location" in it }.click("Use current location")
             .await { "Enter Complete Address" in it }
         println("Map step shows:\n  " + map.text.joinToString("\n  "))

@@ -3,11 +3,9 @@ package com.calvitra.android.application.afcReschedule
 import com.calvitra.android.AppTest
 import com.calvitra.android.FirstScreen
 import com.calvitra.android.graph
-import com.calvitra.android.RNHelper
 import com.calvitra.android.click
+import com.calvitra.android.lorrira.trackerModule
 import com.calvitra.android.ui.main.MainActivity
-import com.facebook.react.ReactApplication
-import com.facebook.react.bridge.ReactApplicationContext
 import com.google.firebase.auth.FirebaseAuth
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -18,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /** Job F14: from the visa tracker's status screen the user picks a new pickup date, which the server books. */
@@ -27,16 +24,9 @@ import org.robolectric.annotation.GraphicsMode
 class PickupDateTest : AppTest() {
     @Test
     fun aNewPickupDateIsBooked() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("pickup@example.com", "secret-1")
-        val start = FirstScreen.launch()
-        val id = runBlocking { graph.createAppRepository().apply("IN", "IN", "JP", false) }.applicationId
-        // The visa tracker's status screen, where the status page hands an application over.
-        (start.activity as MainActivity).switchToVisaStatusGraph(id)
-        val tracker = FirstScreen.of(start.activity)
-        // The tracker's screen runs in React Native, whose "Reschedule pickup" calls this native module.
-        val host = (RuntimeEnvironment.getApplication() as ReactApplication).reactNativeHost
-        host.reactInstanceManager.packages.flatMap { it.createNativeModules(ReactApplicationContext(tracker.activity)) }
-            .filterIsInstance<RNHelper>().single().reSchedulePickup(id)
+        val (tracker, id) = FirstScreen.japanTracker()
+        // The tracker's screen runs in React Native, whose "Reschedule pickup" calls its native module.
+        tracker.trackerModule().reSchedulePickup(id)
         val day = generateSequence(LocalDate.now().plusDays(1)) { it.plusDays(1) }.first { it.dayOfWeek != DayOfWeek.SUNDAY }
         val label = day.format(DateTimeFormatter.ofPattern("EEE, dd MMM"))
         val sheet = FirstScreen.of(tracker.activity).await { label in it }
@@ -48,4 +38,13 @@ class PickupDateTest : AppTest() {
         assertEquals(day.toString(), pickup["date"])
         assertTrue(after.text.toString(), "Reschedule pickup date" !in after.text)
     }
+}
+
+/** A new user's application for Japan, opened in the visa tracker's status screen: the tracker, and the id. */
+fun FirstScreen.Companion.japanTracker(): Pair<FirstScreen, String> {
+    FirebaseAuth.getInstance().createUserWithEmailAndPassword("pickup@example.com", "secret-1")
+    val start = launch()
+    val id = runBlocking { graph.createAppRepository().apply("IN", "IN", "JP", false) }.applicationId
+    (start.activity as MainActivity).switchToVisaStatusGraph(id)
+    return of(start.activity) to id
 }
