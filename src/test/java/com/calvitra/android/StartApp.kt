@@ -54,10 +54,10 @@ class StartApp : AppTest() {
 
 /** The first screen after launch: the activity, its visible text in reading order, and its picture. */
 class FirstScreen(val activity: Activity, val text: List<String>, val picture: Bitmap) {
-    /** This screen again once its text meets [done], or as it stands after about ten more seconds. */
+    /** This screen again once its text meets [done], or as it stands after about twenty more seconds. */
     fun await(done: (List<String>) -> Boolean): FirstScreen {
         var screen = this
-        repeat(20) {
+        repeat(40) {
             if (done(screen.text)) return screen
             screen = of(activity)
         }

@@ -21,5 +21,5 @@ fun FirstScreen.Companion.paidApplication(email: String, code: String, name: Str
     val id = runBlocking { repository.apply("IN", "IN", code, false) }.applicationId!!
     FirebaseDatabase.getInstance().reference.child(auth.currentUser!!.uid).child("applications").child(id)
         .updateChildren(mapOf("receipt" to mapOf("currency" to "INR", "total" to 3200.0)) + fields)
-    return of(activity).await { "Your visas" in it } to id
+    return of(activity).await { "Your visas" in it && name in it } to id
 }
