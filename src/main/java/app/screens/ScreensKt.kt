@@ -251,11 +251,13 @@ fun QuameriaAppointmentSection(
     ) { padding ->
         // A tab's screen: the application's document checklist per traveler, or the booked
         // appointment. A document opens its capture, upload or viewer flow for the traveler shown.
-        val traveler = { state.travelers[state.tabPageIndex.coerceIn(0, state.travelers.lastIndex)] }
+        // The travelers may not have come yet when the graph is built: its routes then default to no traveler.
+        val traveler = { state.travelers.getOrNull(state.tabPageIndex.coerceIn(0, maxOf(0, state.travelers.lastIndex))) }
         val open = { key: String, upload: Boolean ->
-            val doc = traveler().config.first { it.key == key }
-            if (upload) openDocumentCapture(model, navController, traveler().travelerId, doc, doc.documents.firstOrNull(), false)
-            else PostCheckoutLambda.ViewDocRunnable.invoke(model, navController)(traveler().travelerId, doc, doc.documents.firstOrNull())
+            val shown = traveler()!!
+            val doc = shown.config.first { it.key == key }
+            if (upload) openDocumentCapture(model, navController, shown.travelerId, doc, doc.documents.firstOrNull(), false)
+            else PostCheckoutLambda.ViewDocRunnable.invoke(model, navController)(shown.travelerId, doc, doc.documents.firstOrNull())
         }
         NavHost(navController, startDestination = list.first().name, modifier = modifier.padding(padding)) {
             composable(ScreenKind.Application.name) {
@@ -267,8 +269,8 @@ fun QuameriaAppointmentSection(
             }
             // The photo and passport documents open their capture flows, as in the visa flow.
             val captured = { model.refresh(false); navController.popBackStack(); Unit }
-            UploadNavigation.PhotoGraph(this, traveler().travelerId, model.visaApplicationId, captured)
-            addPassportGraph(navController, CameraFacing.FRONT, model.visaApplicationId, traveler().travelerId, captured)
+            UploadNavigation.PhotoGraph(this, traveler()?.travelerId.orEmpty(), model.visaApplicationId, captured)
+            addPassportGraph(navController, CameraFacing.FRONT, model.visaApplicationId, traveler()?.travelerId.orEmpty(), captured)
         }
     }
 }
