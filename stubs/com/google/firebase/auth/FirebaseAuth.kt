@@ -94,7 +94,7 @@ class FirebaseAuth private constructor() {
 
     private val accounts = LinkedHashMap<String, FirebaseUser>()
     private val pendingPhones = LinkedHashMap<String, String>()
-    private val listeners = ArrayList<AuthStateListener>()
+    private val listeners = java.util.concurrent.CopyOnWriteArrayList<AuthStateListener>()
 
     var currentUser: FirebaseUser? = null
         private set

@@ -145,7 +145,7 @@ class DatabaseReference internal constructor(private val db: FirebaseDatabase, i
 /** One tree of plain values per process; a test may read or seed it through [getReference]. */
 class FirebaseDatabase private constructor() {
     private val root = LinkedHashMap<String, Any?>()
-    internal val listeners = ArrayList<Pair<List<String>, ValueEventListener>>()
+    internal val listeners = java.util.concurrent.CopyOnWriteArrayList<Pair<List<String>, ValueEventListener>>()
 
     val reference: DatabaseReference get() = DatabaseReference(this, emptyList())
 

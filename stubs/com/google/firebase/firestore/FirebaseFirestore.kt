@@ -82,7 +82,7 @@ class CollectionReference internal constructor(private val db: FirebaseFirestore
     fun get(): Task<QuerySnapshot> = Tasks.forResult(snapshot())
 
     private fun snapshot() = QuerySnapshot(
-        db.docs.filterKeys { it.startsWith("$path/") && !it.removePrefix("$path/").contains('/') }
+        synchronized(db) { db.docs.filterKeys { it.startsWith("$path/") && !it.removePrefix("$path/").contains('/') } }
             .map { (p, d) -> DocumentSnapshot(DocumentReference(db, p), d) }
     )
 
@@ -97,7 +97,7 @@ class CollectionReference internal constructor(private val db: FirebaseFirestore
 /** Documents by full path, kept in memory for the process. */
 class FirebaseFirestore private constructor() {
     internal val docs = LinkedHashMap<String, Map<String, Any?>>()
-    internal val watchers = ArrayList<Pair<String, () -> Unit>>()
+    internal val watchers = java.util.concurrent.CopyOnWriteArrayList<Pair<String, () -> Unit>>()
 
     fun collection(path: String) = CollectionReference(this, path.trim('/'))
 

@@ -54,13 +54,11 @@ class StartApp : AppTest() {
 
 /** The first screen after launch: the activity, its visible text in reading order, and its picture. */
 class FirstScreen(val activity: Activity, val text: List<String>, val picture: Bitmap) {
-    /** This screen again once its text meets [done], or as it stands after about twenty more seconds. */
+    /** This screen again once its text meets [done], or as it stands after a minute more (a loaded CI machine is slow). */
     fun await(done: (List<String>) -> Boolean): FirstScreen {
         var screen = this
-        repeat(40) {
-            if (done(screen.text)) return screen
-            screen = of(activity)
-        }
+        val end = System.nanoTime() + 60_000_000_000
+        while (!done(screen.text) && System.nanoTime() < end) screen = of(activity)
         return screen
     }
 

@@ -33,7 +33,7 @@ class QuameriaPostCheckoutTest : AppTest() {
         val page = start.openVisaStatus(id).await { "Download packet" in it }
         println("Post-checkout page shows:\n  " + page.text.joinToString("\n  "))
         assertTrue(page.text.toString(), page.text.containsAll(listOf("Application", "passport", "bank statement")))
-        page.click("Download packet").await { false }
+        page.click("Download packet").await { ShadowToast.getTextOfLatestToast() == "Saved to Downloads" }
         assertNotNull(server.LocalServer.store.get("applications", id)!!["packet_generated_at"])
         assertEquals("Saved to Downloads", ShadowToast.getTextOfLatestToast())
     }
