@@ -120,7 +120,7 @@ class FirebaseAuth private constructor() {
 
     private fun signIn(user: FirebaseUser): Task<AuthResult> {
         currentUser = user
-        listeners.toList().forEach { it.onAuthStateChanged(this) }
+        listeners.forEach { it.onAuthStateChanged(this) }
         return Tasks.forResult(SignedIn(user))
     }
 
@@ -194,7 +194,7 @@ class FirebaseAuth private constructor() {
 
     fun signOut() {
         currentUser = null
-        listeners.toList().forEach { it.onAuthStateChanged(this) }
+        listeners.forEach { it.onAuthStateChanged(this) }
     }
 
     companion object {
