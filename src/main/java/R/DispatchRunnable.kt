@@ -100,8 +100,11 @@ class DispatchRunnable(val target:Any?,val argument:Any?,val opcode:Int
                 this.argument as Runnable
                 // The permit is returned after the action, not before, so it stays held for the
                 // whole run.
-                this.argument.run()
-                this.target.semaphore.release()
+                try {
+                    this.argument.run()
+                } finally {
+                    this.target.semaphore.release()
+                }
             }
             4 -> {
                 this.target as TimestampedGate
@@ -115,8 +118,11 @@ class DispatchRunnable(val target:Any?,val argument:Any?,val opcode:Int
                 this.target as PermitGate
                 this.argument as Runnable
                 // As in opcode 3, the permit is returned only after the action.
-                this.argument.run()
-                this.target.semaphore.release()
+                try {
+                    this.argument.run()
+                } finally {
+                    this.target.semaphore.release()
+                }
             }
             6 -> {
                 this.target as CheckoutSdk
