@@ -97,14 +97,17 @@ internal fun AddressRoute(
 ) {
     val uiState by viewModel.uiState.collectAsState()
 
-    // For live location the view model is updated before the caller's confirm callback runs.
+    // For live and manual location the view model is updated before the caller's confirm callback runs.
     AddressContent(
         uiState = uiState,
         onConfirmLiveLocation = {
             viewModel.onConfirmLiveLocation()
             onConfirmAddress()
         },
-        onConfirmManualLocation = { viewModel.onConfirmManualLocation() },
+        onConfirmManualLocation = {
+            viewModel.onConfirmManualLocation()
+            onConfirmAddress()
+        },
         onUpdateLiveLocation = viewModel::onUpdateLiveLocation,
         onUpdateLocation = viewModel::onUpdateLocation,
         onSaveAddress = { result -> viewModel.setAddress(result) }
