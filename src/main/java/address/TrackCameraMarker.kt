@@ -6,6 +6,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
 import com.google.maps.android.compose.MarkerState
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.onEach
 
 class TrackCameraMarker(
     private val cameraState: CameraPositionState,
@@ -14,13 +15,15 @@ class TrackCameraMarker(
 ) {
 
     suspend operator fun invoke() {
-        // The target is read once, when invoke starts.
+        // The marker starts at the current target; the flow below follows later camera moves.
         val target = cameraState.position.target
         markerState.value.position = target
 
         // Reports a location only after 1000 ms without change; collect keeps this call suspended
         // until it is cancelled.
-        snapshotFlow { target }.debounce(1000).collect { latLng ->
+        snapshotFlow { cameraState.position.target }
+            .onEach { markerState.value.position = it }
+            .debounce(1000).collect { latLng ->
             onMove(latLng)
         }
 
