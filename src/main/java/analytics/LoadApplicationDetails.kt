@@ -8,8 +8,8 @@ class LoadApplicationDetails(private val owner: AnalyticsTracker2) : suspend (Co
     override suspend fun invoke(scope: CoroutineScope) {
         // Reads one emission only; both fields come from the first application listed.
         owner.primaryState.observeApplications().firstOrNull().let { applications ->
-            owner.lastPaidApplicationId = applications?.first()?.applicationId
-            owner.lastPaidDestination = applications?.first()?.destinationCountry
+            owner.lastPaidApplicationId = applications?.firstOrNull()?.applicationId
+            owner.lastPaidDestination = applications?.firstOrNull()?.destinationCountry
         }
     }
 }
