@@ -6,6 +6,8 @@ import json.JsonUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import mapping.JsonMapper
 import mapping.JsonMapperBuilder
 import app.checkout.models.ReportFieldIAction
@@ -19,6 +21,10 @@ class MetaDataHolder(val settingsStore: SettingsStore, val scope: CoroutineScope
 
     @JvmField
     var metaData = ApplicationMetaData()
+
+    private val saveDispatcher = Dispatchers.IO.limitedParallelism(1)
+
+    private val saveMutex = Mutex()
 
     init {
         // Loading from the data store runs on IO, so metaData keeps its default value until the
@@ -34,12 +40,14 @@ class MetaDataHolder(val settingsStore: SettingsStore, val scope: CoroutineScope
     fun saveMetaData(metaData: ApplicationMetaData) {
         // Each call serialises the metaData passed in, not the field, so later changes to the
         // field do not affect this write.
-        scope.launch(Dispatchers.IO) {
-            val adapter = JsonMapper(JsonMapperBuilder(0))
-                .adapter<ApplicationMetaData>(ApplicationMetaData::class.java, JsonUtil.annotations)
-            val json = adapter.toJson(metaData)
-            val dataStore = settingsStore.dataStore(settingsStore.context)
-            ComposeHelpers.collectWith(dataStore, ReportFieldIAction(settingsStore, json, null))
+        scope.launch(saveDispatcher) {
+            saveMutex.withLock {
+                val adapter = JsonMapper(JsonMapperBuilder(0))
+                    .adapter<ApplicationMetaData>(ApplicationMetaData::class.java, JsonUtil.annotations)
+                val json = adapter.toJson(metaData)
+                val dataStore = settingsStore.dataStore(settingsStore.context)
+                ComposeHelpers.collectWith(dataStore, ReportFieldIAction(settingsStore, json, null))
+            }
         }
     }
 
