@@ -23,6 +23,7 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -153,7 +154,13 @@ class C1_2(
     private suspend fun write(ref: DatabaseReference?, value: Any, fields: Map<String, Any?>, replace: Boolean): FormEvent<Unit> {
         if (ref == null) return ErrorResult(null)
         val task = if (replace) ref.setValue(value) else ref.updateChildren(fields)
-        task.await()
+        try {
+            task.await()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return ErrorResult(null)
+        }
         return if (task.isSuccessful) SuccessResult(Unit) else ErrorResult(null)
     }
 
