@@ -17,11 +17,13 @@ internal class AccountDialogActions(
         when (variant) {
             0 -> dialog.dismiss()
             1 -> {
-                // The clear is launched and not awaited. restartApp runs as soon as it is
-                // scheduled.
-                dialog.lifecycleScope.launch(block = ClearLocalDataCoroutine(dialog))
-                dialog.restartActivity()
-                dialog.dismiss()
+                // The clear is launched, and the restart and dismiss wait for it to finish.
+                val clearJob = dialog.lifecycleScope.launch(block = ClearLocalDataCoroutine(dialog))
+                dialog.lifecycleScope.launch {
+                    clearJob.join()
+                    dialog.restartActivity()
+                    dialog.dismiss()
+                }
             }
             2 -> {
                 // With no host, only the dismiss runs.
@@ -34,14 +36,17 @@ internal class AccountDialogActions(
             }
             else -> {
                 // Sign out: clear the user from all trackers and from Firebase
-                dialog.lifecycleScope.launch(block = ClearLocalDataCoroutine(dialog))
+                val clearJob = dialog.lifecycleScope.launch(block = ClearLocalDataCoroutine(dialog))
                 FirebaseAnalytics.getInstance(dialog.requireContext()).setUserId("")
                 AppEventsLogger.clearUserID()
                 AppEventsLogger.clearUserData()
                 dialog.sessionStore.reset()
                 dialog.auth.signOut()
-                dialog.restartActivity()
-                dialog.dismiss()
+                dialog.lifecycleScope.launch {
+                    clearJob.join()
+                    dialog.restartActivity()
+                    dialog.dismiss()
+                }
             }
         }
     }
