@@ -339,7 +339,7 @@ class DispatchAction(
                             }
                             val stack = builder.append(Zi.n_2.c1(frames, "\n\t", null, null, null, 62)).toString()
                             val message = "* Instance creation error : could not create instance for '$definition': $stack"
-                            logger.y(Im.a_2.ERROR)
+                            logger.log(Im.a_2.ERROR, message)
                             // holder.b stays null after a failure, so the next call tries the
                             // creation again.
                             throw InstanceCreationException("Could not create instance for '$definition'", e)
