@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 fun ResolveManualLocation(viewModel: AfcResAddressViewModel): suspend CoroutineScope.() -> Unit = {
     val address = viewModel.pickupAddress.value
     val geoCode = viewModel.geocoder.getLocationFromAddress(
-        "${address.address1}, ${address.city}, ${address.state?.stateName}, ${address.pinCode}"
+        "${address.address1}, ${address.city}, ${address.state?.stateName?.let { "$it, " } ?: ""}${address.pinCode}"
     )
     val lat = geoCode?.latitude
     val lng = geoCode?.longitude

@@ -12,8 +12,8 @@ class AddressLocationLookup(
         val selectedState = viewModel.uiState.value.states
             .find { it.stateCode == address.state }
 
-        // When no state matches, the template writes the text "null" for the state name.
-        val searchString = "${address.address1}, ${address.city}, ${selectedState?.stateName}, ${address.pinCode}"
+        // When no state matches, the state name is left out of the search string.
+        val searchString = "${address.address1}, ${address.city}, ${selectedState?.stateName?.let { "$it, " } ?: ""}${address.pinCode}"
 
         val geoCode = viewModel.geocoder.getLocationFromAddress(searchString)
 

@@ -6,7 +6,7 @@ import Ik.j
 
 private suspend fun ValraRoAddressViewModel.getAddress() {
     val address =
-        "${addressState.value.address1}, ${addressState.value.address2}, ${addressState.value.city}, ${addressState.value.state?.stateName}, ${addressState.value.pinCode}"
+        "${addressState.value.address1}, ${addressState.value.address2}, ${addressState.value.city}, ${addressState.value.state?.stateName?.let { "$it, " } ?: ""}${addressState.value.pinCode}"
     val response = pinCodeRepository.getLocationFromAddress(address)
     val latitude = response?.latitude
     val longitude = response?.longitude

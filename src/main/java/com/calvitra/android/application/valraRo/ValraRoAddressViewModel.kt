@@ -282,7 +282,7 @@ class ValraRoAddressViewModel @Inject constructor(
                 viewModelScope.launch(Dispatchers.IO) {
                     // The selected point moves only when the typed address gives both coordinates.
                     val typed = addressState.value
-                    val response = pinCodeRepository.getLocationFromAddress("${typed.address1}, ${typed.address2}, ${typed.city}, ${typed.state?.stateName}, ${typed.pinCode}")
+                    val response = pinCodeRepository.getLocationFromAddress("${typed.address1}, ${typed.address2}, ${typed.city}, ${typed.state?.stateName?.let { "$it, " } ?: ""}${typed.pinCode}")
                     val latitude = response?.latitude
                     val longitude = response?.longitude
                     if (latitude != null && longitude != null) selectedLocation.value = LatLng(latitude, longitude)
