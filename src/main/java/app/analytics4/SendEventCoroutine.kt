@@ -111,10 +111,12 @@ suspend fun sendEventCoroutine(
   val sessionId = if (sessionTimeout) {
     // New session if timeout is exceeded
     UUID.randomUUID().toString().also {
-      // Only the timeout branch stores a new session id.
+      // A new session id is stored so later events reuse it.
       Analytics.storageUtil.setSessionId(it)
     }
-  } else storedSessionId ?: UUID.randomUUID().toString()
+  } else storedSessionId ?: UUID.randomUUID().toString().also {
+    Analytics.storageUtil.setSessionId(it)
+  }
 
   eventProperty["session_id"] = sessionId
 
