@@ -37,10 +37,10 @@ internal class FragmentChromeClient<T : Fragment>(
                         host.fileChooserRequestCode
                     )
                 }
-                // The web request is granted in full only when it includes audio capture.
+                // Only audio capture is granted, when the web request includes it.
                 // Otherwise it is left unanswered.
                 if (request!!.resources.contains(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
-                    request.grant(request.resources)
+                    request.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))
                 }
             }
             else -> {
