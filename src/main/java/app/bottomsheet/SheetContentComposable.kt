@@ -128,7 +128,7 @@ class SheetContentComposable(
                         androidx.compose.foundation.layout.Box(
                             modifier =
                                 Modifier
-                                    .fillMaxWidth()
+                                    .matchParentSize()
                                     .background(
                                         color = v_2.b(v_2.b, 0.3f),
                                         shape = O_2.a,
