@@ -149,7 +149,7 @@ class MapBridgeHandler : TypedHolder, UIBlock, RemoteRole, UiStateFees {
             // Asks for at most one result. An empty list and an IOException both reject with the
             // same message.
             val addresses = geocoder.getFromLocation(latitudeAndLongitude.getDouble("latitude"), latitudeAndLongitude.getDouble("longitude"), 1)
-            if (addresses.isEmpty()) {
+            if (addresses == null || addresses.isEmpty()) {
                 promise.reject("Can not get address location")
                 return
             }
