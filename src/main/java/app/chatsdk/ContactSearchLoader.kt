@@ -52,7 +52,7 @@ class ContactSearchLoader(
             sortOrder,
         )?.use { cursor ->
             var count = 0
-            while (cursor.moveToNext() && count <= limit) {
+            while (count < limit && cursor.moveToNext()) {
                 val displayName =
                     cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
                 val rawNumber =
