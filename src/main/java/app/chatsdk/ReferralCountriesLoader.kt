@@ -4,6 +4,7 @@ import app.log2.ErrorLogger
 import app.network.ApiService
 import app.model.ReferralCountryInfo
 import app.support.MessagingWrapper
+import kotlin.coroutines.cancellation.CancellationException
 import com.calvitra.android.core.model.toReferralCountryModel
 
 class ReferralCountriesLoader(
@@ -12,6 +13,8 @@ class ReferralCountriesLoader(
     suspend fun load(): List<ReferralCountryInfo> {
         val resp = try {
             wrapper.apiService.getReferralInfo()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ErrorLogger.e(e)
             return emptyList()
