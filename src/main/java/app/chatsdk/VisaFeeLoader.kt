@@ -2,6 +2,7 @@ package app.chatsdk
 
 import app.core.CountryRepository
 import app.model.TravelersRange
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads the group discount rule for an application to [countryCode] from [residence]. The tier
@@ -18,6 +19,8 @@ internal class VisaFeeLoader(
         val purpose = if (tier) "calvitra_black" else "tourism"
         val rule = repository.apiService.getDiscountRule(countryCode, residence, purpose).body()!!.discountRule
         GroupDiscount(rule.version, rule.travelersRanges.map { TravelersRange(it.min, it.max, it.discountPercentage) })
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         GroupDiscount(null, emptyList())
     }
