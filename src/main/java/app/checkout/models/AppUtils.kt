@@ -440,7 +440,7 @@ fun initFreshchat(
     val freshchat = Freshchat.getInstance(context)
     val user = freshchat.user
     user.setEmail(email)
-    user.setPhone(countryCode, phoneWithoutCountryCode)
+    if (phoneNumber != null) user.setPhone(countryCode, phoneWithoutCountryCode)
     freshchat.user = user
     freshchat.identifyUser(userId, identifyHint)
     freshchat.init(config)
