@@ -110,7 +110,6 @@ object CountryLists {
         Country.LAO_PEOPLES_DEMOCRATIC_REPUBLIC,
         Country.ANTIGUA_AND_BARBUDA,
         Country.TAJIKISTAN,
-        Country.SOUTH_AFRICA,
         Country.BOTSWANA
     )
 
