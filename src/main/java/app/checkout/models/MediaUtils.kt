@@ -150,9 +150,11 @@ object MediaUtils {
         val action = ImageCompressAction(maxWidth, maxHeight, quality)
         // Compression runs on the IO dispatcher and returns a separate file.
         val compressedFile = withContext(Dispatchers.IO, CompressTask(action, context, file, null))
-        // The delete must come first because copyTo refuses an existing target. If the copy then
-        // fails, the original is already gone.
+        // The result is copied next to the original first, so a failed copy leaves the original
+        // in place. Only then is the original deleted and replaced by the copy.
+        val tempFile = File(file.parentFile, file.name + ".tmp")
+        compressedFile.copyTo(tempFile, overwrite = true)
         file.delete()
-        compressedFile.copyTo(file)
+        tempFile.renameTo(file)
     }
 }
