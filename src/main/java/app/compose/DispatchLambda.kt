@@ -35,6 +35,7 @@ import app.core.MutableStateHolder
 import app.coroutines.CoroutineDispatchers
 import app.coroutines.CoroutineLaunch
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.coroutines.RemoteDiscount
 import app.country.CountryItem
 import app.descriptors.AnnotationHandle
@@ -383,7 +384,7 @@ class DispatchLambda : Lambda<Any?>, (Any?) -> Any? {
                 return Unit
             }
             18 -> {
-                (first as Shape).tryEmit(second as InteractionEvent)
+                (first as MutableSharedFlow<InteractionEvent>).tryEmit(second as InteractionEvent)
                 return Unit
             }
             19 -> {
