@@ -438,17 +438,17 @@ class SwitchLambda(
                         while (delegatingNode != null) {
                             if (delegatingNode is SemanticsProvider) {
                                 val settingsRef = argument as Ref.ObjectRef<SemanticsSettings>
-                                // A merging node replaces the shared settings with a fresh object,
+                                // A clearing node replaces the shared settings with a fresh object,
                                 // discarding whatever nodes visited earlier applied.
-                                if (delegatingNode.shouldMergeDescendants()) {
+                                if (delegatingNode.shouldClearDescendants()) {
                                     val settings = SemanticsSettings()
                                     settingsRef.element = settings
-                                    settings.mergeDescendants = true
+                                    settings.clearDescendants = true
                                 }
-                                if (delegatingNode.shouldClearDescendants()) {
-                                    // If no merging node has run yet, this writes into the
+                                if (delegatingNode.shouldMergeDescendants()) {
+                                    // If no clearing node has run yet, this writes into the
                                     // settings object the caller put in the ref.
-                                    settingsRef.element.clearDescendants = true
+                                    settingsRef.element.mergeDescendants = true
                                 }
                                 delegatingNode.applyTo(settingsRef.element)
                             } else if ((delegatingNode.kindSet and 8) != 0 && delegatingNode is DelegatingChainNode) {
