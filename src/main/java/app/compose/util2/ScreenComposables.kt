@@ -1004,6 +1004,7 @@ fun parseIpv6(pos: Int, limit: Int, input: String): InetAddress? {
             b += 2
             compress = b
             if (i == limit) break // The string ends in "::".
+            if (b == address.size) return null // Too many groups.
         } else if (b != 0) {
             if (input.startsWith(":", startIndex = i)) {
                 i++
