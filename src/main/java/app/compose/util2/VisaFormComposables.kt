@@ -52,6 +52,8 @@ object VisaFormComposables {
                     fontWeight = if (TextMark.Bold in run.style) FontWeight.Bold else null,
                     fontStyle = if (TextMark.Italic in run.style) FontStyle.Italic else null,
                     textDecoration = when {
+                        (TextMark.Underline in run.style || run.hyperlink != null) && TextMark.StrikeThrough in run.style ->
+                            TextDecoration.combine(listOf(TextDecoration.Underline, TextDecoration.LineThrough))
                         TextMark.Underline in run.style || run.hyperlink != null -> TextDecoration.Underline
                         TextMark.StrikeThrough in run.style -> TextDecoration.LineThrough
                         else -> null
