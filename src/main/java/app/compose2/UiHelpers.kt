@@ -1359,7 +1359,7 @@ public abstract class UiHelpers {
             // headerLength below 4 throws.
             val newLength = headerLength - 4
             if (newLength < 0) {
-                val sb = StringBuffer(4).append(" > ").append(headerLength)
+                val sb = StringBuffer().append(4).append(" > ").append(headerLength)
                 throw IllegalArgumentException(sb.toString())
             }
             val dest = ByteArray(newLength)
