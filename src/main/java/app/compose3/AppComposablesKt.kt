@@ -316,7 +316,7 @@ fun IconTextRow(
         Image(
             painter = painterResource(icon),
             contentDescription = null,
-            modifier = modifier.size(44.dp)
+            modifier = Modifier.size(44.dp)
         )
         MaterialText(
             text = text,
