@@ -23,6 +23,6 @@ suspend fun ProducerScope<ApplicationState>.CalvitraBlackConfigFetch(state: Appl
 
     // Detach the listener once the flow collector goes away
     awaitClose {
-        database.removeListener(result)
+        database.child("frontend_config").child("calvitra_black").removeListener(result)
     }
 }
