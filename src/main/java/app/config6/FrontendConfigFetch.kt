@@ -19,6 +19,6 @@ suspend fun ProducerScope<ApplicationState>.FrontendConfigFetch(state: Applicati
     // Detach the listener once the flow collector goes away
     awaitClose {
         // Runs when the channel closes or the collecting coroutine is cancelled.
-        database.removeListener(result)
+        database.child("frontend_config").removeListener(result)
     }
 }
