@@ -314,7 +314,12 @@ fun InviteReferralScreen(
         getAllContacts = model::getAllContacts,
     )
     // Each invite made comes back as its share message, which opens the share sheet.
-    LaunchedEffect(Unit) { model.events.collect { phoneNumber = it } }
+    LaunchedEffect(Unit) {
+        model.events.collect {
+            phoneNumber = it
+            isSheetVisible = true
+        }
+    }
     val context = LocalContext.current
     // The share sheet is composed only while phoneNumber is non-null. Dismissing it clears both
     // that and the sheet flag.
