@@ -72,7 +72,7 @@ public class SupportTicketSender(
     }
 
     /**
-     * Any Exception comes back as ErrorResult(null) instead of propagating, and success carries
+     * Any Exception other than cancellation comes back as ErrorResult(null) instead of propagating, and success carries
      * Unit.
      */
     public suspend fun sendTicketMessage(applicationId: String, message: String): Any {
@@ -84,6 +84,9 @@ public class SupportTicketSender(
             val responseObj = supportApi.requestCallback(applicationId, body)
             if (responseObj.raw().isSuccessful) SuccessResult(Unit) else ErrorResult(null)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e // cancellation must propagate
+
+            ErrorLogger.logError(e, "Failed to send a ticket message")
             ErrorResult(null)
         }
     }
