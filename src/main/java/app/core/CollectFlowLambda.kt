@@ -7,7 +7,7 @@ import scopes.TaskScope
  * Suspending block that collects [flow] into [sink] through a [StateCollector].
  */
 class CollectFlowLambda(
-    val flow: Flow,
+    val flow: Flow<*>,
     val sink: MutableState2,
 ) {
     suspend operator fun invoke(scope: TaskScope) {
