@@ -279,7 +279,8 @@ class CountryRepository private constructor(
      * citizenship [localEtaDate] and residence [pickupDate], for the purpose the session holds.
      */
     suspend fun apply(localEtaDate: String?, pickupDate: String?, airportCode: String?, initialEtaSet: Boolean): CreateApplicationResponse =
-        apiService.createApplication(localEtaDate.orEmpty(), pickupDate.orEmpty(), airportCode.orEmpty(), metaDataHolder.metaData.purpose ?: "").body()!!
+        apiService.createApplication(localEtaDate.orEmpty(), pickupDate.orEmpty(), airportCode.orEmpty(), metaDataHolder.metaData.purpose ?: "")
+            .let { response -> response.body() ?: throw Exception(response.message()) }
 
     fun paymentFlow() = applicationsFlow().map { list -> list.mapNotNull { it.receipt } }
     fun appointmentFlow() = applicationsFlow().map { list -> list.mapNotNull { it.appointmentPath } }
