@@ -926,7 +926,7 @@ class TaggedHolder :
         kind = 16
         target = cache
         owner = entry
-        // Always has two written-slot flags, whatever the cache's value count.
-        data = if (entry.readable) null else BooleanArray(2)
+        // Has one written-slot flag per value in the cache.
+        data = if (entry.readable) null else BooleanArray(cache.valueCount)
     }
 }
