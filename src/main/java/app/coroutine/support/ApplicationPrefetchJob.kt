@@ -21,7 +21,7 @@ class ApplicationPrefetchJob(
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope): List<Any?> {
-        if(useCache) {
+        if(!useCache) {
             // The local user data is deleted before any prefetch starts, so cached data is not
             // reused.
             repository.localSource.deleteUserData(applicationId)
