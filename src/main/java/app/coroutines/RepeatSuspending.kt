@@ -1,6 +1,8 @@
 package app.coroutines
 
 import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 
 /**
  * Runs [action] until it finishes without being cancelled, at most [times] attempts. A sheet
@@ -13,6 +15,7 @@ suspend fun repeatSuspending(times: Int, action: suspend () -> Unit) {
             action()
             return
         } catch (ignored: CancellationException) {
+            currentCoroutineContext().ensureActive()
             attempts++
         }
     }
