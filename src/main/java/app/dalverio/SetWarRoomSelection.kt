@@ -8,7 +8,7 @@ class SetWarRoomSelection(
     private val applicationId: String
 ) {
     suspend fun invoke() {
-        viewModel.refreshTrigger.value = travelerId
-        viewModel.selectedTravelerId.value = applicationId
+        viewModel.refreshTrigger.value = applicationId
+        viewModel.selectedTravelerId.value = travelerId
     }
 }
