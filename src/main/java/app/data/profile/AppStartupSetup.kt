@@ -25,9 +25,9 @@ class AppStartupSetup(private val countryRepository: CountryRepository) {
             )
             ComposeScreens.awaitTask(task)
         }
-        // Throws NullPointerException when there is no current uid, whereas the writes above just
-        // skip on null.
-        AnalyticsManager.getInstance().identifyUser(countryRepository.getTaggedHandler().getCurrentUid()!!)
+        // Identifies the user only when there is a current uid; like the writes above, it
+        // skips on null.
+        countryRepository.getTaggedHandler().getCurrentUid()?.let { AnalyticsManager.getInstance().identifyUser(it) }
     }
 
     private suspend fun CountryRepository.detectDeviceCountry() {
