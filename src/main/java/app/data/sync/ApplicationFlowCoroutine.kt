@@ -21,7 +21,7 @@ class ApplicationFlowCoroutine(
         }
         CommonUtils.awaitCloseSuspending(flow) {
             if (uid != null) {
-                database.child(uid).removeEventListener(listener)
+                database.child(uid).child("applications").child(applicationId).removeEventListener(listener)
             }
         }
     }
