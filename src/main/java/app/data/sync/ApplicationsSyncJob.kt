@@ -14,13 +14,16 @@ class ApplicationsSyncJob(
         val firestore = repository.database.store()
         val handler = FlowSnapshotListener(this)
         // With no signed-in user no listener is attached and nothing is emitted.
-        if (user != null) {
+        val registration = if (user != null) {
             val collection = firestore.document(user).collection("applications")
             collection.addSnapshotListener(handler)
+        } else {
+            null
         }
         // Keeps the flow open until the collector cancels.
         awaitClose {
             // Close listener if needed
+            registration?.remove()
         }
     }
 }
