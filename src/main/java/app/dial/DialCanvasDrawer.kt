@@ -56,7 +56,7 @@ class DialCanvasDrawer(
             DrawHelpers.drawCircle(
                 drawScope,
                 Color2.withAlpha(Color2.Black, layer / 5f * 0.1f),
-                radius - drawScope.dpToPx(radius / 9) + layerOffset,
+                radius - radius / 9 + layerOffset,
                 angleState.value.packedValue,
                 FillStyle.Fill
             )
@@ -67,7 +67,7 @@ class DialCanvasDrawer(
         DrawHelpers.drawCircle(
             drawScope,
             Color2.White,
-            radius - drawScope.dpToPx(radius / 9),
+            radius - radius / 9,
             angleState.value.packedValue,
             FillStyle.Fill
         )
@@ -147,7 +147,7 @@ class DialCanvasDrawer(
                 )
                 // tick / 6 runs from 0 to 11. Names come from the default locale, cut to three
                 // characters, and uppercased with ROOT.
-                val monthName = DateFormatSymbols().months[tick / 6].substring(0, 3)
+                val monthName = DateFormatSymbols().months[tick / 6].take(3)
                     .uppercase(Locale.ROOT)
                 canvas.drawText(monthName, OffsetF.getX(position), OffsetF.getY(position) - textCenterOffset, paint)
                 // Restoring keeps the rotation from affecting later drawing.
