@@ -841,10 +841,12 @@ class TaggedHolder: FutureCallback, ResourceTranscoder, SurfaceProvider, Continu
                     // A missing branch.json leaves the config empty.
                     if (reader != null) {
                         val sb = StringBuilder()
-                        while (true) {
-                            val line = reader.readLine() ?: break
-                            // Lines are joined without separators, which JSON parsing tolerates.
-                            sb.append(line)
+                        reader.use {
+                            while (true) {
+                                val line = reader.readLine() ?: break
+                                // Lines are joined without separators, which JSON parsing tolerates.
+                                sb.append(line)
+                            }
                         }
                         config.target = JSONObject(sb.toString())
                     }
