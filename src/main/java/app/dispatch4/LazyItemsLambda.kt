@@ -52,7 +52,7 @@ class LazyItemsLambda(
             // index must lie within items, and an entry that is not an OptionItem throws
             // ClassCastException.
             val item = items[index] as OptionItem
-            val itemEnabled = !enabled && (!singleSelect || item.isAvailable)
+            val itemEnabled = enabled && (!singleSelect || item.isAvailable)
             val groupItems = group.items
             val isSelected = item == Zi.n_2.X0(group.selectedIndex, groupItems) && !singleSelect
             val semanticsModifier = androidx.compose.ui.platform.a_2.a(
