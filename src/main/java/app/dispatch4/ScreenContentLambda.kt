@@ -98,8 +98,8 @@ class ScreenRenderLambda private constructor(
                     impl.r(false)
                     val itemWidth = (cachedWidth as I1.e_2).a
                     impl.r(false)
-                    // Scrolling is turned on exactly when enabled is false.
-                    val scrollEnabled = !enabled
+                    // Scrolling is turned on exactly when enabled is true.
+                    val scrollEnabled = enabled
                     val contentPadding = androidx.compose.foundation.layout.a_2.b(2f, 17f, 0.0f)
                     val rowLambda = LazyRowLambda(
                         config as OptionGroup,
