@@ -252,8 +252,10 @@ class DispatchLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lam
                                     // Parsing through UUID.fromString rejects malformed file
                                     // contents. The value is stored in its canonical toString
                                     // form, not as the raw line.
-                                    val uuidFromString = UUID.fromString(string)
-                                    idStore.uuid = uuidFromString.toString()
+                                    if (string != null) {
+                                        val uuidFromString = UUID.fromString(string)
+                                        idStore.uuid = uuidFromString.toString()
+                                    }
                                 }
                             }
                         } catch (e: Exception) {
