@@ -22,7 +22,7 @@ fun trackDocumentEvent(
     val residenceCountry = travelApplication?.originCountry?.name.orEmpty()
 
     val visaStatus = travelApplication?.trackers?.firstOrNull { !it.isComplete }
-            ?: travelApplication?.trackers?.last()
+            ?: travelApplication?.trackers?.lastOrNull()
     val visaCurrentStatus = visaStatus?.title.orEmpty()
 
     val visaDelivered = !travelApplication?.packet.isNullOrEmpty()
