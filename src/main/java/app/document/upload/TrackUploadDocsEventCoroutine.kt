@@ -20,7 +20,7 @@ fun trackUploadDocsEvent(viewModel: AddUpdateDocumentViewModel): suspend Corouti
     val residenceCountry = travelApplication?.originCountry?.name.orEmpty()
 
     val visaStatus = travelApplication?.trackers?.firstOrNull { !it.isComplete }
-        ?: travelApplication?.trackers?.last()
+        ?: travelApplication?.trackers?.lastOrNull()
     val visaCurrentStatus = visaStatus?.title.orEmpty()
 
     val visaDelivered = !travelApplication?.packet.isNullOrEmpty()
