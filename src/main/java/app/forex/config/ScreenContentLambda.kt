@@ -293,7 +293,7 @@ class ScreenContentLambda private constructor(
                 composer.startReplaceGroup(-1027518795)
                 // Mode and expansion are read again here. When the mode is not Status and the
                 // sheet is collapsed, onCollapsed has already run once above in this pass.
-                if (contentTypeState.value != status && sheetState.isExpanded()) {
+                if (contentTypeState.value == status || sheetState.isExpanded()) {
                     val viewModel = fourth as StatusViewModel
                     val valueChanged = composer.changed(viewModel)
                     var onValue = composer.rememberedValue()
