@@ -62,6 +62,7 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import graphics.PathOutline
 import graphics.RectOutline
 import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.SolidColor
 import app.util3.AppHelpers
 import kotlin.NoWhenBranchMatchedException
 import kotlin.jvm.internal.Ref
@@ -192,9 +193,9 @@ class ActionLambda(@JvmField val ctx: Any?, @JvmField val id: Int) : Function1<A
                                 val brush = modifier.brush
                                 var colorFilterRef: ColorPaint? = null
                                 var bitmapConfig = 0
-                                if (brush is ShaderBrush) {
-                                    val filterColor = brush.color
-                                    // Only a ShaderBrush gets a color filter and bitmapConfig 1.
+                                if (brush is SolidColor) {
+                                    val filterColor = brush.value
+                                    // Only a SolidColor brush gets a color filter and bitmapConfig 1.
                                     // API 29 and later build the filter through
                                     // ColorFilterFactory; older releases use
                                     // PorterDuffColorFilter.
@@ -244,7 +245,7 @@ class ActionLambda(@JvmField val ctx: Any?, @JvmField val id: Int) : Function1<A
                                 // The bitmap is rebuilt when it or its canvas is missing, when the
                                 // node outgrew it in either direction, or when its config does not
                                 // fit. A smaller node keeps using the larger bitmap.
-                                if (imageVector == null || paint == null || SizeF.width(drawScope.params.size()) > imageVector.bitmap.width || SizeF.height(drawScope.params.size()) > imageVector.bitmap.height || !reusable) {
+                                if (imageVector == null || paint == null || (creationHash shr 32).toInt() > imageVector.bitmap.width || (creationHash and 4294967295L).toInt() > imageVector.bitmap.height || !reusable) {
                                     imageVector = GraphicsUtils.createBitmap((creationHash shr 32).toInt(), (creationHash and 4294967295L).toInt(), bitmapConfig)
                                     imagCache.bitmap = imageVector
                                     paint = GraphicsUtils.createCanvas(imageVector)
