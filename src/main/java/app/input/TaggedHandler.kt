@@ -358,8 +358,11 @@ class TaggedHandler : ResultCallback<Any?>, FrameReader, EntrySource, StateSaver
                 app.context.filesDir
             )
             val fileOutputStream = FileOutputStream(createTempFile)
-            fileOutputStream.write(jSONObject.toString().toByteArray(Charset.forName("UTF-8")))
-            fileOutputStream.close()
+            try {
+                fileOutputStream.write(jSONObject.toString().toByteArray(Charset.forName("UTF-8")))
+            } finally {
+                fileOutputStream.close()
+            }
             // If the rename fails, the temp file stays behind and the existing data file is left
             // untouched.
             if (!createTempFile.renameTo(dataFile())) {
