@@ -20,8 +20,8 @@ public abstract class ViewUtils {
 	}
 	
 	public static void disableAutofill(QuickActionsAutoCompleteView view) {
-		// 0 is IMPORTANT_FOR_AUTOFILL_AUTO, so the framework decides; enableAutofill uses 1, YES.
-		view.setImportantForAutofill(0);
+		// 2 is IMPORTANT_FOR_AUTOFILL_NO, so the view is excluded; enableAutofill uses 1, YES.
+		view.setImportantForAutofill(2);
 	}
 	
 	public static NotificationChannel createFallbackChannel(String name) {
