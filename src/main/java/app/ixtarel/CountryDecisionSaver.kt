@@ -27,8 +27,8 @@ internal suspend fun saveSelection(viewModel: IxtaRelCountryViewModel) {
         }
         val displayed = viewModel.countriesState.value.map { it.country.alpha2Code }
         val selected = viewModel.selectedCountriesState.value.map { it.alpha2Code }
-        // "Selected Country" is logged only when more than one country is chosen.
-        val decision = if (selected.size > 1) "Selected Country" else "Skipped"
+        // "Selected Country" is logged whenever at least one country is chosen.
+        val decision = if (selected.isNotEmpty()) "Selected Country" else "Skipped"
         viewModel.postHogTrackerV2.trackEvent(
             "b2c_decision_on_multi_country",
             mapOf(
