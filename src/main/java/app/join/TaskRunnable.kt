@@ -388,7 +388,6 @@ class TaskRunnable(
                     val values: ContentValues = ContentValues()
                     values.put("accessed_timestamp", java.lang.Long.valueOf(accessedSeconds))
                     writableDatabase.update("IMAGES", values, "url = ?", updateArgs)
-                    writableDatabase.close()
                 }
                 writableDatabase.close()
                 (this.extra as com.cashfree.pg.base.d_2<ByteArray?>).c(image)
