@@ -1,7 +1,7 @@
 package app.lambda
 
 import B1.*
-import androidx.compose.ui.focus.d
+import androidx.compose.ui.focus.d as focusD
 import k1.*
 import J0.*
 import n1.*
