@@ -748,12 +748,12 @@ class HostLambda(
                                         if (position !is RelativePosition) {
                                             throw NoWhenBranchMatchedException()
                                         }
-                                        // A relative position puts x at half the draw-area width
-                                        // and y at position.y times the height. A height of 2000
-                                        // with y 0.25 gives 500.
+                                        // A relative position puts x at position.x times the
+                                        // draw-area width and y at position.y times the height. A
+                                        // height of 2000 with y 0.25 gives 500.
                                         val width = drawArea.width().toFloat()
                                         val y = drawArea.height().toFloat() * position.y.toFloat()
-                                        origin = AbsolutePosition(width * 0.5f, y)
+                                        origin = AbsolutePosition(width * position.x.toFloat(), y)
                                     }
                                     val location = Vector(origin.x, origin.y)
                                     val width = size.sizeInDp * activeEmitter.pixelDensity
