@@ -16,7 +16,7 @@ object ReferralCallback : ReferralListener {
                 val content = linkProperties?.getString("referrer")
                 val type = linkProperties?.getString("referrerType")
                 val benefit = linkProperties?.getString("referralBenefit")
-                linkProperties?.getString("referrer_name")
+                linkProperties?.optString("referrer_name")
                 // Only user referrals with a two-sided benefit and a referrer are logged as
                 // errors.
                 if (type == "user" && benefit == "2-sided" && content != null) {
