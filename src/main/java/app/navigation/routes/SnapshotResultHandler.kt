@@ -154,8 +154,8 @@ class SnapshotResultHandler(
 
             /**
              * Kind 2 gets an empty Exception because the error value is not forwarded. Kinds 8 and
-             * 11 get null. Kind 4 and unknown kinds get nothing, so their collectors see no signal
-             * on error.
+             * 11 get null. Kind 4 closes target with an Exception. Unknown kinds get nothing, so
+             * their collectors see no signal on error.
              */
             override fun onCancelled(error: c_2){
                 when(kind) {
@@ -164,7 +164,7 @@ class SnapshotResultHandler(
                         target.trySend(Result.failure<ReviewRequestInfo>(Exception()))
                     }
                     3 -> target.trySend(ErrorResult<Nothing>(null))
-                    4 -> return
+                    4 -> target.close(Exception())
                     5 -> target.trySend(ErrorResult<Nothing>(null))
                     6 -> target.trySend(ErrorResult<Nothing>(null))
                     7 -> target.trySend(ErrorResult<Nothing>(null))
