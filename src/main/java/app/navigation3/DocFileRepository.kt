@@ -44,12 +44,19 @@ class DocFileRepository(private val context: Context) {
      * carried over from the map read just before.
      */
     suspend fun save(key: String, info: DocFilePathInfo) {
-        val map = getAll().toMutableMap()
-        map[key] = info
-        val json = Json.encodeToString(
-            MapSerializer(String.serializer(), DocFilePathInfo.serializer()),
-            map
-        )
-        context.dataStore.edit { it[filePathCacheKey] = json }
+        context.dataStore.edit { prefs ->
+            val map = prefs[filePathCacheKey]?.let {
+                Json.decodeFromString(
+                    MapSerializer(String.serializer(), DocFilePathInfo.serializer()),
+                    it
+                )
+            }.orEmpty().toMutableMap()
+            map[key] = info
+            val json = Json.encodeToString(
+                MapSerializer(String.serializer(), DocFilePathInfo.serializer()),
+                map
+            )
+            prefs[filePathCacheKey] = json
+        }
     }
 }
