@@ -110,12 +110,12 @@ class MultiFunction(val kind: Int) :
             if (i >= 30) {
                 val statusBars = defaultInsets.a.f(1)
                 val builder: E0_2 = if (i >= 30) {
-                    D0_2()
+                    D0_2(defaultInsets)
                 } else {
                     if (i >= 29) {
-                        C0_2()
+                        C0_2(defaultInsets)
                     } else {
-                        A0_2()
+                        A0_2(defaultInsets)
                     }
                 }
                 // Keep the status bar insets but drop their top edge
