@@ -129,6 +129,11 @@ class DocumentDetector(
         }
     }
 
+    fun close() {
+        interpreter?.close()
+        interpreter = null
+    }
+
     fun runDetection(bitmap: Bitmap) {
         val interp = interpreter ?: return
         if (inputWidth == 0 || inputHeight == 0 || outputRows == 0 || outputCols == 0) return
