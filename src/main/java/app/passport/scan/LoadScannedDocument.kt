@@ -35,8 +35,9 @@ class LoadScannedDocument(private val viewModel: PassportScanViewModel, private 
                 e.printStackTrace()
                 null
             }
+            if (bitmap == null) return
             viewModel.isCropping = true
-            viewModel.cameraController.runDetection(bitmap!!)
+            viewModel.cameraController.runDetection(bitmap)
         } else if (mimeType == "application/pdf") {
             viewModel.importImage(this.uri)
         }
