@@ -131,7 +131,7 @@ fun ScanContent(
     }
 
     if (uiState.isOcrFailed) {
-        StatusLabel("Please wait, while we are scanning your passport")
+        StatusLabel("We couldn't scan your passport. Please try again")
     }
 }
 
