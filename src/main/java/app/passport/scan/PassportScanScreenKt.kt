@@ -177,6 +177,9 @@ fun PassportScan(
                             R.raw.audio_scan_success
                         )
                     }
+                    DisposableEffect(player) {
+                        onDispose { player?.release() }
+                    }
 
                     // Status is recomputed whenever the scale, guide rectangle, detection or OCR
                     // settings change.
