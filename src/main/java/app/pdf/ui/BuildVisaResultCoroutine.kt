@@ -36,21 +36,31 @@ internal class BuildVisaResultCoroutine(
         // stays empty.
         if (file != null && !visaBounds.isNullOrEmpty()) {
             val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-            val renderer = PdfRenderer(descriptor)
+            val renderer = try {
+                PdfRenderer(descriptor)
+            } catch (e: Throwable) {
+                descriptor.close()
+                throw e
+            }
             val list = ArrayList<PdfPage>()
             pages = list
-            // Grouping renders each page once; bounds on pages 0, 0 and 2 render two images.
-            for ((pageIndex, bounds) in visaBounds.groupBy { it.pageIndex }) {
-                try {
-                    // Aspect ratio is width over height, e.g. 612 by 792 gives about 0.77.
-                    renderer.openPage(pageIndex).use { page ->
-                        val aspectRatio = page.width.toFloat() / page.height
-                        val imageFile = model.renderPageToFile(page)
-                        list.add(PdfPage(imageFile, aspectRatio, ViewVisaViewModel.toTextBlocks(bounds)))
+            try {
+                // Grouping renders each page once; bounds on pages 0, 0 and 2 render two images.
+                for ((pageIndex, bounds) in visaBounds.groupBy { it.pageIndex }) {
+                    try {
+                        // Aspect ratio is width over height, e.g. 612 by 792 gives about 0.77.
+                        renderer.openPage(pageIndex).use { page ->
+                            val aspectRatio = page.width.toFloat() / page.height
+                            val imageFile = model.renderPageToFile(page)
+                            list.add(PdfPage(imageFile, aspectRatio, ViewVisaViewModel.toTextBlocks(bounds)))
+                        }
+                    } catch (e: IllegalArgumentException) {
+                        // Pages the renderer rejects are left out
                     }
-                } catch (e: IllegalArgumentException) {
-                    // Pages the renderer rejects are left out
                 }
+            } finally {
+                renderer.close()
+                descriptor.close()
             }
         } else {
             pages = emptyList()
