@@ -35,7 +35,7 @@ class PagerPageContent private constructor(
     private val data: Any,
     private val action: ComposeFunction1,
     private val changed: Int,
-) : Lambda(4), ComposeFunction4 {
+) : Lambda<Any?>(4), ComposeFunction4 {
 
     /**
      * Argument order differs from the primary constructor: kind comes last here and is passed
