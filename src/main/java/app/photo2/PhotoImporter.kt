@@ -62,8 +62,9 @@ suspend fun PhotoViewModel.importPhoto(uri: Uri, isFrontCamera: Boolean) {
 
         // Overwrites the same temp file, so the posted Uri points to the rotated and mirrored
         // image.
-        val fos = FileOutputStream(tmpFile)
-        finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+        FileOutputStream(tmpFile).use { fos ->
+            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+        }
 
         // A StateFlow may be set from this IO thread.
         pendingPhoto.value = tmpFile.toUri()
