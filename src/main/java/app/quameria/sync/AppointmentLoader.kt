@@ -7,6 +7,7 @@ import app.quameria.slots.DateWithSlots
 import app.quameria.slots.toDateSet
 import app.shared.SharedStateHolder
 import analytics.AnalyticsTracker2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 class AppointmentLoader(private val dependencies: SharedStateHolder, private val applicationId: String) {
@@ -42,6 +43,8 @@ class AppointmentLoader(private val dependencies: SharedStateHolder, private val
                 }
             }
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.failure(e)
     }
