@@ -7,6 +7,7 @@ import app.checkout.models.saveBase64ToFile
 import app.network.ApiService
 import app.shared.SharedStateHolder
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -23,8 +24,8 @@ class PacketUploadTask(
     private val residenceCountry: Country?
 ) {
     /**
-     * Any exception, including a missing body or a missing "packet" field, becomes a failure
-     * result instead of propagating to the caller.
+     * Any exception other than cancellation, including a missing body or a missing "packet"
+     * field, becomes a failure result instead of propagating to the caller.
      */
     suspend operator fun invoke(): Result<File> = try {
         // A null country is sent as a JSON null code. include_all is always false.
@@ -46,6 +47,8 @@ class PacketUploadTask(
         pdfPacketFile.createNewFile()
         pdfPacketFile.saveBase64ToFile(base64String)
         Result.success(pdfPacketFile)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.failure(e)
     }
