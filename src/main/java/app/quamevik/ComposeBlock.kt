@@ -28,7 +28,6 @@ import lambdas.ComposableLambdas
 import layout.Arrangement
 import layout.ColumnPolicies
 import layout.RowPolicies
-import kotlin.collections.EmptyList
 import androidx.compose.material3.ColorScheme
 import material.ContentColorKey
 import material.Icon
@@ -148,7 +147,7 @@ class ComposeBlock private constructor(
                         return unit
                     }
                 }
-                val noItems = EmptyList.INSTANCE
+                val noItems = emptyList<Nothing>()
                 // The first argument is the negation of enabled, and the list passed is always
                 // empty.
                 io.ktor.utils.io.p_2.a(
