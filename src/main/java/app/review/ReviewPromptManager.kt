@@ -22,6 +22,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.Json
 
 import timber.log.Timber as Logger
@@ -45,13 +47,15 @@ class ReviewPromptManager(
     /** The pending check of each trigger, for a screen to cancel when it is left. */
     val promptJobs: MutableMap<ReviewPromptTrigger, Job> get() = jobsByTrigger
     val json = Json { ignoreUnknownKeys = true }
+    private val reviewInfoLock = Mutex()
+    private val loadJob: Job
 
     /**
      * Loads stored state off the main thread. Until it finishes, reviewInfo is null and each check
      * below uses its fallback.
      */
     init {
-        scope.launch(Dispatchers.IO) {
+        loadJob = scope.launch(Dispatchers.IO) {
             reviewInfo = reviewRepository.getReviewInfo()
         }
     }
@@ -167,6 +171,8 @@ class ReviewPromptManager(
      * states keep the cached value, so cached state 2 merged with 0 stays 2.
      */
     suspend fun updateReviewInfo(info: ReviewRequestInfo) {
+        loadJob.join()
+        reviewInfoLock.withLock {
         reviewRepository.saveReviewInfo(info, false)
         val newInfo = ReviewRequestInfo(
             isReviewProvided = info.isReviewProvided ?: reviewInfo?.isReviewProvided,
@@ -179,6 +185,7 @@ class ReviewPromptManager(
         )
         reviewInfo = newInfo
         Logger.d("Updated Review Info -> $newInfo")
+        }
     }
 
     /**
@@ -220,6 +227,7 @@ class ReviewPromptManager(
         if (trigger == ReviewPromptTrigger.VIEW_VISA_SECONDARY) {
             // Secondary uses a lifecycle observer, not a job, so the cancel above leaves it
             // running.
+            if (::userActiveTracker.isInitialized) activity.lifecycle?.removeObserver(userActiveTracker)
             userActiveTracker = LifecycleDispatcher {
                 maybeRequestReview(activity, ReviewPromptTrigger.VIEW_VISA_SECONDARY)
             }
