@@ -225,11 +225,13 @@ fun QuameriaAppointmentSection(
     // Runs on the first composition and again on every tab change. Each run navigates to the route
     // named after the tab, so every ScreenKind name must be a registered route.
     LaunchedEffect(selectedTab.value) {
-        navController.navigate(selectedTab.value.name)
+        if (navController.currentDestination?.route != selectedTab.value.name) {
+            navController.navigate(selectedTab.value.name)
+        }
     }
     // Keeps the selected tab in step with the back stack, for example after a back press. A
     // destination whose route matches no tab name leaves the selection unchanged.
-    LaunchedEffect(Unit) {
+    LaunchedEffect(list) {
         navController.currentBackStackEntryFlow.collect { entry ->
             list.firstOrNull { it.name == entry.destination.route }?.let { selectedTab.value = it }
         }
@@ -841,7 +843,7 @@ fun readBytesFrom(source: Pi.b_2, bytes: ByteArray, offset: Int, length: Int) {
         System.arraycopy(buf.array(), buf.arrayOffset() + pos, bytes, offset, length)
     } else {
         // Reads through duplicate() so that buf's own position and limit stay as they were.
-        buf.duplicate().get(bytes, offset, length)
+        buf.duplicate().apply { position(pos) }.get(bytes, offset, length)
     }
     // Called only after the copy has finished. A failed length check therefore leaves source
     // untouched.
