@@ -982,7 +982,7 @@ class SharedStateHolder : ComponentCreator, DependencyContainer, ArgumentVisitor
             return Result.success(list)
         } catch (e: Exception) {
             e.printStackTrace()
-            return Result.failure(Exception())
+            return Result.failure(e)
         }
     }
 
