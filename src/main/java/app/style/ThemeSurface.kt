@@ -9,7 +9,7 @@ import r0.O_2
 import r0.Q_2
 
 object ThemeSurface {
-    // Built but never applied; only the second palette is used.
+    // Applied when the dark-theme flag is false.
     private val lightColors: O_2 = Q_2.c(
         ColorPalette.primaryLight,
         ColorPalette.primaryVariant,
@@ -17,7 +17,7 @@ object ThemeSurface {
     )
 
     /**
-     * Built with the dark primary. This is the palette every surface renders with.
+     * Built with the dark primary. This is the palette surfaces render with when the dark-theme flag is set.
      */
     val colors: O_2 = Q_2.d(
         ColorPalette.primaryDark,
@@ -27,14 +27,14 @@ object ThemeSurface {
 
     @Composable
     fun renderSurface(enabled: Boolean = isDarkTheme(), content: Function2<Composer, Int, Unit>) {
-        // Colors and padding are fixed here. Content is the only per-call input that changes the
-        // output.
-        u_2.l(colors, shapes = PaddingDefaults.defaultPadding, content = { content(currentComposer, 0) })
+        // Padding is fixed here. The dark-theme flag picks the palette, and content fills the
+        // surface.
+        u_2.l(if (enabled) colors else lightColors, shapes = PaddingDefaults.defaultPadding, content = { content(currentComposer, 0) })
     }
 
     /** The same surface around content written as a composable lambda. */
     @Composable
     @JvmName("renderComposableSurface")
     fun renderSurface(enabled: Boolean = isDarkTheme(), content: @Composable () -> Unit) =
-        u_2.l(colors, shapes = PaddingDefaults.defaultPadding, content = content)
+        u_2.l(if (enabled) colors else lightColors, shapes = PaddingDefaults.defaultPadding, content = content)
 }
