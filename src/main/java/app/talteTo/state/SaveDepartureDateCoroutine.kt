@@ -12,9 +12,9 @@ import java.time.LocalDate
 suspend fun saveDepartureDateCoroutine(viewModel: TalteToViewModel) {
     val state = viewModel.uiState.state.value
     
-    // With no value, only the loading flag is set and nothing is saved.
+    // With no value, only the loading flag is cleared and nothing is saved.
     val daysToAdd = state.timeoutMillis ?: run {
-        viewModel.isLoading.value = true
+        viewModel.isLoading.value = false
         return
     }
     
