@@ -138,7 +138,7 @@ class ComposeLambda : Function2<Composer, Int, Unit> {
 				ScreenComposables.CountryListHeader(firstArg as ComposeModifier, state, callback, composer, flags, secondInt)
 			}
 			11 -> {
-				val flags = firstInt or 1
+				val flags = ComposerUtils.updateChangedFlags(firstInt or 1)
 				val state = secondArg as ToolbarState
 				val content = thirdArg as Function3<Any?, Composer, Int, Unit>
 				LayoutComposables.CollapsingToolbarScaffold(firstArg as ComposeModifier, state, content, composer, flags, secondInt)
