@@ -306,7 +306,7 @@ class ComposeScreenLambda private constructor(
                 val tierState = remember(poseState.pose) { mutableStateOf(poseState.pose) }
                 val scope = rememberCoroutineScope()
                 val swipe = capturedValue as DismissState
-                val swipeValue = swipe.currentValue()
+                val swipeValue = swipe.currentValue
                 // Keying on swipe, tierState and poseState keeps the block instance stable, so the
                 // effect restarts only on swipeValue.
                 val swipeStatus = remember(swipe, tierState, poseState) {
