@@ -801,7 +801,7 @@ class ScreenContentLambda(
                     formatted = null
                 }
                 Texts.text(
-                    "Payment of $formatted", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    if (formatted != null) "Payment of $formatted" else "Payment", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, TextStyles.PAYMENT, composer, 0, 1572864, 65534,
                 )
                 Unit
