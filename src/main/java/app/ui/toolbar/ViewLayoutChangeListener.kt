@@ -48,9 +48,12 @@ class ViewLayoutChangeListener(val obj: Any, val type: Int) : View.OnLayoutChang
             }
 
             TYPE_BOTTOM_APP -> {
-                BehaviorUtils.behavior((obj as BottomAppBar.Behavior).i.get())
-                // Removed after the first layout change, so this runs once.
-                view.removeOnLayoutChangeListener(this)
+                val bar = (obj as BottomAppBar.Behavior).i.get()
+                BehaviorUtils.behavior(bar)
+                // Kept while the bar is alive, so every layout change updates it.
+                if (bar == null) {
+                    view.removeOnLayoutChangeListener(this)
+                }
             }
 
             TYPE_SEARCH -> {
