@@ -216,7 +216,7 @@ object VisaStatusUi {
                     if (code.isBlank()) otpViewModel.otpError.value = null else if (code.length <= 6) otpViewModel.otpError.value = code
                     if (otpViewModel.errorEvent.value == ResolvedStates.declinedState) otpViewModel.errorEvent.value = null
                     val otp = otpViewModel.otpError.value
-                    if (otp != null && otp.length >= 6) {
+                    if (otp != null && otp.length >= 6 && code.length <= 6) {
                         otpViewModel.viewModelScope.launch { OtpVerificationJob(otpViewModel, phoneViewModel.phoneAuthType, otp).verify() }
                     }
                 },
