@@ -1,7 +1,9 @@
 package app.ui.visa2
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -67,8 +69,12 @@ private fun WarZoneScreen(viewModel: WarZoneViewModel, onBackClick: () -> Unit) 
                 val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:${member.email}"))
                     .putExtra(Intent.EXTRA_SUBJECT, "Application ${viewModel.applicationId}")
                     .putExtra(Intent.EXTRA_TEXT, message)
-                context.startActivity(intent)
-                onBackClick()
+                try {
+                    context.startActivity(intent)
+                    onBackClick()
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(context, "No email app found", Toast.LENGTH_LONG).show()
+                }
             }
         )
     }

@@ -1,8 +1,10 @@
 package com.calvitra.android.ui.contactSupport
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.widget.Toast
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -55,7 +57,11 @@ fun ContactSupportScreen(context: Context, viewModel: ContactSupportViewModel = 
         return
     }
     ContactSupportContent(member, { backDispatcher?.onBackPressed() }) {
-        context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + member.email)))
+        try {
+            context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + member.email)))
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(context, "No email app found", Toast.LENGTH_LONG).show()
+        }
     }
 }
 
