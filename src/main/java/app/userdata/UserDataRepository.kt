@@ -91,7 +91,7 @@ class UserDataRepository(
             storageLocation == it.value.storageLocation
         }?.index
 
-        val index = key ?: (existingDocuments?.size ?: 0)
+        val index = key ?: return
 
         databaseRef
             .child(userId)
