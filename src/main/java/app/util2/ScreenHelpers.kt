@@ -822,7 +822,7 @@ abstract class ScreenHelpers : HelperContract {
             com.bumptech.glide.c_2.o(
                 painterResource(
                     if (layoutType.isPhotoPage())
-                        R.drawable.back_mask else R.drawable.front_mask
+                        R.drawable.front_mask else R.drawable.back_mask
                 ),
                 null,
                 modifier.size(width = 248.dp, height = 200.dp)
