@@ -11,13 +11,16 @@ import java.util.UUID
  * for display.
  */
 suspend fun PrepareDocumentFile(model: ViewDocViewModel) {
-    // When storagePath is null, the early return skips every later emit.
+    // When storagePath is null, loading is reset before the early return.
     model.isLoading.emit(true)
 
     val config = model.config
     // storageLocation wins over imageUrl whenever both are set.
     val storagePath = config.storageLocation ?: config.imageUrl
-    if (storagePath == null) return
+    if (storagePath == null) {
+        model.isLoading.emit(false)
+        return
+    }
 
     // A blank extension becomes null, so the file is treated as an image.
     val extension = storagePath.fileExtension()
