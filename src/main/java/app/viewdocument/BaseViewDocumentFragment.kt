@@ -273,7 +273,7 @@ abstract class BaseViewDocumentFragment : Fragment(), GeneratedComponentManager<
         AppUtils.hide(binding.rvPdfList)
     }
 
-    /** The pages go into rvPdfList; only a password-protected file says why it cannot be opened. */
+    /** The pages go into rvPdfList; a file that cannot be opened says so, and a password-protected one says why. */
     private fun showPdf(file: File) {
         try {
             val descriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
@@ -283,6 +283,8 @@ abstract class BaseViewDocumentFragment : Fragment(), GeneratedComponentManager<
             binding.rvPdfList.adapter = pdfViewer
         } catch (e: SecurityException) {
             AppUtils.showToast(requireContext(), 1, "Cannot open, Document is password protected")
+        } catch (e: Exception) {
+            AppUtils.showToast(requireContext(), 1, "Cannot open document")
         }
         AppUtils.show(binding.rvPdfList)
         AppUtils.hide(binding.documentImage)

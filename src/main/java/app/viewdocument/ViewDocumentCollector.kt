@@ -68,12 +68,14 @@ class ViewDocumentCollector(
                                 gBinding5.rvPdfList.setAdapter(adapter)
                             }
                             catch (e: Exception) {
-                                // Only a SecurityException, shown as a password-protected
-                                // document, produces a toast; other exceptions are caught with no
-                                // message.
+                                // A SecurityException is shown as a password-protected document;
+                                // other exceptions show a general toast that the document cannot
+                                // be opened.
                                 if (e is SecurityException) {
                                     val context = baseFragment.requireContext()
                                     AppUtils.showToast(context, 1, "Cannot open, Document is password protected")
+                                } else {
+                                    AppUtils.showToast(baseFragment.requireContext(), 1, "Cannot open document")
                                 }
                             }
                             // The PDF list is shown and loading hidden even when opening failed.
