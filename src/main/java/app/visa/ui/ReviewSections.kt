@@ -135,7 +135,7 @@ object ReviewSections {
         var showFullReview by remember(expanded) { mutableStateOf(expanded) }
 
         styledSurface(
-            modifier = modifier.fillMaxWidth(),
+            modifier = modifier.fillMaxWidth().clickable { onReadMoreClick() },
             shape = RoundedCornerShape(16.dp),
             border = createBorderStroke(ColorPalette.outline, 1.dp),
             elevation = 2.dp
@@ -322,7 +322,7 @@ object ReviewSections {
             Icon(
                 painterResource(2131231817),
                 contentDescription = null,
-                modifier = Modifier
+                modifier = modifier
                     .size(44.dp)
                     .border(1.dp, ColorPalette.divider, CircleShape)
                     .padding(6.dp)
