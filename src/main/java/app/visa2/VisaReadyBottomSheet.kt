@@ -25,6 +25,11 @@ class VisaReadyBottomSheet : BottomSheetDialogFragment() {
             .getInt("visa_ready_count")
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("visa_ready_count", readyCount)
+    }
+
     override fun onCreateView(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?,
