@@ -34,7 +34,7 @@ class CalendarContentLambda(
         p1: Int,
     ) {
         // Setting bit 0 on the captured change mask forces CalendarContent to run instead of
-        // skipping. Both masks pass through updateChangedFlags.
+        // skipping. The change mask passes through updateChangedFlags; the defaults mask is passed as is.
         CalendarContent(
             modifier = `$modifier`,
             state = `$state`,
@@ -51,7 +51,7 @@ class CalendarContentLambda(
             weekFooter = `$weekFooter`,
             `$composer` = p0,
             `$changed` = updateChangedFlags(`$$changed` or 1),
-            `$default` = updateChangedFlags(`$$default`),
+            `$default` = `$$default`,
         )
     }
 }
