@@ -50,7 +50,7 @@ class CalendarHeaderLambda(
             monthContainer = `$monthContainer`,
             `$composer` = p0,
             `$changed` = updateChangedFlags(`$$changed` or 1),
-            `$default` = updateChangedFlags(`$$default`),
+            `$default` = `$$default`,
             `$changed1` = `$$changed1`,
         )
     }
