@@ -117,7 +117,7 @@ fun AddOnServicesSection(
                     service = service,
                     included = service.key in selectedAddOns,
                     selected = selectedKey == service.key,
-                    added = enabled,
+                    added = !enabled,
                     onClick = { onAddService(service) },
                 )
             }
