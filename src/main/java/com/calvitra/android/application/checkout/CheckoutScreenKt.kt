@@ -300,11 +300,9 @@ fun ProcessingStepsText(modifier: Modifier = Modifier) {
         // The visibility check below uses this animated value rather than stepIndex directly.
         val animatedStepIndex by animateIntAsState(
             targetValue = stepIndex,
-            animationSpec = infiniteRepeatable(
-                animation = tween(
-                    durationMillis = 5000,
-                    easing = LinearEasing
-                )
+            animationSpec = tween(
+                durationMillis = 5000,
+                easing = LinearEasing
             ),
             label = "text_anim"
         )
@@ -400,7 +398,7 @@ fun SuccessState(
             services = state.addOnServices,
             selectedAddOns = state.selectedAddOnKeys.mapNotNull { it.key },
             selectedKey = state.serviceBeingAdded ?: state.serviceBeingRemoved,
-            enabled = state.isIntentLoading,
+            enabled = !state.isIntentLoading,
             onAddService = { service ->
                 val key = service.key ?: ""
                 if (state.selectedAddOnKeys.any { it.key == key }) onRemoveService(key)
