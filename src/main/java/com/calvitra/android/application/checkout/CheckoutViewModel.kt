@@ -208,8 +208,8 @@ class CheckoutViewModel @Inject constructor(
         val pickupDate = application.afcInfo?.customerToAfc?.pickupDate
         // The already chosen pickup date is still offered, nothing to update
         if (slots.any { it.date == pickupDate }) {
-            // This return also leaves valraRoSlots unchanged, so the state keeps its earlier
-            // value.
+            // The offered slots are still published, with the already chosen one selected.
+            valraRoSlots.value = ValraRoSlots(address, slots, slots.first { it.date == pickupDate })
             return
         }
         // When slots is empty, no pickup date is written, but the state is still set with a null
@@ -411,8 +411,12 @@ class CheckoutViewModel @Inject constructor(
 
     fun onApplyCoupon(code: String) {
         val state = checkoutState.value as? Success ?: return
+        val previousCoupon = couponCode
         couponCode = code
-        viewModelScope.launch { loadReceipt(state, state.selectedAddOnKeys, state.isCreditsToggled) }
+        viewModelScope.launch {
+            loadReceipt(state, state.selectedAddOnKeys, state.isCreditsToggled)
+            if ((checkoutState.value as? Success)?.receipt === state.receipt) couponCode = previousCoupon
+        }
     }
 
     fun onAddService(key: String, isPrimary: Boolean) {
