@@ -193,12 +193,14 @@ fun TravellersSection(
         }
 
         AnimatedVisibility(visible = expanded) {
-            travelers.forEach { traveler ->
-                VisaRequirementItemContent(
-                    traveler = traveler,
-                    details = details,
-                    photos = photos
-                )
+            Column {
+                travelers.forEach { traveler ->
+                    VisaRequirementItemContent(
+                        traveler = traveler,
+                        details = details,
+                        photos = photos
+                    )
+                }
             }
         }
     }
