@@ -17,6 +17,7 @@ class PaymentDoneLogger(private val viewModel: CheckoutViewModel) {
 
     suspend operator fun invoke() {
         viewModel.isProcessing.value = true
+        try {
         val paymentInfo = viewModel.savedStateHandle.get<PaymentInfoState>("payment_info_state")
         // Without saved payment info the value falls back to 250, which becomes about 4.17 after
         // the division by 60 below.
@@ -66,7 +67,9 @@ class PaymentDoneLogger(private val viewModel: CheckoutViewModel) {
             insuranceDetails["insuranceAmount"] = insuranceAmount
         }
         Am.e_2.b().e(PaymentCompletedEvent(paymentInfo?.paymentId, destinationCountryCodes, insuranceDetails))
+        } finally {
         viewModel.isProcessing.value = false
+        }
     }
 
     private fun logPaymentDone(paymentLoadTimeMins: Int, visa: PaymentVisaInfo) {
