@@ -195,6 +195,12 @@ class PassportScanViewModel(
 
     init {
         viewModelScope.launch(Dispatchers.IO) {
+            // Each imported capture is read as a page of the current side.
+            cropEvents.collect { file ->
+                onImageCapture(file?.let { android.graphics.BitmapFactory.decodeFile(it.path) })
+            }
+        }
+        viewModelScope.launch(Dispatchers.IO) {
 
             // Every scan event resets the scan state. With the default zero replay, events
             // emitted before this collector subscribes are lost.
@@ -358,9 +364,10 @@ class PassportScanViewModel(
     // that reads nothing or fails shows a dialog instead.
     private suspend fun readPage(side: app.passport.nav.CameraFacing, image: android.graphics.Bitmap) {
         isProcessing.value = true
+        var file: File? = null
         try {
             val front = side == app.passport.nav.CameraFacing.FRONT
-            val file = withContext(Dispatchers.IO) {
+            file = withContext(Dispatchers.IO) {
                 File.createTempFile("scan", ".jpg", context.cacheDir).also { app.checkout.models.saveBitmapAsJpeg(image, it) }
             }
             val slug = ocrClient.buildImagePath(travellerId, if (front) "passport" else "passportBackPage")
@@ -384,6 +391,7 @@ class PassportScanViewModel(
             errorState.value = e
             dialogEvents.emit(scandialog.ScanDialogState.Failed(e))
         } finally {
+            file?.delete()
             isProcessing.value = false
         }
     }
