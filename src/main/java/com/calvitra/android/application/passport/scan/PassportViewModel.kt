@@ -93,14 +93,13 @@ class PassportViewModel(
 
     // The traveler's nationality from the profile, falling back to the stored country
     suspend fun getNationality(): Country {
-        // Runs before the profile lookup, so `!!` throws if no country is stored, even when the
-        // profile has a nationality.
-        val defaultCountry = calvitraPreference.selectedCountry().firstOrNull()!!
+        // Read before the profile lookup; it is only required when the profile has no nationality.
+        val defaultCountry = calvitraPreference.selectedCountry().firstOrNull()
         val result = sharedSession.profileFlow().first()
         // Any non-Success result, or a Success whose data is not a profile, yields null and falls
         // back to the stored country.
         val profile = (result as? Success<*>)?.data as TravelerProfile?
-        return profile?.nationality ?: defaultCountry
+        return profile?.nationality ?: defaultCountry!!
     }
 
 }
