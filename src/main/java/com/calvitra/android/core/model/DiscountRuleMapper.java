@@ -13,14 +13,14 @@ public abstract class DiscountRuleMapper {
      * order. A null discountRule or range list throws NullPointerException.
      */
     public static final DiscountRule toDiscountRule(DiscountRuleResponse response) {
-        DiscountRuleResponse.DiscountRule rule = response.discountRule;
-        String countryCode = rule.countryCode;
-        Iterable travelersRanges = (Iterable) rule.travelersRanges;
+        DiscountRuleResponse.DiscountRule rule = response.getDiscountRule();
+        String countryCode = rule.getCountryCode();
+        Iterable travelersRanges = (Iterable) rule.getTravelersRanges();
         // Presizes to the range count, or to 10 when the count is not known.
         ArrayList<TravelersRange> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(travelersRanges, 10));
         for (DiscountRuleResponse.TravelersRange range : (Iterable<DiscountRuleResponse.TravelersRange>) travelersRanges) {
-            list.add(new TravelersRange(range.minTravelers, range.maxTravelers, range.value));
+            list.add(new TravelersRange(range.getMin(), range.getMax(), range.getDiscountPercentage()));
         }
-        return new DiscountRule(countryCode, rule.residenceCode, list, rule.version);
+        return new DiscountRule(countryCode, rule.getResidenceCode(), list, rule.getVersion());
     }
 }
