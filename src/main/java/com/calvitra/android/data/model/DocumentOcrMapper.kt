@@ -109,7 +109,7 @@ fun DocumentOcrResponse.Result.Detail.FieldsExtracted.MrzValue.toDomainModel(): 
         dateOfExpiry = handleDateFormat(dateOfExpiry),
         gender = getGender(gender),
         nationality = CountryCode.values().find {
-            it.alpha2Code.equals(nationality, ignoreCase = true)
+            it.alpha3Code.equals(nationality, ignoreCase = true)
         }
     )
 }
