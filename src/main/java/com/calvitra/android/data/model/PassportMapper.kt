@@ -93,6 +93,6 @@ fun Passport.toRemoteModel(): RemotePassport {
         passportValidUntil = expiryDate?.toMonthFirstDate(),
         passportPlaceOfIssue = placeOfIssue,
         image_url = image_url,
-        created_at = System.currentTimeMillis()
+        created_at = created_at ?: System.currentTimeMillis()
     )
 }
