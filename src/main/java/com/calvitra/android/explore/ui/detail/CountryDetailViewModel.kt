@@ -134,7 +134,7 @@ class CountryDetailViewModel  @Inject constructor(savedStateHandle: SavedStateHa
         val properties = LinkedHashMap<String, Any>()
         properties["country"] = country.name
         properties["CountryCode"] = country.code
-        properties["is_calvitra_black"] = false
+        properties["is_calvitra_black"] = isCalvitraBlack
         postHogTracker.trackEventWithProperties("get_visa_cta_click", properties)
     }
 
