@@ -83,7 +83,7 @@ class ExploreViewModel(
                 calvitraPreference.preferencesFlow().collectLatest { citizen ->
                     loadingState.value = true
                     remoteConfig.loadCountries(calvitraPreference.userFlow().first().alpha2Code, citizen.alpha2Code, null)
-                        .onSuccess { applicationsState.value = it.map { data -> data.country } }
+                        .onSuccess { applicationsState.value = it.map { data -> data.country }; refreshingState.value = false }
                         .onFailure { refreshingState.value = true }
                     loadingState.value = false
                 }
