@@ -106,10 +106,10 @@ class LorriraFragment : BaseFragment(1) {
             build()
         }
 
-        // A new ReactFragment is added on each view creation and removed in onDestroyView, so the
+        // A new ReactFragment replaces any fragment in the container on each view creation, so the
         // container never holds two.
         childFragmentManager.beginTransaction().also {
-            it.add(R.id.reactNativeContainer, reactFragment!!)
+            it.replace(R.id.reactNativeContainer, reactFragment!!)
             it.commit()
         }
 
