@@ -121,7 +121,7 @@ class QuameriaPostCheckoutViewModel @Inject constructor(
         val cached = fileCacheManager.get(fileName)?.toLocalFile()
         // Entries for "photo", "passport" and "passport_back" skip the cache and are rebuilt on
         // every call.
-        if (cached != null && url !in setOf("photo", "passport", "passport_back")) return cached
+        if (cached != null && fileName !in setOf("photo", "passport", "passport_back")) return cached
 
         val extension = safeExt
         // Only the exact lowercase "pdf" gets a .pdf file. Any other extension, including null, is
@@ -153,6 +153,9 @@ class QuameriaPostCheckoutViewModel @Inject constructor(
                 canvas.drawColor(android.graphics.Color.WHITE)
                 canvas.scale(scale.toFloat(), scale.toFloat())
                 page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                page.close()
+                renderer.close()
+                fd.close()
                 val fileCached = File(context.cacheDir, UUID.randomUUID().toString() + ".jpg")
                 saveBitmapAsJpeg(bitmap, fileCached)
                 DocFileInfo(
