@@ -84,7 +84,7 @@ class SelectApptViewModel(
         viewModelScope.launch {
             val task = firebaseDatabase.reference.child(uid).child("applications").child(applicationId).child("appointment")
                 .setValue(mapOf("date" to date.toString(), "centreName" to center.name, "address" to center.address))
-            task.await()
+            runCatching { task.await() }
             if (task.isSuccessful) onConfirm()
         }
     }
