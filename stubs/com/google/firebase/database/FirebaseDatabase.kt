@@ -159,7 +159,9 @@ class FirebaseDatabase private constructor() {
     }
 
     private fun copy(v: Any?): Any? = when (v) {
-        is Map<*, *> -> v.entries.associateTo(LinkedHashMap<String, Any?>()) { it.key.toString() to copy(it.value) }
+        // As in Firebase, children keyed 0 to n-1 read back as a list.
+        is Map<*, *> -> if (v.isNotEmpty() && v.keys.map { it.toString() }.toSet() == List(v.size) { "$it" }.toSet()) List(v.size) { copy(v["$it"]) }
+            else v.entries.associateTo(LinkedHashMap<String, Any?>()) { it.key.toString() to copy(it.value) }
         is List<*> -> v.map { copy(it) }
         else -> v
     }
@@ -173,7 +175,8 @@ class FirebaseDatabase private constructor() {
                 var node: MutableMap<String, Any?> = root
                 for (part in path.dropLast(1)) {
                     @Suppress("UNCHECKED_CAST")
-                    node = (node[part] as? MutableMap<String, Any?>) ?: LinkedHashMap<String, Any?>().also { node[part] = it }
+                    node = (node[part] as? MutableMap<String, Any?>)
+                        ?: LinkedHashMap<String, Any?>().also { m -> (node[part] as? List<*>)?.forEachIndexed { i, v -> m[i.toString()] = v }; node[part] = m }
                 }
                 if (value == null) node.remove(path.last()) else node[path.last()] = copy(value)
             }

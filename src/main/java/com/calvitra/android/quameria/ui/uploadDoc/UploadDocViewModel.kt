@@ -112,7 +112,7 @@ class UploadDocViewModel(
         }
     }
 
-    /** Writes all current files as the document list of this document type. */
+    /** Appends all current files to the document list of this document type. */
     suspend fun saveDocuments(): Result<Unit> {
         val files = fileUploads.value
         val applicationRef = firebaseDatabase.reference.child(uid).child("applications").child(applicationId)
@@ -124,8 +124,8 @@ class UploadDocViewModel(
             applicationRef.child("coTravelersApplicationData").child(travelerId)
                 .child("documents").child(documentConfig.key)
         }
-        // setValue replaces the whole list stored at documents/<key>, so stored entries that are
-        // not in fileUploads are dropped.
+        // updateChildren adds the files after the entries already stored at documents/<key>, which
+        // stay in place.
         val updates = files.map { file ->
             mapOf(
                 "fileName" to file.fileName,
@@ -134,8 +134,14 @@ class UploadDocViewModel(
                 "type" to file.type
             )
         }
-        val task = documentRef.setValue(updates)
-        task.await()
+        val task = documentRef.updateChildren(
+            updates.withIndex().associate { (i, u) -> (documentConfig.documents.size + i).toString() to u }
+        )
+        try {
+            task.await()
+        } catch (e: Exception) {
+            return Result.failure(e)
+        }
         return if (task.isSuccessful) Result.success(Unit) else Result.failure(Exception())
     }
 
@@ -166,7 +172,11 @@ class UploadDocViewModel(
         // updateChildren overwrites only these four fields at that index and leaves the entry's
         // other children in place.
         val task = documentRef.updateChildren(update)
-        task.await()
+        try {
+            task.await()
+        } catch (e: Exception) {
+            return Result.failure(e)
+        }
 
         if (!task.isSuccessful) {
             return Result.failure(Exception())
