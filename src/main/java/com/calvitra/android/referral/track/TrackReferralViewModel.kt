@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import app.support.MessagingWrapper
 import referral.TrackReferralUiState
 import app.network.ApiService
@@ -31,7 +32,13 @@ class TrackReferralViewModel(
         // Referrals are fetched once per ViewModel instance, not again when collectors
         // resubscribe.
         viewModelScope.launch {
-            status.value = referralRepository.getReferrals()
+            status.value = try {
+                referralRepository.getReferrals()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                emptyList()
+            }
         }
         // Emits Initial until collected; the upstream stays active for 5000 ms after the last
         // collector leaves, so brief gaps like rotation keep it.
