@@ -42,6 +42,7 @@ class SupportRequestViewModel @Inject constructor(
 
   var nationality : Country? = null
   var travelers : List<VisaApplication> = listOf<VisaApplication>()
+  var passportName : String? = null
   /**
    * Travelers load first, then the passport, sequentially on the IO dispatcher; nationality stays
    * null until then.
@@ -71,7 +72,7 @@ class SupportRequestViewModel @Inject constructor(
     val middleName = passport?.middleName?.takeIf { !it.isBlank() }
     val lastName = passport?.lastName
     nationality = passport?.nationality
-    listOfNotNull(firstName,middleName,lastName).joinToString(" ")
+    passportName = listOfNotNull(firstName,middleName,lastName).joinToString(" ")
   }
 
   /**
