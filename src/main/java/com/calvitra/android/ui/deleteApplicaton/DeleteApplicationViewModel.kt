@@ -65,9 +65,12 @@ class DeleteApplicationViewModel @Inject constructor(
     /** Deletes the marked drafts; once done the state reports confirmed and the fragment navigates up. */
     suspend fun deleteApplication() {
         deleting.value = true
-        repository.remote.deleteApplications(resultState.value.map { it.applicationId })
-        deleting.value = false
-        confirmed.value = true
+        try {
+            repository.remote.deleteApplications(resultState.value.map { it.applicationId })
+            confirmed.value = true
+        } finally {
+            deleting.value = false
+        }
     }
 
     init {
