@@ -67,7 +67,7 @@ class DocumentFragment : Hilt_DocumentFragment(), DocumentHandler {
         val builder = NavOptions.Builder()
         builder.setEnterAnim(R.anim.anim_slide_in_from_right_fast)
         builder.setExitAnim(R.anim.anim_slide_out_to_left_fast)
-        builder.setPopEnterAnim(R.anim.anim_slide_out_to_left_fast)
+        builder.setPopEnterAnim(R.anim.slide_in_left)
         builder.setPopExitAnim(R.anim.anim_slide_out_to_right_fast)
         val finalOptions = builder.build()
 
