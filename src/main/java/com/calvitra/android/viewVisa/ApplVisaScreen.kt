@@ -43,16 +43,20 @@ fun ApplVisaScreen(onBackClick: () -> Unit, viewModel: ViewVisaViewModel = hiltV
     val applicationId = loaded?.application?.applicationId
     val page = loaded?.selectedPage
     // The view model fetches the document to visa_<application id>.pdf in the cache directory.
-    val bitmap by produceState<Bitmap?>(null, applicationId, page) {
+    val bitmap by produceState<Bitmap?>(null, applicationId, page, loaded?.isLoading, loaded?.isSaving) {
         val file = File(context.cacheDir, "visa_$applicationId.pdf")
         value = if (applicationId == null || page == null || !file.exists()) null else withContext(Dispatchers.IO) {
-            PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
-                renderer.openPage(page.coerceAtMost(renderer.pageCount - 1)).use {
-                    Bitmap.createBitmap(it.width * 2, it.height * 2, Bitmap.Config.ARGB_8888).apply {
-                        eraseColor(Color.WHITE)
-                        it.render(this, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+            try {
+                PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
+                    renderer.openPage(page.coerceAtMost(renderer.pageCount - 1)).use {
+                        Bitmap.createBitmap(it.width * 2, it.height * 2, Bitmap.Config.ARGB_8888).apply {
+                            eraseColor(Color.WHITE)
+                            it.render(this, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                        }
                     }
                 }
+            } catch (e: Exception) {
+                null
             }
         }
     }
