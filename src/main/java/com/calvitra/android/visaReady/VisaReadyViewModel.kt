@@ -128,7 +128,7 @@ class VisaReadyViewModel(
             // are drawn again on every call, so each emission of uiState shows different numbers.
             // An empty alpha2Code or empty gender text makes substring(0, 1) throw.
             val mm = (if (padding > 0) header + "<".repeat(padding) else header) + "\n" + country.alpha2Code.substring(0, 1) +
-                    Random.nextInt(11111111..99999999) + Random.nextInt(0..9) + (safe.nationality?.alpha2Code ?: "$nationalityCode<") +
+                    Random.nextInt(11111111..99999999) + Random.nextInt(0..9) + (safe.nationality?.alpha2Code ?: nationalityCode?.let { "$it<" } ?: "<<") +
                     (safe.birthDate?.let { convertDateFormat(it, "dd MMM, yyyy", "yyMMdd") } ?: "<<<<<<") + Random.nextInt(0..9) +
                     (safe.gender?.toString()?.substring(0, 1) ?: "<") + formatMillisUtc(timeInMillis = Calendar.getInstance().apply {
                 timeInMillis = System.currentTimeMillis()
