@@ -35,7 +35,7 @@ class RequestCallBackViewModel(
             return try {
 
                 val userId = model.preferenceStore.getUserId()!!
-                val applicationId = model.travelerIdFlow.value!!
+                val applicationId = model.applicationIdFlow.value!!
 
                 val response = model.calvitraAfcApi.requestExpressCallback(
                     "oiGr5rHYDOioGuSM8opvqe4TtCidBRb4",
