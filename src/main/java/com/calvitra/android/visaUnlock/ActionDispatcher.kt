@@ -244,7 +244,7 @@ class ActionDispatcher(
                 phoneField.j(FieldState.withError(current, text == null || v_2.v0(text)))
 
                 val phone = (phoneField.getValue() as FieldState).value as String?
-                if (phone != null) {
+                if (phone != null && !v_2.v0(phone)) {
                     Fk.H_2.C(s0.k(vm), Q_2.c, 0, SubmitCallbackTicket(vm, phone, null), 2)
                 }
                 Unit
