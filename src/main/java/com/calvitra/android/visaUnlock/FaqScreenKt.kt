@@ -259,6 +259,7 @@ fun PayButton(
     Card(
         onClick = onPayClick,
         modifier = modifier.fillMaxWidth(),
+        enabled = enabled && !loading,
         shape = RoundedCornerShape(12.dp),
         colors = CardDefaults.cardColors(containerColor = Blue10)
     ) {
