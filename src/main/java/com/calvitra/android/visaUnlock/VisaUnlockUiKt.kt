@@ -121,7 +121,7 @@ private fun renderFeeItem(
                 .width(10.dp)
                 .fillMaxHeight()
         ) {
-            val markerColor = if (fee?.paidAt != null) ColorPalette.accent else ColorPalette.outline
+            val markerColor = if ((fee?.paidAt ?: time) != null) ColorPalette.accent else ColorPalette.outline
             drawLine(
                 color = markerColor,
                 start = Offset(size.width / 2, 0f),
