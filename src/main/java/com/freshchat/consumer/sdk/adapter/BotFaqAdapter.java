@@ -96,6 +96,8 @@ public class BotFaqAdapter extends RecyclerView.Adapter<BotFaqAdapter.FaqViewHol
         // Only the last row hides its divider, so the list ends without a trailing line.
         if (position == fragments.size() - 1) {
             holder.getDividerView().setVisibility(View.GONE);
+        } else {
+            holder.getDividerView().setVisibility(View.VISIBLE);
         }
     }
 
