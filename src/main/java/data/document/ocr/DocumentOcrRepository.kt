@@ -45,7 +45,7 @@ class DocumentOcrRepository(
         // A random UUID name gives each download its own cache file; the .jpg suffix is fixed.
         val outputFile = File(context.cacheDir, "${UUID.randomUUID()}" + ".jpg")
         // With no response body nothing is copied, and the returned file is never created.
-        val copyingSuccessful = response.body()?.byteStream()?.copyTo(outputFile.outputStream())
+        val copyingSuccessful = response.body()?.byteStream()?.use { input -> outputFile.outputStream().use { input.copyTo(it) } }
         return outputFile
     }
 
