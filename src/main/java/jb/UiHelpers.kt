@@ -92,6 +92,7 @@ import kotlin.reflect.jvm.internal.KTypeImpl
 import kotlin.reflect.jvm.internal.KotlinReflectionInternalError
 import kotlin.reflect.jvm.javaField
 import kotlin.reflect.jvm.javaMethod
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import org.jetbrains.kotlin.builtins.KotlinBuiltIns
@@ -755,7 +756,10 @@ abstract class UiHelpers : HelperContract {
                 coroutineScope {
                     // collectLatest cancels the running block whenever the inputs change and
                     // restarts it with the new value.
-                    snapshotFlow(inputs).collectLatest { block(it) }
+                    snapshotFlow(inputs).collectLatest {
+                        block(it)
+                        this@coroutineScope.cancel(AnchoredDragFinishedSignal())
+                    }
                 }
             } catch (signal: AnchoredDragFinishedSignal) {
                 // A finished drag ends the loop without an error.
