@@ -152,10 +152,10 @@ class MultiTypeHandler(var value: Any?) : JsonModelParser, InstanceFactory, Inst
 
     // Returns -1 when fewer than two bytes remain after the offset.
     fun readShort(offset: Int): Short {
-        // A null buffer throws at the !! below. The check uses remaining(): with position 4, limit
-        // 10 and offset 5, 6 - 5 = 1, so -1 is returned.
+        // A null buffer throws at the !! below. The check uses limit(), since the offset is
+        // absolute: with limit 10 and offset 5, 10 - 5 = 5, so the short is read.
         val value = this.value as ByteBuffer?
-        return if (value!!.remaining() - offset >= 2) value.getShort(offset) else -1
+        return if (value!!.limit() - offset >= 2) value.getShort(offset) else -1
     }
 
     override fun onDiagnostic() {
