@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import okhttp3.ResponseBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 
 import java.io.File;
@@ -92,7 +93,13 @@ public final class DownloadSuspendFunction extends SuspendLambda implements Func
 			Request.Builder builder = new Request.Builder();
 			builder.url(this.url);
 			Request request = builder.build();
-			ResponseBody body = ((RealCall) client.newCall(request)).execute().body();
+			Response response = ((RealCall) client.newCall(request)).execute();
+			if (!response.isSuccessful()) {
+				String status = response.message();
+				response.close();
+				return new ErrorResult(status);
+			}
+			ResponseBody body = response.body();
 			// A null body returns ErrorResult(null) before the target file is opened.
 			if (body == null) return new ErrorResult(null);
 			BufferedSource source = body.source();
