@@ -78,7 +78,7 @@ internal fun GuideLayoutContent(
             modifier = Modifier
                 .aspectRatio(0.75f)
                 .padding(top = 18.dp),
-            useErrorColor = isGoodPhoto,
+            useErrorColor = !isGoodPhoto,
             onBrightnessUpdate = { boundsState.value = true }
         )
         // Toggles the lens value between 0 and 1, and any other value becomes 0.
