@@ -256,6 +256,7 @@ class PhotoChecker(context: Context, val resultHolder: ApplicationState) {
                 else when (labelIndex) {
                     0 -> 1
                     1 -> 2
+                    2 -> 3
                     else -> 4
                 }
             } ?: 0
