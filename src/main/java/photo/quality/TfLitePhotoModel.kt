@@ -94,13 +94,13 @@ class TfLitePhotoModel(val context: Context) {
         val outputShape = interpreter?.getOutputTensor(0)?.shape() ?: return
         
         // Channels-last by default; a 3 at index 1 means the channels come first
-        inputWidth = inputShape[1]
-        inputHeight = inputShape[2]
-        // Example: [1, 3, 224, 224] takes width and height from indices 2 and 3 instead of 1 and
-        // 2.
+        inputWidth = inputShape[2]
+        inputHeight = inputShape[1]
+        // Example: [1, 3, 224, 224] takes width and height from indices 3 and 2 instead of 2 and
+        // 1.
         if (inputShape[1] == 3) {
-            inputWidth = inputShape[2]
-            inputHeight = inputShape[3]
+            inputWidth = inputShape[3]
+            inputHeight = inputShape[2]
         }
         // The output is read as [outputSize, numClasses], the shape PhotoChecker allocates for the
         // result buffer.
