@@ -22,6 +22,7 @@ import androidx.compose.animation.ExitTransition
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.rememberTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -1398,9 +1399,9 @@ fun FilePreview(
                 }
             }
         }
-        // Keyed only on the retry toggle: flipping it reruns the load, while a different url alone
-        // does not.
-        LaunchedEffect(retryTrigger.value) {
+        // Keyed on the url and the retry toggle: a different url or flipping the toggle reruns the
+        // load.
+        LaunchedEffect(url, retryTrigger.value) {
             isError.value = false
             isLoading.value = true
             val fileInfo = getParsedPdfFileInfo(url)
@@ -1700,6 +1701,16 @@ fun NavHost(
                     // fades that is 700_000_000 ns, giving a 700 ms tween.
                     val durationMillis = (transition.totalDurationNanos / 1_000_000).toInt()
                     transitionState.animateTo(backStackEntry, tween(durationMillis))
+                } else if (transitionState.targetState != backStackEntry) {
+                    // A seek left partway toward another entry is animated back to the current one.
+                    val durationMillis = (transition.totalDurationNanos / 1_000_000).toInt()
+                    val startFraction = transitionState.fraction
+                    animate(startFraction, 0f, animationSpec = tween((startFraction * durationMillis).toInt())) { value, _ ->
+                        this@LaunchedEffect.launch {
+                            if (value > 0f) transitionState.seekTo(value)
+                            if (value == 0f) transitionState.snapTo(backStackEntry)
+                        }
+                    }
                 }
             }
         }
@@ -1963,7 +1974,6 @@ fun DocumentPreview(
     url: String,
     getImagePathUrl: suspend (String) -> String?,
 ) {
-    val scope = rememberCoroutineScope()
     // Saveable state keeps the loaded path and flags across recreation; the retry toggle is not
     // saved.
     val isError = rememberSaveable { mutableStateOf(false) }
@@ -2011,10 +2021,10 @@ fun DocumentPreview(
             }
         }
     }
-    // Reloads whenever url changes or Retry flips the toggle. The load runs in the composable's
-    // own scope, not the effect's.
+    // Reloads whenever url changes or Retry flips the toggle. The load runs in the effect's
+    // scope, so a restart cancels the earlier load.
     LaunchedEffect(url, retryTrigger.value) {
-        scope.launch {
+        launch {
             isLoading.value = true
             val path = getImagePathUrl(url)
             if (path != null) {
