@@ -19,8 +19,11 @@ suspend fun BunkerAlarmCoroutine(
     if (!isActive) {
         // Loop the alarm for 44 seconds, then free the player.
         player.isLooping = true
-        player.start()
-        delay(44000)
-        player.release()
+        try {
+            player.start()
+            delay(44000)
+        } finally {
+            player.release()
+        }
     }
 }
