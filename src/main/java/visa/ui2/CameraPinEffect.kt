@@ -11,6 +11,6 @@ import com.google.maps.android.compose.CameraPositionState
 internal fun CameraPinEffect(cameraPositionState: CameraPositionState, pin: StateHolder<LatLng?>) {
     // Keyed on the pin value, so the camera moves to the pin at zoom 16 each time the pin changes.
     LaunchedEffect(pin.value) {
-        cameraPositionState.position = CameraPosition.fromLatLngZoom(pin.value!!, 16f)
+        pin.value?.let { cameraPositionState.position = CameraPosition.fromLatLngZoom(it, 16f) }
     }
 }
