@@ -3,6 +3,7 @@ package visa.ui2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -67,7 +68,7 @@ private fun VisaDetailsCard(
     ) {
         // Each cell has weight 1, so when the optional validity cell is absent the visa type cell
         // takes the full row width instead of half.
-        Row(modifier = Modifier.padding(2.dp)) {
+        Row(modifier = Modifier.padding(2.dp).height(IntrinsicSize.Min)) {
             // Visa Type (always shown)
             VisaDetailRow(
                 modifier = Modifier.weight(1f),
@@ -107,7 +108,7 @@ private fun VisaDetailsCard(
                 .background(ColorPalette.surface, RectangleShape)
         )
 
-        Row(modifier = Modifier.padding(2.dp)) {
+        Row(modifier = Modifier.padding(2.dp).height(IntrinsicSize.Min)) {
             VisaDetailRow(
                 modifier = Modifier.weight(1f),
                 iconRes = R.drawable.ic_entry,
