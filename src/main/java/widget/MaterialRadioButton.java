@@ -27,7 +27,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     public MaterialRadioButton(Context context, AttributeSet attributeSet) {
         // super() receives the wrapped context, so getContext() below returns it and the
         // attributes resolve against it.
-        super(overlay.AddressCreator.wrap(context, attributeSet, 2130969958, 2132084143), attributeSet, 0);
+        super(overlay.AddressCreator.wrap(context, attributeSet, 2130969958, 2132084143), attributeSet, 2130969958);
         Context context2 = getContext();
         TypedArray attributes = DiscountTier.obtainStyledAttributes(context2, attributeSet, styleable.AddressCreator.RADIO_BUTTON_ATTRS, 2130969958, 2132084143);
         // The tint is set only when the attribute is present; without it the default button tint
