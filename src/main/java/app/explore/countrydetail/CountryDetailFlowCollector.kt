@@ -130,7 +130,7 @@ class CountryDetailFlowCollector(
                 val hasFileQuestions = fileQuestions.isNotEmpty()
                 // True only when neither flag is set and no additional question asks for a file.
                 val isSimpleName = !photo && !passport && !hasFileQuestions
-                val isIndia = country != Country.INDIA
+                val isI18User = country != Country.INDIA
                 downstream.emit(
                     CountryDetailState(
                         countryDetail,
@@ -146,8 +146,8 @@ class CountryDetailFlowCollector(
                         isSimpleName,
                         documents,
                         userInfo2,
-                        isIndia,
-                        discountRule ?: DiscountRule.getDefault(isIndia),
+                        isI18User,
+                        discountRule ?: DiscountRule.getDefault(isI18User),
                     ),
                 )
             }
