@@ -71,7 +71,7 @@ class ReviewPromptManager(
         Logger.d("ReviewPromptCheck [${trigger.name}] -> isUserInFunnel $isUserInFunnel")
         if (isUserInFunnel) return
 
-        // onTrigger writes 2 after a prompt and 3 after a skip, and either one blocks a repeat
+        // onTrigger writes 2 after a skip and 3 after a review, and either one blocks a repeat
         // primary prompt.
         val isViewVisaPrimaryButWasSkippedOrProvided =
             trigger == ReviewPromptTrigger.VIEW_VISA_PRIMARY &&
@@ -191,9 +191,9 @@ class ReviewPromptManager(
     /**
      * Only the two visa triggers record an outcome.
      */
-    fun onTrigger(trigger: ReviewPromptTrigger, hasSkipped: Boolean) {
+    fun onTrigger(trigger: ReviewPromptTrigger, hasProvided: Boolean) {
         if (trigger == ReviewPromptTrigger.VIEW_VISA_PRIMARY) {
-            val newState = if (hasSkipped) 3 else 2
+            val newState = if (hasProvided) 3 else 2
             scope.launch(Dispatchers.IO) {
                 updateReviewInfo(
                     info = ReviewRequestInfo(
@@ -204,7 +204,7 @@ class ReviewPromptManager(
         }
 
         if (trigger == ReviewPromptTrigger.VIEW_VISA_SECONDARY) {
-            val newState = if (hasSkipped) 3 else 2
+            val newState = if (hasProvided) 3 else 2
 
             scope.launch(Dispatchers.IO) {
                 updateReviewInfo(
