@@ -1,4 +1,4 @@
-// Stand-in for react-android's text and view classes (not served): plain Android views.
+// Stand-in for react-android's view classes (not served): plain Android views.
 package com.facebook.react.views.view
 
 import android.content.Context
