@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** A4: remote config forces an update above this build's version code; the dialog leads to the store page. */
+/** Remote config forces an update above this build's version code; the dialog leads to the store page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppUpdateTest : AppTest() {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A5: a user whose record is a B2B account is told the app does not support it, and logs out. */
+/** A user whose record is a B2B account is told the app does not support it, and logs out. */
 @RunWith(RobolectricTestRunner::class)
 class B2bAccountTest : AppTest() {
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import server.LocalServer
 
-/** A user who signed in by phone is asked for an email (B4); a referred one then sees who gifted them a free visa (B6). */
+/** A user who signed in by phone is asked for an email; a referred one then sees who gifted them a free visa. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UpdateEmailTest : AppTest() {

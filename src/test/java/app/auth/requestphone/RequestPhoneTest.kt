@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** B5: a user who signed up without a phone number gives one, and it is stored on the user's record. */
+/** A user who signed up without a phone number gives one, and it is stored on the user's record. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RequestPhoneTest : AppTest() {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The start (jobs A1, A2): a new user reaches the intro, a signed-in user reaches home. */
+/** The start: a new user reaches the intro, a signed-in user reaches home. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : AppTest() {
     private fun startDestination(screen: FirstScreen): Int {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** F4: the assistant page opens for the user's application with their ID token, and an invoice it hands over is saved to Downloads. */
+/** The assistant page opens for the user's application with their ID token, and an invoice it hands over is saved to Downloads. */
 @RunWith(RobolectricTestRunner::class)
 class AssistantFeedTest : AppTest() {
     @Test

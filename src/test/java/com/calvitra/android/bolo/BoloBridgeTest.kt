@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L4: the assistant page talks to the app through window.AndroidInterface. */
+/** The assistant page talks to the app through window.AndroidInterface. */
 @RunWith(RobolectricTestRunner::class)
 class BoloBridgeTest : AppTest() {
     @Test

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J5: the assistant page's "chat with us" opens the support chat for the user and the application. */
+/** The assistant page's "chat with us" opens the support chat for the user and the application. */
 @RunWith(RobolectricTestRunner::class)
 class FreshchatTest : AppTest() {
     @Test

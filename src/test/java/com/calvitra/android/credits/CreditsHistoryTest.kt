@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job I3: "Credits history" on home's referral card shows the user's credits balance and each credit earned or redeemed. */
+/** "Credits history" on home's referral card shows the user's credits balance and each credit earned or redeemed. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreditsHistoryTest : AppTest() {

@@ -55,7 +55,7 @@ class ForexTest : AppTest() {
         return FirstScreen.of(activity).await { "Forex card for Singapore" in it }
     }
 
-    /** H1: the forex host opens on the card home with the card of the application. */
+    /** The forex host opens on the card home with the card of the application. */
     @Test
     fun theForexHomeShowsTheCard() {
         val screen = forexHome()
@@ -64,7 +64,7 @@ class ForexTest : AppTest() {
         assertTrue(screen.text.toString(), "Status: ordered" in screen.text)
     }
 
-    /** H2: loading money shows the rate, charges and rupee total the server works out for the typed amount. */
+    /** Loading money shows the rate, charges and rupee total the server works out for the typed amount. */
     @Test
     fun loadingMoneyShowsTheChargesOfTheAmount() {
         val screen = forexHome().click("Load money").await { "AED" in it }.click("AED").type("100")
@@ -75,7 +75,7 @@ class ForexTest : AppTest() {
         assertTrue(screen.text.toString(), "You pay ₹2269.08" in screen.text)
     }
 
-    /** H3: with an address on file the load goes to the bank step; Cashfree's checkout leaves it unpaid. */
+    /** With an address on file the load goes to the bank step; Cashfree's checkout leaves it unpaid. */
     @Test
     fun payingThroughTheBankMakesAnOrderThatStaysUnpaid() {
         val banks = forexHome(withAddress = true).click("Load money").await { "USD" in it }.type("50")
@@ -90,7 +90,7 @@ class ForexTest : AppTest() {
         assertTrue(screen.text.toString(), "Pay via Net Banking" in screen.text)
     }
 
-    /** H4: without an address on file "Load card" asks for one (its State menu lists the origin's states); the address
+    /** Without an address on file "Load card" asks for one (its State menu lists the origin's states); the address
      *  confirmed on the map goes to the server with the pin's point, and "Load card" then goes on to the bank step. */
     @Test
     @Config(shadows = [MgRoadGeocoder::class])
@@ -110,7 +110,7 @@ class ForexTest : AppTest() {
         assertTrue(banks.text.toString(), "Search Your Bank" in banks.text)
     }
 
-    /** H6: the compare action lists the other providers' rates that the server quotes for the card's first currency. */
+    /** The compare action lists the other providers' rates that the server quotes for the card's first currency. */
     @Test
     fun comparingRatesListsTheProvidersRates() {
         val screen = forexHome().click("Compare exchange rates").await { "Bank A" in it }
@@ -119,7 +119,7 @@ class ForexTest : AppTest() {
         assertTrue(screen.text.toString(), "₹86.11" in screen.text && "Bank B" in screen.text && "₹87.36" in screen.text)
     }
 
-    /** H5: in bank hours the KYC screen's redirect opens the video KYC link the server hands out for the card. */
+    /** In bank hours the KYC screen's redirect opens the video KYC link the server hands out for the card. */
     @Test
     fun videoKycOpensTheCardsKycLink() {
         val screen = videoKyc(hour = 12).click("Redirect to bank website")
@@ -128,7 +128,7 @@ class ForexTest : AppTest() {
         assertTrue(link, server.LocalServer.store.list("cards").any { link.endsWith("/kyc/${it["id"]}") })
     }
 
-    /** H5's rule: outside 9 am to 6 pm the redirect only tells the bank's KYC hours and opens nothing. */
+    /** The KYC redirect's rule: outside 9 am to 6 pm the redirect only tells the bank's KYC hours and opens nothing. */
     @Test
     fun videoKycOutsideBankHoursShowsTheTimings() {
         val screen = videoKyc(hour = 20).click("Redirect to bank website").await { "V-KYC Timings" in it }
@@ -147,7 +147,7 @@ class ForexTest : AppTest() {
         .filter { it.action == Intent.ACTION_VIEW }.map { it.dataString!! }.toList()
 }
 
-/** The device's geocoder in the H4 test: it finds the place of the typed delivery address. */
+/** The device's geocoder in the delivery address test: it finds the place of the typed delivery address. */
 @Implements(Geocoder::class)
 class MgRoadGeocoder {
     @Implementation

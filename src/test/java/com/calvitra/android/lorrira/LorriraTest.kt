@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs F1-F3: the React Native visa tracker of a paid application, opened from its home card, and what its buttons ask of the app. */
+/** The React Native visa tracker of a paid application, opened from its home card, and what its buttons ask of the app. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -38,7 +38,7 @@ class LorriraTest : AppTest() {
         return Triple(screen, id, screen.trackerModule())
     }
 
-    /** F1: the tracker's "View visa" opens the delivered visa. */
+    /** The tracker's "View visa" opens the delivered visa. */
     @Test
     fun theTrackerOpensTheDeliveredVisa() {
         val path = "visa/singapore.pdf"
@@ -50,7 +50,7 @@ class LorriraTest : AppTest() {
         assertTrue(visa.text.toString(), visa.text.containsAll(listOf("Your visa", "Singapore")))
     }
 
-    /** F2: a rejected application's refund is asked of the server and marked on the application. */
+    /** A rejected application's refund is asked of the server and marked on the application. */
     @Test
     fun aRefundIsRequestedForARejectedApplication() {
         val (screen, id, helper) = tracker("refund@example.com", mapOf("status" to "rejected"))
@@ -66,7 +66,7 @@ class LorriraTest : AppTest() {
         assertEquals("refund", FirebaseDatabase.getInstance().reference.child(uid).child("applications").child(id).child("rejectedInsuranceType").get().result.value)
     }
 
-    /** F3: re-uploading documents opens the upload portal once the user's token has come. */
+    /** Re-uploading documents opens the upload portal once the user's token has come. */
     @Test
     fun reUploadingOpensTheUploadPortal() {
         val (screen, _, helper) = tracker("reupload@example.com", emptyMap())

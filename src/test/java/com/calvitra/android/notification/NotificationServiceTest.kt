@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** L1: the messaging service keeps its new token and shows a message's title and body on the visa channel. */
+/** The messaging service keeps its new token and shows a message's title and body on the visa channel. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationServiceTest : AppTest() {
     @Test

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Job F7: a paid premium application opens the concierge page from home, whose chat goes to its concierge's WhatsApp. */
+/** A paid premium application opens the concierge page from home, whose chat goes to its concierge's WhatsApp. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CalvitraBlackTest : AppTest() {

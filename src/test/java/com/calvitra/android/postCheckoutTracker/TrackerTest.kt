@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job F9: a paid family application opens the traveller choice from home; the chosen co-traveller's tracker lists what was asked of them. */
+/** A paid family application opens the traveller choice from home; the chosen co-traveller's tracker lists what was asked of them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TrackerTest : AppTest() {

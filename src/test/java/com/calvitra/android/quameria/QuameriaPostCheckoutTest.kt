@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.GraphicsMode
 
-/** Job F11: an appointment application's status page hands over to its post-checkout page, whose checklist downloads the packet. */
+/** An appointment application's status page hands over to its post-checkout page, whose checklist downloads the packet. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QuameriaPostCheckoutTest : AppTest() {

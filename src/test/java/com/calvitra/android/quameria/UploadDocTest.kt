@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Job F12: a checklist document of the appointment page takes a picked file, uploads it and saves it on the application. */
+/** A checklist document of the appointment page takes a picked file, uploads it and saves it on the application. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UploadDocTest : AppTest() {

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowContentResolver
 
-/** Job I1: from home's referral card the user picks a contact and gets the invite link of the destination applied for to share. */
+/** From home's referral card the user picks a contact and gets the invite link of the destination applied for to share. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InviteFriendsTest : AppTest() {

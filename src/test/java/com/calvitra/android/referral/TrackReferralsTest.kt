@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job I2: "Track referrals" on home lists the friend invited, under "Invited" while they have not signed up. */
+/** "Track referrals" on home lists the friend invited, under "Invited" while they have not signed up. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TrackReferralsTest : AppTest() {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job F15: an unlocked visa opens from the Profile tab in the visa viewer, which fetches it from storage. */
+/** An unlocked visa opens from the Profile tab in the visa viewer, which fetches it from storage. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ViewVisaTest : AppTest() {

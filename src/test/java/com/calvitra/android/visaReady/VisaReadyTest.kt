@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job C8: the Visa Ready tab shows a sample stamp per destination and their count. */
+/** The Visa Ready tab shows a sample stamp per destination and their count. */
 @RunWith(RobolectricTestRunner::class)
 class VisaReadyTest : AppTest() {
     @Test

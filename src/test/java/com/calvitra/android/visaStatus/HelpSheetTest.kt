@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Job J4: "Help" on the visa status page opens the help sheet, whose email row writes to the help address. */
+/** "Help" on the visa status page opens the help sheet, whose email row writes to the help address. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HelpSheetTest : AppTest() {

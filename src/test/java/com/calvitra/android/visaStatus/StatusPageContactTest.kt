@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import server.LocalServer
 
-/** Jobs J2, J3 and F10 from the status page of a submitted application that waits on no document. */
+/** The contact and support actions on the status page of a submitted application that waits on no document. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StatusPageContactTest : AppTest() {

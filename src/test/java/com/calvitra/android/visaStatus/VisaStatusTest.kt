@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job F5: the visa status page of a paid application lists the documents the visa office asked for. */
+/** The visa status page of a paid application lists the documents the visa office asked for. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VisaStatusTest : AppTest() {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.GraphicsMode
 
-/** Job F13: from the visa tracker the user moves the passport pickup to the place on the map, which the server saves. */
+/** From the visa tracker the user moves the passport pickup to the place on the map, which the server saves. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PickupAddressTest : AppTest() {
@@ -39,7 +39,7 @@ class PickupAddressTest : AppTest() {
     }
 }
 
-/** The device's geocoder in the F13 test: the place under the map's pin. */
+/** The device's geocoder in the pickup address test: the place under the map's pin. */
 @Implements(Geocoder::class)
 class IndiranagarGeocoder {
     @Implementation

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job F14: from the visa tracker's status screen the user picks a new pickup date, which the server books. */
+/** From the visa tracker's status screen the user picks a new pickup date, which the server books. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PickupDateTest : AppTest() {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Job D6: a destination that asks for a US/UK/Schengen visa already held takes its issuer, number and dates, saves them with the user, and moves on. */
+/** A destination that asks for a US/UK/Schengen visa already held takes its issuer, number and dates, saves them with the user, and moves on. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HeldVisaTest : AppTest() {

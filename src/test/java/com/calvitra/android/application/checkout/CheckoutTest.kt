@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs E1-E4: the checkout of an application whose steps are done, paid through the provider the server picks. */
+/** The checkout of an application whose steps are done, paid through the provider the server picks. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CheckoutTest : AppTest() {
@@ -53,7 +53,7 @@ class CheckoutTest : AppTest() {
         return FirstScreen.of(home.activity).await { "Pay" in it }
     }
 
-    /** E1, E2: the order's total is the visa and service fee; a payment the customer cancels leaves the order open. */
+    /** The order's total is the visa and service fee; a payment the customer cancels leaves the order open. */
     @Test
     fun checkoutShowsTheTotalAndStaysOpenWhenThePaymentIsCancelled() {
         val screen = checkout("checkout@example.com")
@@ -66,7 +66,7 @@ class CheckoutTest : AppTest() {
         assertTrue(orders.toString(), orders.isNotEmpty() && orders.none { it["paid"] == true })
     }
 
-    /** E2, E3: a payment the provider completes is confirmed by the server, and the submission screen follows. */
+    /** A payment the provider completes is confirmed by the server, and the submission screen follows. */
     @Test
     fun aPaidCheckoutShowsTheSubmittedApplication() {
         val screen = checkout("paid@example.com")
@@ -76,7 +76,7 @@ class CheckoutTest : AppTest() {
         assertTrue(done.text.toString(), done.text.any { it.startsWith("Visa expected by ") })
     }
 
-    /** K2: after a paid checkout the rating sheet asks for stars; five stars are kept in the user's review history. */
+    /** After a paid checkout the rating sheet asks for stars; five stars are kept in the user's review history. */
     @Test
     fun aRatingAfterCheckoutIsKept() {
         val screen = checkout("rater@example.com")
@@ -90,7 +90,7 @@ class CheckoutTest : AppTest() {
         assertEquals(listOf(5L), history.map { (it.child("starRating").value as Number).toLong() })
     }
 
-    /** E4: a delivered visa opened from the Profile tab asks for the service fee; once paid, the visa opens. */
+    /** A delivered visa opened from the Profile tab asks for the service fee; once paid, the visa opens. */
     @Test
     fun payingTheServiceFeeUnlocksTheVisa() {
         val auth = FirebaseAuth.getInstance()

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job D11: the co-traveller step offers the family member of an earlier trip, or a new person named in the traveller's form; added to the application, the flow moves on. */
+/** The co-traveller step offers the family member of an earlier trip, or a new person named in the traveller's form; added to the application, the flow moves on. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CoTravelerTest : AppTest() {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Job D8: a destination that asks for the residence permit takes a photo of it from the gallery, scans and stores it, and moves on. */
+/** A destination that asks for the residence permit takes a photo of it from the gallery, scans and stores it, and moves on. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ResidencePermitTest : AppTest() {

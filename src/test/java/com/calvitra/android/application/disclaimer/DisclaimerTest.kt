@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job D2: a destination whose requirement carries a disclaimer shows it before the first step; accepting moves on. */
+/** A destination whose requirement carries a disclaimer shows it before the first step; accepting moves on. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DisclaimerTest : AppTest() {

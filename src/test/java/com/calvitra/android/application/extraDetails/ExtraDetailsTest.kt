@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job D9: Cambodia's extra questions: a blank required answer is refused, the answers given are stored with the application. */
+/** Cambodia's extra questions: a blank required answer is refused, the answers given are stored with the application. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExtraDetailsTest : AppTest() {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Job D7: a destination that asks for the itinerary takes booking PDFs picked by hand, stores them with the application and moves on. */
+/** A destination that asks for the itinerary takes booking PDFs picked by hand, stores them with the application and moves on. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ItineraryUploadTest : AppTest() {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job D1: applying from a country page creates the application and opens the first step its requirement asks for. */
+/** Applying from a country page creates the application and opens the first step its requirement asks for. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class VisaFlowTest : AppTest() {

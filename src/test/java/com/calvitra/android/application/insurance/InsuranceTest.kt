@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job D15: Italy asks for travel insurance: the quote follows the trip's days, and opting in is recorded. */
+/** Italy asks for travel insurance: the quote follows the trip's days, and opting in is recorded. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InsuranceTest : AppTest() {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job D14: a trip to Germany takes France in as well: France's application is made as a child of Germany's. */
+/** A trip to Germany takes France in as well: France's application is made as a child of Germany's. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A phone's width, so the calendar's day cells lie side by side.

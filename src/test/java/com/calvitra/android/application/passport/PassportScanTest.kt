@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Job D5: each passport page, pictured with the camera app from the scan screen, is read, stored, and the flow moves on. */
+/** Each passport page, pictured with the camera app from the scan screen, is read, stored, and the flow moves on. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PassportScanTest : AppTest() {

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job D4: a photo picked from the gallery is previewed, confirmed, stored with the application, and the flow moves on. */
+/** A photo picked from the gallery is previewed, confirmed, stored with the application, and the flow moves on. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotoStepTest : AppTest() {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job D10: a destination that asks for the full application form shows the answers given so far for review; submitting it moves on to checkout. */
+/** A destination that asks for the full application form shows the answers given so far for review; submitting it moves on to checkout. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Job D3: a destination that asks for travel dates opens on them; the return date follows the visa's stay, and both are saved. */
+/** A destination that asks for travel dates opens on them; the return date follows the visa's stay, and both are saved. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A phone's width, so the calendar's day cells lie side by side.

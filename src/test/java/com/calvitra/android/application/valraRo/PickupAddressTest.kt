@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job D13: a Japan application whose visa centre collects the passport at the door keeps the pickup address and date the user gives. */
+/** A Japan application whose visa centre collects the passport at the door keeps the pickup address and date the user gives. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PickupAddressTest : AppTest() {

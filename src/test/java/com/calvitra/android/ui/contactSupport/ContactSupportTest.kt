@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job J1: home's customer service banner opens the page of the support team member assigned to the user. */
+/** Home's customer service banner opens the page of the support team member assigned to the user. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ContactSupportTest : AppTest() {

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job C9: the user marks a draft application and deletes it; the screen closes and home no longer offers to resume it. */
+/** The user marks a draft application and deletes it; the screen closes and home no longer offers to resume it. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteApplicationTest : AppTest() {
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 /** The home tab's jobs, from the start as a signed-in user meets them. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest : AppTest() {
-    /** C1: the dashboard offers to resume the application the user started, with its destination. */
+    /** The dashboard offers to resume the application the user started, with its destination. */
     @Test
     fun dashboardOffersTheStartedApplication() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("home@example.com", "secret-1")

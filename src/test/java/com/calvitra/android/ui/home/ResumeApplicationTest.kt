@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job C3: a tap on home's resume card reopens the application the user started in the visa application host. */
+/** A tap on home's resume card reopens the application the user started in the visa application host. */
 @RunWith(RobolectricTestRunner::class)
 class ResumeApplicationTest : AppTest() {
     @Test
@@ -34,7 +34,7 @@ class ResumeApplicationTest : AppTest() {
         val all = nodes(owner.semanticsOwner.unmergedRootSemanticsNode)
         val title = all.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Continue your application" } == true }
         generateSequence(title) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
-        // The tap comes back through the home state and navigates; the host's own content is the visa flow's (D1), not read here.
+        // The tap comes back through the home state and navigates; the host's own content is the visa flow's, not read here.
         shadowOf(Looper.getMainLooper()).idle()
         val navController = NavHostFragment.findNavController(home)
         assertEquals(R.id.visaTravellerFormFragment, navController.currentDestination?.id)

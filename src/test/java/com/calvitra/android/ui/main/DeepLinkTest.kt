@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import util.ActivityUtils
 
-/** A6: an invite link opens the intro for a new user, with the link's last segment as the referrer. */
+/** An invite link opens the intro for a new user, with the link's last segment as the referrer. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest : AppTest() {
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** G4: from home, a signed-in user starts the identity check with the token the server gives. */
+/** From home, a signed-in user starts the identity check with the token the server gives. */
 @RunWith(RobolectricTestRunner::class)
 class VerifiedIdentityTest : AppTest() {
     private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Job F16: the status page's war room lists the team; a member's war zone mails the vent to that member about the
+ * The status page's war room lists the team; a member's war zone mails the vent to that member about the
  * application, and the team's bunker greets the traveller.
  */
 @RunWith(RobolectricTestRunner::class)

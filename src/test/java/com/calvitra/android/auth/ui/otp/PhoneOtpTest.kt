@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import server.LocalServer
 
-/** B1: a new user signs in from the intro with a phone number and the OTP the server texted to it. */
+/** A new user signs in from the intro with a phone number and the OTP the server texted to it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhoneOtpTest : AppTest() {

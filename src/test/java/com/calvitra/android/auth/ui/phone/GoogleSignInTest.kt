@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** B3: a new user taps Google on the sign-in screen, picks an account and is signed in as the server's user of that email. */
+/** A new user taps Google on the sign-in screen, picks an account and is signed in as the server's user of that email. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GoogleSignInTest : AppTest() {

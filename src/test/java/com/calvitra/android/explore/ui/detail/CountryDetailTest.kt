@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job C4: a destination's card on the explore tab opens its country page, whose Apply starts the application. */
+/** A destination's card on the explore tab opens its country page, whose Apply starts the application. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CountryDetailTest : AppTest() {

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job C2: the explore tab lists the server's destinations and narrows them by the search text. */
+/** The explore tab lists the server's destinations and narrows them by the search text. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest : AppTest() {
     @Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job D12: a France application resumed at its appointment step keeps the date and centre the user picks, then goes on to checkout. */
+/** A France application resumed at its appointment step keeps the date and centre the user picks, then goes on to checkout. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SelectApptTest : AppTest() {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Job G3: a file picked on the upload screen goes to storage and joins the Profile tab's documents. */
+/** A file picked on the upload screen goes to storage and joins the Profile tab's documents. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddUpdateDocumentTest : AppTest() {

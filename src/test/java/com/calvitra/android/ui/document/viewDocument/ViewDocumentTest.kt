@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Job G2: a document tapped on the Profile tab opens under its label, with its replace and delete buttons. */
+/** A document tapped on the Profile tab opens under its label, with its replace and delete buttons. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ViewDocumentTest : AppTest() {

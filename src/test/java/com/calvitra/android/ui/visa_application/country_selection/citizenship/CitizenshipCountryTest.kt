@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job C6: the citizenship picker, opened once a destination is picked, narrows the nationalities by the search. */
+/** The citizenship picker, opened once a destination is picked, narrows the nationalities by the search. */
 @RunWith(RobolectricTestRunner::class)
 class CitizenshipCountryTest : AppTest() {
     @Test

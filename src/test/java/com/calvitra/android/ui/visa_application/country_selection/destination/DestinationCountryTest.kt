@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job C5: the destination picker offers every country but the user's residence, narrowed by the search. */
+/** The destination picker offers every country but the user's residence, narrowed by the search. */
 @RunWith(RobolectricTestRunner::class)
 class DestinationCountryTest : AppTest() {
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job C7: the residence step lists the states of the country the user lives in, from the bundled list. */
+/** The residence step lists the states of the country the user lives in, from the bundled list. */
 @RunWith(RobolectricTestRunner::class)
 class ResidenceCountryTest : AppTest() {
     @Test
