@@ -60,7 +60,7 @@ class UserAnalytics(
             citizenshipCountry = savedApplicationDetails?.data?.nationality ?: runBlocking(
                 EmptyCoroutineContext,
                 { loadCountriesSecondCoroutine(settingsStore) }
-            ) as Country
+            ) as Country?
         }
     }
 
