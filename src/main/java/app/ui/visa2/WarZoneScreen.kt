@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
+import com.calvitra.android.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -73,7 +74,7 @@ private fun WarZoneScreen(viewModel: WarZoneViewModel, onBackClick: () -> Unit) 
                     context.startActivity(intent)
                     onBackClick()
                 } catch (e: ActivityNotFoundException) {
-                    Toast.makeText(context, "No email app found", Toast.LENGTH_LONG).show()
+                    Toast.makeText(context, R.string.general_user_no_email_app, Toast.LENGTH_LONG).show()
                 }
             }
         )

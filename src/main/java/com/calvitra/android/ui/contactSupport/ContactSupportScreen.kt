@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import com.calvitra.android.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -60,7 +61,7 @@ fun ContactSupportScreen(context: Context, viewModel: ContactSupportViewModel = 
         try {
             context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + member.email)))
         } catch (e: ActivityNotFoundException) {
-            Toast.makeText(context, "No email app found", Toast.LENGTH_LONG).show()
+            Toast.makeText(context, R.string.general_user_no_email_app, Toast.LENGTH_LONG).show()
         }
     }
 }
