@@ -100,7 +100,7 @@ class ForexTest : AppTest() {
         // The menu is a popup over the window: picking from it is what shows the states are there.
         val filled = form.click("State").click("Karnataka").type("12 MG Road", 0).type("Indiranagar", 1).type("Bengaluru", 2).type("560038", 3)
         // The form goes on to the map, which centres its pin on the place found for the address; its sheet confirms it.
-        val saved = filled.click("Save Address").click("Save Address").await { "Load card" in it }
+        val saved = filled.click("Save Address").await { MgRoadGeocoder.asked }.click("Save Address").await { "Load card" in it }
         val card = server.LocalServer.store.get("cards", "${FirebaseAuth.getInstance().currentUser!!.uid}_$applicationId")!!
         @Suppress("UNCHECKED_CAST") val address = card["currentAddress"] as Map<String, Any?>
         println("Saved address: $address")
@@ -153,4 +153,11 @@ class MgRoadGeocoder {
     @Implementation
     fun getFromLocationName(name: String, max: Int, lowerLat: Double, lowerLng: Double, upperLat: Double, upperLng: Double, listener: Geocoder.GeocodeListener) =
         listener.onGeocode(listOf(Address(Locale.US).apply { latitude = 12.9756; longitude = 77.6066 }).filter { "12 MG Road" in name })
+            .also { asked = true }
+
+    companion object {
+        /** Whether the app has looked the typed address up yet: the map's point comes from that lookup, off the main thread. */
+        @Volatile
+        var asked = false
+    }
 }
