@@ -17,6 +17,8 @@ import org.junit.runner.RunWith
 import android.location.Address
 import android.location.Geocoder
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -99,8 +101,12 @@ class ForexTest : AppTest() {
             .await { it.any { t -> t.startsWith("You pay") } }.click("Load card").await { "Save Address" in it }
         // The menu is a popup over the window: picking from it is what shows the states are there.
         val filled = form.click("State").click("Karnataka").type("12 MG Road", 0).type("Indiranagar", 1).type("Bengaluru", 2).type("560038", 3)
-        // The form goes on to the map, which centres its pin on the place found for the address; its sheet confirms it.
-        val saved = filled.click("Save Address").await { MgRoadGeocoder.asked }.click("Save Address").await { "Load card" in it }
+        // The form goes on to the map, and only then does the geocoder answer, as a device's does over the network: the map
+        // reports its first centre before its pin moves to the place found for the address. Its sheet then confirms it.
+        val map = filled.click("Save Address")
+        MgRoadGeocoder.answer.countDown()
+        val found = FirstScreen.of(map.await { MgRoadGeocoder.asked }.activity)
+        val saved = found.click("Save Address").await { "Load card" in it }
         val card = server.LocalServer.store.get("cards", "${FirebaseAuth.getInstance().currentUser!!.uid}_$applicationId")!!
         @Suppress("UNCHECKED_CAST") val address = card["currentAddress"] as Map<String, Any?>
         println("Saved address: $address")
@@ -152,10 +158,13 @@ class ForexTest : AppTest() {
 class MgRoadGeocoder {
     @Implementation
     fun getFromLocationName(name: String, max: Int, lowerLat: Double, lowerLng: Double, upperLat: Double, upperLng: Double, listener: Geocoder.GeocodeListener) =
-        listener.onGeocode(listOf(Address(Locale.US).apply { latitude = 12.9756; longitude = 77.6066 }).filter { "12 MG Road" in name })
+        answer.await(1, TimeUnit.MINUTES).let { listener.onGeocode(listOf(Address(Locale.US).apply { latitude = 12.9756; longitude = 77.6066 }).filter { "12 MG Road" in name }) }
             .also { asked = true }
 
     companion object {
+        /** Opened by the test once the map is up: until then a lookup waits, as one over the network does. */
+        val answer = CountDownLatch(1)
+
         /** Whether the app has looked the typed address up yet: the map's point comes from that lookup, off the main thread. */
         @Volatile
         var asked = false
