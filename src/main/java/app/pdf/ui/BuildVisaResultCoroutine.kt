@@ -59,8 +59,8 @@ internal class BuildVisaResultCoroutine(
                     }
                 }
             } finally {
+                // The renderer owns the descriptor and closes it too.
                 renderer.close()
-                descriptor.close()
             }
         } else {
             pages = emptyList()

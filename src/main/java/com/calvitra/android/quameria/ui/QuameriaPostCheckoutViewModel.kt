@@ -154,8 +154,8 @@ class QuameriaPostCheckoutViewModel @Inject constructor(
                 canvas.scale(scale.toFloat(), scale.toFloat())
                 page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
                 page.close()
+                // The renderer owns fd and closes it too.
                 renderer.close()
-                fd.close()
                 val fileCached = File(context.cacheDir, UUID.randomUUID().toString() + ".jpg")
                 saveBitmapAsJpeg(bitmap, fileCached)
                 DocFileInfo(
