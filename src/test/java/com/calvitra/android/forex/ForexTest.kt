@@ -157,9 +157,11 @@ class ForexTest : AppTest() {
 @Implements(Geocoder::class)
 class MgRoadGeocoder {
     @Implementation
-    fun getFromLocationName(name: String, max: Int, lowerLat: Double, lowerLng: Double, upperLat: Double, upperLng: Double, listener: Geocoder.GeocodeListener) =
-        answer.await(1, TimeUnit.MINUTES).let { listener.onGeocode(listOf(Address(Locale.US).apply { latitude = 12.9756; longitude = 77.6066 }).filter { "12 MG Road" in name }) }
-            .also { asked = true }
+    fun getFromLocationName(name: String, max: Int, lowerLat: Double, lowerLng: Double, upperLat: Double, upperLng: Double, listener: Geocoder.GeocodeListener) {
+        answer.await(1, TimeUnit.MINUTES)
+        listener.onGeocode(listOf(Address(Locale.US).apply { latitude = 12.9756; longitude = 77.6066 }).filter { "12 MG Road" in name })
+        asked = true
+    }
 
     companion object {
         /** Opened by the test once the map is up: until then a lookup waits, as one over the network does. */
