@@ -39,8 +39,11 @@ fun interface ComponentCreator {
     fun createComponent(eventData: SharedStateHolder): Any?
 }
 
-class BlockedPublisher : Publisher {
+class BlockedPublisher(private val allowedEvents: Set<Class<*>>, private val delegate: Publisher) : Publisher {
     override fun publish(event: Event<*>) {
-        throw DependencyException("Attempting to publish an undeclared event $event.")
+        if (!allowedEvents.contains(event.type)) {
+            throw DependencyException("Attempting to publish an undeclared event $event.")
+        }
+        delegate.publish(event)
     }
 }

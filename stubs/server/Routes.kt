@@ -234,13 +234,13 @@ object Routes {
     private fun card(uid: String, app: Doc): Doc = LocalServer.store.collection("cards").getOrPut("${uid}_${app["application_id"]}") {
         val id = LocalServer.store.newId("card")
         linkedMapOf(
-            "id" to id, "last4Digit" to id.takeLast(4).map { (it.code % 10).digitToChar() }.joinToString(""),
-            "status" to "ordered", "theme" to "default", "showCompetitionRates" to true,
-            "supportedCurrencies" to rates.keys.toList(), "homeTitle" to "Forex card for ${country(app["destination"] as String)?.name}",
-            "grayOutCard" to false, "showTimeInDetails" to true,
-            "details" to mutableListOf<Any?>(mapOf("title" to "Card ordered", "subTitle" to "", "state" to "done", "updatedAt" to iso(now()), "actionButton" to null)),
-            "cardOperations" to listOf(mapOf("id" to "add_money", "is_enabled" to true), mapOf("id" to "kyc", "is_enabled" to true)),
-            "allCardThemeIds" to listOf("default"), "currentAddress" to null, "uid" to uid,
+            "id" to id, "last_4_digits" to id.takeLast(4).map { (it.code % 10).digitToChar() }.joinToString(""),
+            "status" to "ordered", "theme" to "default", "show_competition_rates" to true,
+            "supported_currencies" to rates.keys.toList(), "home_title" to "Forex card for ${country(app["destination"] as String)?.name}",
+            "gray_out_card" to false, "show_time_in_details" to true,
+            "details" to mutableListOf<Any?>(mapOf("title" to "Card ordered", "sub_title" to "", "state" to "done", "updated_at" to iso(now()), "button" to null)),
+            "available_operations" to listOf(mapOf("id" to "add_money", "is_enabled" to true), mapOf("id" to "kyc", "is_enabled" to true)),
+            "all_card_theme_ids" to listOf("default"), "current_address" to null, "uid" to uid,
         )
     }
 
@@ -565,7 +565,7 @@ object Routes {
         }
         s.route("PATCH", "/api/calvitra-x/v1/users/([^/]+)/current-address") { c ->
             val app = application(c.str("firebase_application_id")) ?: return@route Reply.notFound("application", c.str("firebase_application_id"))
-            card(c.params[0], app)["currentAddress"] = c.json.filterKeys { it != "firebase_application_id" }
+            card(c.params[0], app)["current_address"] = c.json.filterKeys { it != "firebase_application_id" }
             Reply(200, null)
         }
         s.route("POST", "/api/v1/bouncer/fetch-nearest-afc") { c ->

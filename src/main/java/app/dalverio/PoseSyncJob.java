@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.MutableState;
 
-import androidx.compose.material.DismissState;
+import androidx.compose.material.ModalBottomSheetState;
 
-import androidx.compose.material.DismissValue;
+import androidx.compose.material.ModalBottomSheetValue;
 
 import app.util3.AppHelpers;
 
@@ -24,12 +24,12 @@ import kotlin.Unit;
  * Coroutine body that copies the pose's member into poseState, but only while the sheet is open.
  */
 public final class PoseSyncJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final DismissState sheetState;
+    public final ModalBottomSheetState sheetState;
     public final WarRoomUiState pose;
     public final MutableState poseState;
 
 
-    public PoseSyncJob(final DismissState dismissState, final WarRoomUiState warRoomUiState, final MutableState mutableState, final Continuation continuation) {
+    public PoseSyncJob(final ModalBottomSheetState dismissState, final WarRoomUiState warRoomUiState, final MutableState mutableState, final Continuation continuation) {
         super(2, continuation);
         this.sheetState = dismissState;
         this.pose = warRoomUiState;
@@ -38,7 +38,7 @@ public final class PoseSyncJob extends SuspendLambda implements Function2<Object
 
     @Override
     public final Continuation create(final Object o, final Continuation continuation) {
-        final DismissState sheetState = this.sheetState;
+        final ModalBottomSheetState sheetState = this.sheetState;
         final WarRoomUiState pose = this.pose;
         final MutableState poseState = this.poseState;
         return new PoseSyncJob(sheetState, pose, poseState, continuation);
@@ -58,7 +58,7 @@ public final class PoseSyncJob extends SuspendLambda implements Function2<Object
         AppHelpers.throwIfFailure(o);
         // Only Expanded and HalfExpanded count as open. In any other state poseState keeps its
         // previous value. The body never suspends.
-        if (this.sheetState.getCurrentValue() == DismissValue.Expanded || this.sheetState.getCurrentValue() == DismissValue.HalfExpanded) {
+        if (this.sheetState.getCurrentValue() == ModalBottomSheetValue.Expanded || this.sheetState.getCurrentValue() == ModalBottomSheetValue.HalfExpanded) {
             this.poseState.setValue(this.pose.member);
         }
         return Unit.INSTANCE;

@@ -123,22 +123,6 @@ class DialDragHandler(
                         month,
                         Integer.parseInt(dayText)
                     )
-                    val value2 = selectedDateState.value
-                    if (value2 != null) {
-                        // Past finalDate, the selection is clamped and the rotation is reset.
-                        // Running then pauses for 50 ms.
-                        if (value2.isAfter(finalDate)) {
-                            selectedDateState.value = finalDate
-                            m.value = initialRotation.element
-                            isRunning.value = false
-                            isEnabled.value = true
-                            scope.launch {
-                                delay(50)
-                                isRunning.value = true
-                            }
-                            return
-                        }
-                    }
                     val value3 = previousDateState.value
                     if (value3 != null) {
                         val monthValue = previousDateState.value!!.monthValue
@@ -154,6 +138,22 @@ class DialDragHandler(
                     }
                     previousDateState.value = localDate
                     selectedDateState.value = localDate.withYear(yearOffset.value)
+                    val value2 = selectedDateState.value
+                    if (value2 != null) {
+                        // A new date past finalDate is clamped and the rotation is reset.
+                        // Running then pauses for 50 ms.
+                        if (value2.isAfter(finalDate)) {
+                            selectedDateState.value = finalDate
+                            m.value = initialRotation.element
+                            isRunning.value = false
+                            isEnabled.value = true
+                            scope.launch {
+                                delay(50)
+                                isRunning.value = true
+                            }
+                            return
+                        }
+                    }
                     // At the starting rotation, the exact initialPossibleDate replaces the 1st or
                     // 15th.
                     if (m.value == initialRotation.element) {

@@ -343,8 +343,8 @@ class ReferenceDispatcher(
                     val current = handler.textValue
                     val offsetMapping = handler.offsetMapping
                     val editor = TextSelectionEditor(current, offsetMapping, layoutResult, selectionState)
-                    val text = editor.text
                     action.invoke(editor)
+                    val text = editor.text
                     if (!TextRanges.isSame(editor.selection, current.selection) || text != current.text) {
                         val updated = current.copy(text, editor.selection)
                         handler.onValueChange.invoke(updated)

@@ -363,8 +363,9 @@ class DispatchLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lam
                     // 8 is java.lang.reflect.Modifier.STATIC, so only instance fields are copied.
                     if ((field.getModifiers() and 8) == 0) {
                         field.setAccessible(true)
-                        // Only fields holding an ObservableValue are carried over. Every other
-                        // field keeps whatever the fresh RendererOptions constructor set.
+                        // Only fields holding an ObservableValue are carried over, with their
+                        // current values. Every other field keeps whatever the fresh RendererOptions
+                        // constructor set.
                         val fieldValue = field.get(options)
                         val property = if (fieldValue is ObservableValue) fieldValue else null
                         if (property != null) {
@@ -380,11 +381,9 @@ class DispatchLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Lam
                                 capitalized = toUpperCase + rest
                             }
                             val getterName = builder.append(capitalized).toString()
-                            kotlin.jvm.internal.PropertyReference1Impl(ownerClass, propertyName, getterName)
-                            // The copy takes each property's initial value, not its current one,
-                            // so changes made on the source options are not carried into the copy.
-                            val initialValue = property.initialValue
-                            field.set(copy, com.stripe.android.view.B_2(initialValue, copy))
+                            val reference = kotlin.jvm.internal.PropertyReference1Impl(ownerClass, propertyName, getterName)
+                            val currentValue = property.getValue(options, reference)
+                            field.set(copy, com.stripe.android.view.B_2(currentValue, copy))
                         }
                     }
                 }

@@ -20,7 +20,7 @@ class PostCheckoutUploadCoroutine(
         // always receives the returned file.
         val file = viewModel.prepareDocument(firstName, lastName)
         val tabShape = PostCheckoutScreen.tabShape
-        val sharePdfSuspend = SharePdfSuspend(activity, file, documentType)
+        val sharePdfSuspend: suspend (LaunchScope) -> Unit = { SharePdfSuspend(activity, file, documentType) }
         // Sharing runs as a new coroutine on the main dispatcher in the applicant scope, not in
         // the scope this block received.
         CoroutineBuilders.launch(applicant, CoroutineDispatchers.main, 0, sharePdfSuspend, 2)

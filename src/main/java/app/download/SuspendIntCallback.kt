@@ -1,7 +1,7 @@
 package app.download
 
 import kotlinx.coroutines.CoroutineScope as LaunchScope
-import androidx.compose.foundation.ScrollState as RemoteRole
+import androidx.compose.foundation.lazy.LazyListState as RemoteRole
 
 class SuspendIntCallback(
     private val onSelected: (Int) -> Unit,
@@ -11,6 +11,6 @@ class SuspendIntCallback(
     override suspend fun invoke(scope: LaunchScope) {
         // The selection is reported first, and then the list scrolls to the same index.
         onSelected(index)
-        scrollState.scrollTo(index)
+        scrollState.scrollToItem(index)
     }
 }

@@ -2,6 +2,7 @@ package app.extradetails
 
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
+import app.checkout.models.SuccessResult
 import app.model.QuestionType
 import com.calvitra.android.application.extraDetails.ExtraDetailsViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -51,14 +52,16 @@ internal class UploadFilesAndSave(
                         fileName = path,
                     ),
                 )
-                // The answer becomes the storage path before the upload has finished.
+                // The answer becomes the storage path, saved only once the upload has succeeded.
                 newAnswers[key] = path
             } else {
                 newAnswers[key] = value
             }
         }
+        // Uploads run concurrently as children of scope. awaitAll rethrows the first failure, and an
+        // upload that fails leaves the answers unsaved.
+        if (uploads.awaitAll().any { it !is SuccessResult<*> }) return
         // Runs in viewModelScope, so the save is not awaited and is not cancelled with this scope.
-        // It can finish before or after the uploads, and a failed upload does not undo it.
         viewModel.viewModelScope.launch(
             Dispatchers.IO,
             block = SaveAnswers(
@@ -66,7 +69,5 @@ internal class UploadFilesAndSave(
                 answers = newAnswers,
             ),
         )
-        // Uploads run concurrently as children of scope. awaitAll rethrows the first failure.
-        uploads.awaitAll()
     }
 }

@@ -188,6 +188,9 @@ class SharedStateHolder : ComponentCreator, DependencyContainer, ArgumentVisitor
     @JvmField var quaternary: Any? = null
     @JvmField var quinary: Any? = null
 
+    /** Kind 13's declared event types, the only ones its publisher passes on. */
+    private var publishedEvents: Set<Class<*>> = emptySet()
+
     /** Kind 2's work context, which its fraud-detection refresh runs in. */
     val context: Any? get() = quaternary
 
@@ -410,6 +413,7 @@ class SharedStateHolder : ComponentCreator, DependencyContainer, ArgumentVisitor
         if (!component.publishedEvents.isEmpty()) {
             directInterfaces.add(QualifiedType.unqualified(EventPublisher::class.java))
         }
+        this.publishedEvents = component.publishedEvents
         this.primary = Collections.unmodifiableSet(directInterfaces)
         this.secondary = Collections.unmodifiableSet(providerInterfaces)
         this.tertiary = Collections.unmodifiableSet(deferredInterfaces)
@@ -996,7 +1000,7 @@ class SharedStateHolder : ComponentCreator, DependencyContainer, ArgumentVisitor
             return result
         }
         val publisher = result as EventPublisher
-        return BlockedPublisher()
+        return BlockedPublisher(publishedEvents, publisher)
     }
 
     fun getStringPref(key: String): String {

@@ -1011,16 +1011,16 @@ abstract class UiUtils {
             val code = selectedCodeState.value as String?
             val linkAccount = linkAccountState.value as af.a_2?
             val showCheckbox = formArguments.b
-            val signedInStates = setOf(af.a_2.Verified, af.a_2.SignedOut)
+            val inlineSignupStates = setOf(af.a_2.NeedsVerification, af.a_2.VerificationStarted, af.a_2.SignedOut)
             val linkSignup = linkHandler.f
             val hasSignup = linkSignup.value != null
             val metadataValue = metadataFlow.value as q2_2?
             val paymentMethodTypes = metadataValue?.I0()
-            // This requires card to be in the payment method types and selected, plus a verified
-            // or signed-out account or an existing signup.
+            // This requires card to be in the payment method types and selected, plus an account
+            // that still needs verification or is signed out, or an existing signup.
             val linkEnabled = linkHandler.h.value == true && paymentMethodTypes != null &&
                     paymentMethodTypes.contains("card") && code == "card" &&
-                    (signedInStates.contains(linkAccount) || hasSignup)
+                    (inlineSignupStates.contains(linkAccount) || hasSignup)
             // Inline signup is shown only when the checkbox is not.
             val showLinkInlineSignup = !showCheckbox && linkEnabled
             B0.e_2.g(c, formArguments, Qf.a_2(flagFlow, formArguments, null))

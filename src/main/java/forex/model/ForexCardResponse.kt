@@ -4,9 +4,9 @@ import kotlinx.serialization.Serializable
 
 /**
  * Only last4Digit and currentAddress may be omitted, defaulting to null; all other keys are
- * required.
+ * required. The keys are the snake_case names of [ForexCardResponseSerializer].
  */
-@Serializable
+@Serializable(with = ForexCardResponseSerializer::class)
 data class ForexCardResponse(
     val id: String,
     val last4Digit: String? = null,

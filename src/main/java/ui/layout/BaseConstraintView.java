@@ -1,5 +1,7 @@
 package ui.layout;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.NestedScrollingParent3;
 
@@ -14,9 +16,9 @@ public abstract class BaseConstraintView extends ConstraintLayout implements Nes
 	public static final int DEFAULT_STATE = 0;
 	
 	/**
-	 * Protected, so only subclasses construct it, with no Context or AttributeSet.
+	 * Protected, so only subclasses construct it, with the Context and AttributeSet they are given.
 	 */
-	protected BaseConstraintView() {
-		super(null, null);
+	protected BaseConstraintView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 }

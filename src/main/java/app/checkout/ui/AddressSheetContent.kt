@@ -22,6 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
+import app.appointment.ui.callComposable
 import app.compose.actions.ClickableIcon
 import app.compose.screens2.ComposeScreens
 import app.compose.util.ScreenUtils
@@ -55,7 +56,8 @@ class AddressSheetContent(
 
     /**
      * The changed argument is never read; every branch derives its flags from the changedFlags
-     * value captured at construction.
+     * value captured at construction. Kinds 2, 3, 5 and 6 compose their layouts through
+     * callComposable, as this function is not itself composable.
      */
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
@@ -69,7 +71,7 @@ class AddressSheetContent(
                 val step2 = updateChangedFlags(changedFlags or 1)
                 ScreenUtils.TravelerScreen(address, centerName, onDismiss, composer, step2)
             }
-            2 -> {
+            2 -> callComposable(composer, changedFlags) {
                 // Kind 2 is only the inner content; kind 3 wraps it in a Surface.
                 Column(
                     modifier = Modifier
@@ -123,7 +125,7 @@ class AddressSheetContent(
                 }
             }
             // Wraps the kind 2 content in a Surface clipped to 8 dp corners.
-            3 -> {
+            3 -> callComposable(composer, changedFlags) {
                 val modifier = Modifier.clip(RoundedCornerShape(8.dp))
                 val composable = composableLambda(
                     composer,
@@ -138,7 +140,7 @@ class AddressSheetContent(
                 ComposeScreens.AddressEditDialog(address, centerName, onDismiss, composer, step3)
             }
             // Kind 5 is only the inner content; kind 6 wraps it in a white Material3 Surface.
-            5 -> {
+            5 -> callComposable(composer, changedFlags) {
                 Column(modifier = Modifier.padding(16.dp)) {
                     // Shifting right by 3 moves bits 7–9 into bits 4–6, which the 0x70 mask keeps.
                     // For example, 0x380 shr 3 = 0x70.
@@ -179,7 +181,7 @@ class AddressSheetContent(
             }
             // Uses the Material3 Surface with a fixed white color, so it does not follow the theme
             // surface color.
-            6 -> {
+            6 -> callComposable(composer, changedFlags) {
                 val modifier = Modifier.fillMaxWidth().padding(20.dp)
                 val composable = composableLambda(
                     composer,

@@ -61,11 +61,11 @@ internal class InviteShareCoroutine(
                     append("Don't miss out! Download Voyagely now and start planning your journey: $link")
                     append("\n\n")
                     append("Bon voyage")
-                    // The comma line and country code are added to the sign-off only when
-                    // countryCode is non-null.
-                    viewModel.countryCode?.let { code ->
+                    // The comma line and the inviter's first name are added to the sign-off only
+                    // when the first name has loaded.
+                    viewModel.firstName?.let { name ->
                         append(",\n")
-                        append(code)
+                        append(name)
                     }
                 }
             }

@@ -42,6 +42,7 @@ class ReferralScreenBlock private constructor(
     private val third: Any?,
     private val fourth: Any?,
     private val fifth: Any?,
+    private val onLayoutChanged: () -> Unit = {},
 ) : Function2<Composer, Int, Unit> {
 
     /**
@@ -60,7 +61,8 @@ class ReferralScreenBlock private constructor(
     ) : this(0, onAction, flags, enabled, state, onChange, onSelect, onSecondaryAction, onTertiaryAction)
 
     /**
-     * Branch 1 stores the layout scope in first. onLayoutChanged is not stored.
+     * Branch 1 stores the layout scope in first, and onLayoutChanged, which runs when a pass
+     * changes the scope's helpers.
      */
     constructor(
         scope: ConstraintLayoutScope,
@@ -72,7 +74,7 @@ class ReferralScreenBlock private constructor(
         items: List<*>,
         otherItems: List<*>,
         listActions: ReferralListActions,
-    ) : this(1, onAction, flags, enabled, scope, summary, items, otherItems, listActions)
+    ) : this(1, onAction, flags, enabled, scope, summary, items, otherItems, listActions, onLayoutChanged)
 
     /**
      * Branch 2 stores dismissText in fifth and onDismiss in fourth, so invoke reads them crosswise
@@ -128,7 +130,10 @@ class ReferralScreenBlock private constructor(
                 if (((changed and 0xb) xor 2) == 0 && comp.skipping) {
                     comp.skipToGroupEnd()
                 } else {
-                    with(first as ConstraintLayoutScope) {
+                    // Each pass starts the scope again, so the refs keep their ids.
+                    val helpersHashCode = (first as ConstraintLayoutScope).helpersHashCode
+                    first.reset()
+                    with(first) {
                         // The refs are bound by position, so reordering these names changes which
                         // composable gets which constraints.
                         val (barRef, actionButtonRef, headerRef, iconButtonRef, listRef) = createRefs()
@@ -230,6 +235,7 @@ class ReferralScreenBlock private constructor(
                             0
                         )
                     }
+                    if (first.helpersHashCode != helpersHashCode) onLayoutChanged()
                 }
             }
             // The title, message and confirm text come from the first three slots, the dismiss

@@ -10,18 +10,18 @@ public abstract class NavConfigs {
     public static final ComposableLambdaImpl defaultConfig = new ComposableLambdaImpl(
             -68431725,
             false,
-            ListItemContent.SpacedContent
+            ListItemContent.INSTANCE.getSpacedContent()
     );
 
     public static final ComposableLambdaImpl secondaryConfig = new ComposableLambdaImpl(
             -261208388,
             false,
-            ListItemContent.VisaApprovalText
+            ListItemContent.INSTANCE.getVisaApprovalText()
     );
 
     public static final ComposableLambdaImpl tertiaryConfig = new ComposableLambdaImpl(
             2068957122,
             false,
-            IconContent.Instance
+            IconContent.INSTANCE.getInstance()
     );
 }

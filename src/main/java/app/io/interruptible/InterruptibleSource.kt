@@ -12,7 +12,7 @@ import Fk.h
  * cancellation during a delegate read waits until that read returns.
  */
 class InterruptibleSource(scope: l, delegate: D_2) : o_2(delegate), (Throwable?) -> Unit {
-    private val state = AtomicInteger(RW)
+    private val state = AtomicInteger(CR)
     /**
      * Interrupts always target this thread, so the source must be built on the thread that later
      * calls read().
@@ -21,18 +21,18 @@ class InterruptibleSource(scope: l, delegate: D_2) : o_2(delegate), (Throwable?)
 
     init {
         scope.h(this)
-        // A cancellation seen here (RICR, RIC or CM) is kept; RW is rewritten unchanged and any
-        // other state throws.
+        // A cancellation seen here (RIC or CM) is kept; CR, the state outside a delegate read, is
+        // rewritten unchanged and any other state throws.
         do {
             val current = state.get()
             when (current) {
-                RW -> Unit
+                CR -> Unit
                 RICR -> break
                 RIC -> break
                 CM -> break
                 else -> throwIllegalState(current)
             }
-        } while (!state.compareAndSet(current, RW))
+        } while (!state.compareAndSet(current, CR))
     }
 
     /**

@@ -108,7 +108,7 @@ class ForexTest : AppTest() {
         val found = FirstScreen.of(map.await { MgRoadGeocoder.asked }.activity)
         val saved = found.click("Save Address").await { "Load card" in it }
         val card = server.LocalServer.store.get("cards", "${FirebaseAuth.getInstance().currentUser!!.uid}_$applicationId")!!
-        @Suppress("UNCHECKED_CAST") val address = card["currentAddress"] as Map<String, Any?>
+        @Suppress("UNCHECKED_CAST") val address = card["current_address"] as Map<String, Any?>
         println("Saved address: $address")
         assertTrue(address.toString(), address["address_1"] == "12 MG Road" && address["state"] == "Karnataka" && address["pincode"] == "560038")
         assertTrue(address.toString(), address["lat"] == 12.9756 && address["lng"] == 77.6066)

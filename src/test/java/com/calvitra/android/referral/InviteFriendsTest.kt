@@ -4,6 +4,7 @@ import com.calvitra.android.AppTest
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
+import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.ContactsContract
@@ -11,6 +12,7 @@ import com.calvitra.android.FirstScreen
 import com.calvitra.android.click
 import com.calvitra.android.graph
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.database.FirebaseDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +43,8 @@ class InviteFriendsTest : AppTest() {
     fun aContactPickedFromHomeGetsTheInviteLink() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("invite@example.com", "secret-1")
         runBlocking { graph.createAppRepository().apply("IN", "IN", "SG", false) }
+        FirebaseDatabase.getInstance().reference.child(FirebaseAuth.getInstance().currentUser!!.uid).child("passport")
+            .setValue(mapOf("firstName" to "Asha", "lastName" to "Rao", "nationalityCountryCode" to "IN"))
         ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, Contacts())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         val invite = FirstScreen.launch().await { "Invite friends" in it }.click("Invite friends").await { "Allow access" in it }
@@ -49,5 +53,9 @@ class InviteFriendsTest : AppTest() {
         assertTrue(sheet.text.toString(), "+919876543210" in sheet.text)
         val referee = server.LocalServer.store.list("referrals").single()["activeInvite"].let { (it as Map<*, *>)["referee"] as Map<*, *> }
         assertEquals("+919876543210", referee["phone"])
+        // The message shared is signed with the inviter's first name.
+        val shared = sheet.click("More").await { "Choose how to share your gift" !in it }
+        val message = shadowOf(shared.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(message, message.endsWith("Bon voyage,\nAsha"))
     }
 }
