@@ -24,10 +24,10 @@ class PostCheckoutHomeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The first result changes state from null to Unit, which re-runs the view model's
-        // combine. Later results assign an equal value, which a StateFlow does not re-emit.
+        // Each result counts up state, which re-reads the tracker and re-runs the view model's
+        // combine.
         navigationResult()?.observe(viewLifecycleOwner) {
-            viewModel.state.value = Unit
+            viewModel.state.value++
         }
         viewModel.analytics.logScreen("post_checkout_screen")
     }

@@ -11,7 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
@@ -43,17 +42,18 @@ class PostCheckoutViewModel @Inject constructor(
     }
 
     var document: Document? = null
-    val state = MutableStateFlow<Unit?>(null)
+    val state = MutableStateFlow(0)
 
     val uiState: StateFlow<PostCheckoutUiState>
 
     init {
-        // combine emits only after every source has emitted once. state starts at null so it does
-        // not hold this back. hasTracker is read once from the store and never refreshed.
+        // combine emits only after every source has emitted once; state, a count of the results
+        // returned to the screen, has a value from the start. hasTracker is read from the store
+        // again on each result.
         val combined = combine(
             visaRepository.observeApplication(applicationId),
             configRepository.observeConfig(),
-            channelFlow { send(dataSource.store.read()) }.map { it != null },
+            state.map { dataSource.store.read() != null },
             state,
             configRepository.observeCountries(),
         ) { application, config, hasTracker, _, countries ->
