@@ -47,16 +47,14 @@ class PostCheckoutViewModel @Inject constructor(
     val uiState: StateFlow<PostCheckoutUiState>
 
     init {
-        // combine emits only after every source has emitted once; state, a count of the results
-        // returned to the screen, has a value from the start. hasTracker is read from the store
-        // again on each result.
+        // combine emits only after every source has emitted once. hasTracker is read from the store
+        // at the start and again on each result counted in state, which re-runs the combine.
         val combined = combine(
             visaRepository.observeApplication(applicationId),
             configRepository.observeConfig(),
             state.map { dataSource.store.read() != null },
-            state,
             configRepository.observeCountries(),
-        ) { application, config, hasTracker, _, countries ->
+        ) { application, config, hasTracker, countries ->
             PostCheckoutUiState(
                 application = application,
                 config = config,
