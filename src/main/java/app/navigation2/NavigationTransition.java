@@ -6,7 +6,7 @@ public abstract class NavigationTransition {
 
     public static final ComposableLambdaImpl transition;
     static {
-        ReviewNavContent instance = ReviewNavContent.instance;
+        ReviewNavContent instance = ReviewNavContent.Companion.getInstance();
         // Built once at class load from whatever ReviewNavContent.instance holds at that moment.
         transition =  new ComposableLambdaImpl(364325049, false, instance);
     }

@@ -163,7 +163,7 @@ class DocumentScanProcessor(
             if (frontImageData != null) {
                 passportImage = repository.saveBase64Image(frontImageData)
             } else if (fileRotationDegree > 0) {
-                repository.rotateImage(file, fileRotationDegree)
+                PassportScanner.rotateImage(file, fileRotationDegree)
             }
             passportFrontResult = PassportFrontResult(
                 passport = passport,
@@ -177,7 +177,7 @@ class DocumentScanProcessor(
             if (backImageData != null) {
                 passportBackImage = repository.saveBase64Image(backImageData)
             } else if (fileRotationDegree > 0) {
-                repository.rotateImage(file, fileRotationDegree)
+                PassportScanner.rotateImage(file, fileRotationDegree)
             }
             val passportBackData = PassportBack(
                 fathersName = passportBack.ocrResult?.fathersName,
@@ -200,7 +200,7 @@ class DocumentScanProcessor(
 
         // Always built, with null fields when the reply holds no permit.
         val cyvaTec = CyvaTec(
-            documentNumber = cyvaTecScan?.ocrResult?.documentNumber,
+            documentType = cyvaTecScan?.ocrResult?.documentType,
             expiryDate = cyvaTecScan?.ocrResult?.expiryDate?.let {
                 // Kept as a parsed date, unlike the passport dates, which stay display strings.
                 AppUtils.parseLocalDate(it, "dd/MM/yyyy")

@@ -158,8 +158,8 @@ class PassportScanner(
         }
     }
 
-    private companion object {
-        private fun rotateImage(file: File, angle: Float) {
+    companion object {
+        fun rotateImage(file: File, angle: Float) {
             val bitmap = BitmapFactory.decodeFile(file.absolutePath)
             val matrix = Matrix()
             // The negated angle reverses the turn direction; passing 90 rotates by -90 degrees.

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for fetchBouncerConfig. It saves no locals, only the resume label and the last
+ * Continuation for getBouncerConfig. It saves no locals, only the resume label and the last
  * result.
  */
 public final class CheckContinuation extends ContinuationImpl {
@@ -20,8 +20,8 @@ public final class CheckContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells fetchBouncerConfig that this call is a resume.
+        // The sign bit tells getBouncerConfig that this call is a resume.
         this.label |= Integer.MIN_VALUE;
-        return this.planner.fetchBouncerConfig(null, null, null, this);
+        return this.planner.getBouncerConfig(null, null, null, this);
     }
 }

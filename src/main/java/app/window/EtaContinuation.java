@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds fetchApplicationId's locals across a suspension in L$0 to L$6. label records the resume
+ * Holds covidApplicationId's locals across a suspension in L$0 to L$6. label records the resume
  * point.
  */
 public final class EtaContinuation extends ContinuationImpl {
@@ -35,6 +35,6 @@ public final class EtaContinuation extends ContinuationImpl {
         // new one.
         this.label |= Integer.MIN_VALUE;
         // On re-entry every argument is null, and the state comes from this continuation's fields.
-        return VisaProcessRepository.fetchApplicationId(this.planner, null, null, null, null, null, null, null, this);
+        return this.planner.covidApplicationId(null, null, null, null, null, null, null, this);
     }
 }

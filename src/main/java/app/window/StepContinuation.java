@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StepContinuation extends ContinuationImpl {
     /**
-     * Keeps the one local that fetchNationalityCode needs after it suspends.
+     * Keeps the one local that getNationality needs after it suspends.
      */
     public Object L$0;
     public int label;
@@ -23,6 +23,6 @@ public final class StepContinuation extends ContinuationImpl {
         // Flags the resume with the sign bit so the same continuation is reused, not wrapped
         // again.
         this.label |= Integer.MIN_VALUE;
-        return VisaProcessRepository.fetchNationalityCode(this.planner, this);
+        return this.planner.getNationality(this);
     }
 }

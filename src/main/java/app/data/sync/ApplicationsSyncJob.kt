@@ -12,7 +12,8 @@ class ApplicationsSyncJob(
     suspend fun ProducerScope<List<Any>?>.run() {
         val user = repository.session.currentUserId()
         val firestore = repository.database.store()
-        val handler = FlowSnapshotListener(this)
+        @Suppress("UNCHECKED_CAST")
+        val handler = FlowSnapshotListener(this as ProducerScope<Any?>, 0)
         // With no signed-in user no listener is attached and nothing is emitted.
         val registration = if (user != null) {
             val collection = firestore.document(user).collection("applications")

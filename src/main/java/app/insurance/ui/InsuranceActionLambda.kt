@@ -7,7 +7,7 @@ import app.compose.lambdas.ComposableLambdaFactory
 import app.compose.screens2.ComposeScreens
 import app.core.RuntimeComposer
 import app.insurance.InsuranceUiState
-import app.insurance.SuccessState
+import app.insurance.Success
 import app.layout.CollapsingToolbarDefaults
 import app.predicate.ModifierCompanion
 import app.style.TypographyDefaults
@@ -34,9 +34,9 @@ class InsuranceActionLambda(
                 } else {
                     val b = ModifierCompanion
                     val p = androidx.compose.foundation.layout.a_2.n(b, 24f, 16f)
-                    // Throws ClassCastException unless model is a SuccessState, so this is only
+                    // Throws ClassCastException unless model is a Success, so this is only
                     // usable in the success state.
-                    val state = model as SuccessState
+                    val state = model as Success
                     val info = state.insuranceInfo
                     // With no insurance info, the row shows an empty total and one traveler.
                     val text = info?.totalAmount ?: ""

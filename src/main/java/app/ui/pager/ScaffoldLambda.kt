@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -16,6 +17,7 @@ import analytics.UserAnalytics
 import app.style.BorderHelper
 import app.theme.AppPalette
 import app.ui.support2.ComposeScreenHelpers.showInviteScreen
+import app.appointment.ui.callComposable
 
 // Variant 0 shows the invite screen with the captured arguments; variant 1
 // wraps that same content in a bordered card inside a padded box.
@@ -52,7 +54,7 @@ class ScaffoldLambda(
                     (0x380000 and (flags shl 3)),
                 1,
             )
-            else -> Box(
+            else -> callComposable(composer, changed) { Box(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 24.dp),
@@ -66,9 +68,9 @@ class ScaffoldLambda(
                     border = BorderHelper.borderStroke(AppPalette.borderColor, 1),
                     content = ScaffoldLambda(
                         passport, items, onSelect, onContinue, onDismiss, country, analytics, flags, 0,
-                    ),
+                    ) as @Composable () -> Unit,
                 )
-            }
+            } }
         }
     }
 }

@@ -12,6 +12,7 @@ import app.components.ContentText
 import app.style.TypographyDefaults
 import app.style.ColorPalette
 import app.compose.util2.ActionButton
+import app.appointment.ui.callComposable
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -28,7 +29,7 @@ class TimestampLabelContent(
                 // Skip when the inputs are unchanged since the last composition
                 if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else {
+                } else callComposable(composer, changed) {
                     val modifier = Modifier.padding(top = 16.dp, bottom = 24.dp)
                     val stringId = stringResource(R.string.timestamp_label)
                     val style = TypographyDefaults.LabelStyle.copy(color = ColorPalette.TextColor)
@@ -45,7 +46,7 @@ class TimestampLabelContent(
             else -> {
                 if ((changed and 0xb) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
-                } else {
+                } else callComposable(composer, changed) {
                     // The text is fixed and never follows the current time.
                     ContentText(text = "Feb 24, 10:24 AM", backdrop = false)
                 }
