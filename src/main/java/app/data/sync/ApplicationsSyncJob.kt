@@ -9,11 +9,10 @@ import kotlinx.coroutines.channels.awaitClose
 class ApplicationsSyncJob(
     private val repository: ApplicationRepository,
 ) {
-    suspend fun ProducerScope<List<Any>?>.run() {
+    suspend fun ProducerScope<Any?>.run() {
         val user = repository.session.currentUserId()
         val firestore = repository.database.store()
-        @Suppress("UNCHECKED_CAST")
-        val handler = FlowSnapshotListener(this as ProducerScope<Any?>, 0)
+        val handler = FlowSnapshotListener(this, 0)
         // With no signed-in user no listener is attached and nothing is emitted.
         val registration = if (user != null) {
             val collection = firestore.document(user).collection("applications")
